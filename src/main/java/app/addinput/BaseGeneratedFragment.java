@@ -1,0 +1,111 @@
+package app.addinput;
+
+import app.mvrx.base.BaseBindingFragment;
+
+import android.app.Activity;
+import android.content.Context;
+import android.content.ContextWrapper;
+import android.os.Bundle;
+import android.view.LayoutInflater;
+
+import androidx.lifecycle.ViewModelProvider;
+
+/**
+ * Base for InputFragment; it wraps the context and injects the fragment once, on the first attach.
+ */
+public abstract class BaseGeneratedFragment<V extends D2.a_2> extends BaseBindingFragment<V> implements ib.b_2 {
+    private ContextWrapper contextWrapper;
+    private boolean isBaseContext;
+    private volatile fb.f_2 componentManager;
+    private final Object componentLock = new Object();
+    private boolean injected = false;
+
+    private void setupContext() {
+        // The wrapper is built only once, so isBaseContext keeps the value computed for the first
+        // attach's context.
+        if (contextWrapper == null) {
+            contextWrapper = fb.f_2.b(super.getContext(), this);
+            isBaseContext = bb.a_2.a(super.getContext());
+        }
+    }
+
+    // Lazily creates the component manager with double-checked locking.
+    public final fb.f_2 getComponentManager() {
+        // The field is volatile so this unlocked read sees a fully built instance; the second
+        // check under the lock stops two threads from creating it twice.
+        if (componentManager == null) {
+            synchronized (componentLock) {
+                if (componentManager == null) {
+                    componentManager = createComponentManager();
+                }
+            }
+        }
+        return componentManager;
+    }
+
+    protected fb.f_2 createComponentManager() {
+        return new fb.f_2(this);
+    }
+
+    // Injects this fragment only once, on the first attach.
+    protected void inject() {
+        if (!injected) {
+            // The flag is set before injecting, so a second attach through either overload does
+            // nothing.
+            injected = true;
+            // i() must return an object implementing FragmentInjector, or this cast throws
+            // ClassCastException.
+            FragmentInjector injector = (FragmentInjector) i();
+            injector.inject((InputFragment) ib.d_2.a(this));
+        }
+    }
+
+    @Override
+    public void onAttach(Activity activity) {
+        super.onAttach(activity);
+        ContextWrapper wrapper = contextWrapper;
+        // The condition is false only when an existing wrapper belongs to a different activity,
+        // i.e. the fragment was reattached elsewhere.
+        ib.c_2.c(
+                wrapper == null || fb.f_2.d(wrapper) == activity,
+                "onAttach called multiple times with different Context! Hilt Fragments"
+                        + " should not be retained.");
+        setupContext();
+        inject();
+    }
+
+    @Override
+    public void onAttach(Context context) {
+        super.onAttach(context);
+        setupContext();
+        inject();
+    }
+
+    @Override
+    public Context getContext() {
+        // While detached this returns null unless isBaseContext was set; otherwise the wrapper is
+        // created on demand.
+        if (super.getContext() == null && !isBaseContext) {
+            return null;
+        }
+        setupContext();
+        return contextWrapper;
+    }
+
+    @Override
+    public LayoutInflater onGetLayoutInflater(Bundle savedInstanceState) {
+        LayoutInflater inflater = super.onGetLayoutInflater(savedInstanceState);
+        // Clones the inflater so views inflate against the context from fb.f_2.c.
+        return inflater.cloneInContext(fb.f_2.c(inflater, this));
+    }
+
+    @Override
+    public final Object i() {
+        return getComponentManager().i();
+    }
+
+    @Override
+    public ViewModelProvider.Factory getDefaultViewModelProviderFactory() {
+        return eb.a_2.b(this, super.getDefaultViewModelProviderFactory());
+    }
+}

@@ -1,0 +1,18 @@
+package app.api;
+
+import Ne.J_2;
+
+import Wa.a_2;
+
+/**
+ * Injector for ServiceRegistry.
+ */
+public final class ServiceRegistryInjector {
+  /**
+   * Must run before the first getService call, which dereferences serviceProvider.
+   */
+  public static void injectServiceProvider(ServiceRegistry instance,
+      a_2<J_2> serviceProvider) {
+    instance.serviceProvider = serviceProvider;
+  }
+}

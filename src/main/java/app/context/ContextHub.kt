@@ -1,0 +1,34 @@
+package app.context
+
+import android.content.Context
+import java.util.concurrent.CopyOnWriteArraySet
+
+class ContextHub {
+
+    @Volatile private var context: Context? = null
+    private val listeners: CopyOnWriteArraySet<ContextListener> = CopyOnWriteArraySet()
+
+    /**
+     * A listener added after attachment is called at once with the current context.
+     */
+    fun addListener(listener: ContextListener) {
+        context?.let {
+            listener.onContextAttached(it)
+        }
+        listeners.add(listener)
+    }
+
+    /**
+     * Listeners are not notified and keep the context they last received.
+     */
+    fun clearContext() {
+        context = null
+    }
+
+    fun attachContext(context: Context) {
+        // Every attach notifies all listeners, even with the same context.
+        this.context = context
+        listeners.forEach { it.onContextAttached(context) }
+    }
+
+}

@@ -1,0 +1,193 @@
+package app.core
+
+import android.content.Context
+import android.graphics.Color
+import android.graphics.Typeface
+import android.graphics.drawable.Drawable
+import androidx.core.content.ContextCompat
+import com.ui.uid.authenticator.R
+import com.ui.uid.authenticator.core.AccountDb
+import com.ui.uid.authenticator.data.Account
+import com.ui.uid.authenticator.models.local.AccountInfo
+import i3.a_2
+import log.AppLog
+import otp.OtpSource
+import java.util.Locale
+
+object AccountDisplay {
+
+    fun Account.getDisplayName(): String = resolveLabel(
+        label = this.label,
+        issuer = this.issuer,
+        email = this.email
+    )
+
+    fun AccountInfo.getInfoDisplayName(): String = resolveLabel(
+        label = fetchLabel(),
+        issuer = fetchIssuer(),
+        email = fetchEmail()
+    )
+
+    /**
+     * An account counts as SSO by token or by an issuer substring, so it may have no token.
+     */
+    fun Account.isSsoAccount(): Boolean = hasSsoToken() ||
+            this.issuer?.contains("Acme SSO") == true ||
+            this.issuer?.contains("Nimbus Account") == true
+
+    fun Account.isEnterpriseAccount(): Boolean = !this.workSpaceId.isNullOrEmpty() ||
+            !this.providerId.isNullOrEmpty()
+
+    fun AccountInfo.isSsoInfo(): Boolean {
+        val issuer = fetchIssuer()
+        return hasSsoTokenInfo() ||
+                issuer?.contains("Acme SSO") == true ||
+                issuer?.contains("Nimbus Account") == true
+    }
+
+    fun AccountInfo.isEnterpriseInfo(): Boolean = !fetchWid().isNullOrEmpty() ||
+            !fetchProviderId().isNullOrEmpty()
+
+    fun Account.hasSsoToken(): Boolean = !this.uISsoAuthenticatorToken.isNullOrEmpty()
+
+    fun AccountInfo.hasSsoTokenInfo(): Boolean = fetchUISSOToken()?.isNotEmpty() == true
+
+    /**
+     * Enterprise is checked first, so an account that is both only needs no error. Standard
+     * accounts are never healthy.
+     */
+    fun Account.isHealthy(): Boolean = when {
+        isEnterpriseAccount() -> this.error.isNullOrEmpty()
+        isSsoAccount() -> hasSsoToken() && this.error.isNullOrEmpty()
+        else -> false
+    }
+
+    fun Account.isStandardAccount(): Boolean = !isSsoAccount() && !isEnterpriseAccount()
+
+    /**
+     * Enterprise info always has credentials. SSO info needs a token.
+     */
+    fun AccountInfo.hasAuthCredentials(): Boolean = when {
+        isEnterpriseInfo() -> true
+        isSsoInfo() -> hasSsoTokenInfo()
+        else -> false
+    }
+
+    fun Account.getIconDrawable(
+        context: Context,
+        fontSize: Int,
+        radius: Int
+    ): Drawable? = when {
+        // SSO takes precedence over enterprise when both apply.
+        isSsoAccount() -> ContextCompat.getDrawable(context, R.drawable.ic_ui_account)
+        isEnterpriseAccount() -> ContextCompat.getDrawable(context, R.drawable.ic_enterprise)
+        else -> createIconDrawable(
+            context = context,
+            resName = this.issuerResName,
+            resBg = this.issuerResBg,
+            textBg = this.issuerResTextBg,
+            fontSize = fontSize,
+            radius = radius
+        )
+    }
+
+    fun AccountInfo.getInfoIconDrawable(
+        context: Context,
+        fontSize: Int,
+        radius: Int
+    ): Drawable? = when {
+        isSsoInfo() -> ContextCompat.getDrawable(context, R.drawable.ic_ui_account)
+        isEnterpriseInfo() -> ContextCompat.getDrawable(context, R.drawable.ic_enterprise)
+        else -> createIconDrawable(
+            context = context,
+            resName = fetchResName(),
+            resBg = fetchIconColor(),
+            textBg = fetchIconText(),
+            fontSize = fontSize,
+            radius = radius
+        )
+    }
+
+    fun Account.generateOtp(
+        otpSource: OtpSource,
+        accountDb: AccountDb? = null,
+        computeHotp: Boolean? = null
+    ): String {
+        val account = this
+        // Without an explicit computeHotp, the counter is computed only for HOTP accounts at
+        // counter 0.
+        val calculateCounter = computeHotp
+            ?: (account.isHotp && account.counter == 0)
+        // If generate throws, the result is "", and the flag change and update below are skipped.
+        return runCatching {
+            otpSource.generate(account, calculateCounter).apply {
+                // Further HOTP generation is turned off after each code. It is persisted only when
+                // the counter was computed and a database was given.
+                account.setHotpCodeGenerationAllowed(false)
+                if (calculateCounter && accountDb != null) {
+                    accountDb.updateAccount(account, false)
+                }
+            }
+        }.getOrDefault("")
+    }
+
+    /**
+     * The Stage and Dev issuer checks come before the label, so those accounts always get fixed
+     * names. The exact production issuer is renamed only when there is no label. After that it
+     * falls back to issuer, then email, then "".
+     */
+    private fun resolveLabel(label: String?, issuer: String?, email: String?): String = when {
+        issuer?.contains("Acme SSO Stage") == true -> "Nimbus Account Stage"
+        issuer?.contains("Acme SSO Dev") == true -> "Nimbus Account Dev"
+        !label.isNullOrEmpty() -> label
+        issuer == "Acme SSO" -> "Nimbus Account"
+        else -> issuer.orEmpty().ifEmpty { email.orEmpty() }
+    }
+
+    fun createIconDrawable(
+        context: Context,
+        resName: String?,
+        resBg: String?,
+        textBg: String?,
+        fontSize: Int,
+        radius: Int
+    ): Drawable? = runCatching {
+        when {
+            // The resource is "ic_" plus resName with "twitter" replaced, so "twitter" looks up
+            // "ic_x".
+            !resName.isNullOrEmpty() -> ContextCompat.getDrawable(
+                context,
+                EdgeToEdge.getDrawableResId(
+                    "ic_${resName.replace("twitter", "x")}"
+                )
+            )
+            !textBg.isNullOrEmpty() -> {
+                // The initials are the first two characters, or one if only one exists, e.g.
+                // "github" gives "GI".
+                val issuer = if (textBg.length >= 2) textBg.substring(0, 2) else textBg.substring(0, 1)
+                // resBg gets exactly one leading '#', so "ff0000" and "#ff0000" both give
+                // "#ff0000".
+                val color = if (!resBg.isNullOrEmpty()) "#${resBg.trimStart('#')}" else {
+                    AccountIconHelper.getIconColor(textBg, textBg)
+                }
+                a_2.a()
+                    .f()
+                    .b(0)
+                    .g(Typeface.DEFAULT)
+                    .d(EdgeToEdge.dpToPx(context, fontSize))
+                    .c()
+                    .a()
+                    .e(
+                        issuer.uppercase(Locale.ROOT),
+                        Color.parseColor(color),
+                        EdgeToEdge.dpToPx(context, radius)
+                    )
+            }
+            else -> ContextCompat.getDrawable(context, R.drawable.ic_account_empty)
+        }
+    }.getOrElse { error ->
+        AppLog.logError(error, "error")
+        // A missing resource or an unparseable colour ends here with the empty-account icon.
+        ContextCompat.getDrawable(context, R.drawable.ic_account_empty)
+    }
+}

@@ -1,0 +1,68 @@
+package app.mvrx.base
+
+import android.os.Bundle
+import android.view.LayoutInflater
+import android.view.View
+import android.view.ViewGroup
+import androidx.viewbinding.ViewBinding
+
+public abstract class BaseBindingFragment<V : ViewBinding> : MvRxFragment() {
+
+    /**
+     * This zero is never inflated because onCreateView returns the binding root without calling
+     * super.
+     */
+    override fun getContentLayoutId(): Int = 0
+
+    private var binding: V? = null
+
+    public fun getBinding(): V = binding!!
+
+
+    final override fun onCreateView(
+            inflater: LayoutInflater,
+            container: ViewGroup?,
+            savedInstanceState: Bundle?
+    ): View {
+        // binding is non-null only from here until Z0 clears it. invalidate and requireBinding
+        // throw NullPointerException outside that span.
+        binding = createBinding(inflater, container, savedInstanceState)
+        return getBinding().root
+    }
+
+    final override fun invalidate() {
+        updateBinding(requireBinding())
+    }
+
+    final override fun onViewCreated(
+            view: View,
+            savedInstanceState: Bundle?
+    ) {
+        // bindView gets the same binding whose root onCreateView returned.
+        super.onViewCreated(view, savedInstanceState)
+        bindView(requireBinding(), savedInstanceState)
+    }
+
+    override fun Z0() {
+        // Cleared only after super.Z0() has returned.
+        super.Z0()
+        binding = null
+    }
+
+    abstract fun bindView(binding: V, savedInstanceState: Bundle?)
+    protected abstract fun createBinding(
+            inflater: LayoutInflater,
+            container: ViewGroup?,
+            savedInstanceState: Bundle?
+    ): V
+
+    /**
+     * 更新数据
+     */
+    protected abstract fun updateBinding(binding: V)
+
+    protected fun requireBinding(): V {
+        return getBinding()
+    }
+
+}

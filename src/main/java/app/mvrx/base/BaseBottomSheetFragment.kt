@@ -1,0 +1,78 @@
+package app.mvrx.base
+
+import android.content.Context
+import android.graphics.Color
+import android.os.Bundle
+import android.view.LayoutInflater
+import android.view.View
+import android.view.ViewGroup
+import android.widget.FrameLayout
+import app.base.FragmentEventProvider
+import app.base.StringResources
+import com.airbnb.mvrx.MvRxView
+import com.google.android.material.bottomsheet.BottomSheetBehavior
+import com.google.android.material.bottomsheet.BottomSheetDialog
+import dialog.BaseBottomSheetDialogFragment
+import device.id.DeviceInfo
+
+@Suppress("unused")
+public abstract class BaseBottomSheetFragment : BaseBottomSheetDialogFragment(), MvRxView, FragmentEventProvider {
+
+    abstract fun initDialog()
+
+    open fun isFullScreen(): Boolean = true
+
+    /**
+     * The full-screen white theme is used whenever isFullScreen is true. Otherwise the inherited
+     * value is kept.
+     */
+    override fun u2(): Int = if (isFullScreen()) StringResources.BottomSheetDialogFullScreenWhiteTheme else super.u2()
+
+
+    /**
+     * initDialog runs before super.onAttach, so nothing the superclass sets up on attach exists
+     * yet.
+     */
+    override fun onAttach(context: Context) {
+        initDialog()
+        super.onAttach(context)
+    }
+
+
+    override fun onCreateView(
+            inflater: LayoutInflater,
+            container: ViewGroup?,
+            savedInstanceState: Bundle?
+    ): View {
+        // The superclass result is discarded. The view always comes from getContentLayoutId and is
+        // not attached to container.
+        super.onCreateView(inflater, container, savedInstanceState)
+        return inflater.inflate(getContentLayoutId(), container, false)
+    }
+
+
+    override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
+        super.onViewCreated(view, savedInstanceState)
+        if (isFullScreen()) {
+            val dialog = t2();
+            dialog?.apply {
+                // Assignment replaces every other system UI flag on the decor view.
+                window?.decorView?.systemUiVisibility = View.SYSTEM_UI_FLAG_LIGHT_STATUS_BAR
+            }
+        }
+    }
+
+    protected override fun configureDialog() {
+        super.configureDialog()
+        if (isFullScreen()) {
+            // In full-screen mode this throws if the dialog is not a BottomSheetDialog or has no
+            // design_bottom_sheet view.
+            val mDialog = t2() as BottomSheetDialog
+            val bottomSheet = mDialog.findViewById<FrameLayout>(com.google.android.material.R.id.design_bottom_sheet)!!
+            val behavior = BottomSheetBehavior.from(bottomSheet)
+            bottomSheet.setBackgroundColor(Color.parseColor("#ffffff"))
+            behavior.R0(false)
+            behavior.U0(DeviceInfo.getScreenHeight(J()))
+        }
+    }
+}

@@ -1,0 +1,68 @@
+package app.prefs
+
+import Gb.b_2
+import app.log.AppLog
+import app.rx.RxSchedulers
+import app.storage.PrefsBase
+import com.google.gson.Gson
+import com.ui.uid.authenticator.ui.authentication.SsoAccount
+
+class UserSessionStore(
+    private val gson: Gson
+) : PrefsBase("user_session") {
+
+    val ssoAccountWriter = SsoAccountWriter("KEY_SSO_ACCOUNT")
+
+    inner class SsoAccountWriter(private val accountKey: String) {
+        // On a serialization failure the account under accountKey is removed instead, so an older
+        // stored value is not left behind. The caller then gets the removal's b_2.
+        fun saveSsoUser(value: SsoAccount): b_2 {
+            return try {
+                saveSsoAccountAsync(accountKey, gson.toJson(value))
+            } catch (e: Exception) {
+                AppLog.error(e, "Error while serializing SsoUser")
+                removeSsoAccountAsync(accountKey)
+            }
+        }
+    }
+
+    var passwordHash: String?
+        get() = getString("KEY_PASSWORD_HASH")
+        set(value) {
+            put("KEY_PASSWORD_HASH", value)
+        }
+
+    var authUserUuid: String?
+        get() = getString("KEY_AUTH_USER_UUID")
+        set(value) {
+            put("KEY_AUTH_USER_UUID", value)
+        }
+
+    var isLoggedIn: Boolean
+        get() = getBoolean("KEY_LOGIN", false)
+        set(value) {
+            put("KEY_LOGIN", value)
+        }
+
+    /**
+     * The write runs inside a b_2 passed through RxSchedulers rather than directly on the calling
+     * thread.
+     */
+    private fun saveSsoAccountAsync(key: String, value: String): b_2 {
+        return RxSchedulers.applySchedulers(b_2.t { saveSsoAccountNow(key, value) })
+    }
+
+    private fun saveSsoAccountNow(key: String, value: String): Any {
+        return put(key, value)
+    }
+
+    private fun removeSsoAccountAsync(key: String): b_2 {
+        return RxSchedulers.applySchedulers(b_2.t { removeSsoAccountNow(key) })
+    }
+
+    private fun removeSsoAccountNow(key: String) {
+        remove(key)
+    }
+
+    companion object
+}

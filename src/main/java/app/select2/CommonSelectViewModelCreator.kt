@@ -1,0 +1,27 @@
+package app.select2
+
+import androidx.fragment.app.Fragment
+import com.airbnb.mvrx.MvRxView
+import com.airbnb.mvrx.MvRxViewModelProvider
+import com.airbnb.mvrx._fragmentArgsProvider
+import com.privovio.base.func.select.CommonSelectState
+import com.privovio.base.func.select.CommonSelectViewModel
+import f3.a_2
+import kotlin.reflect.KClass
+
+class CommonSelectViewModelCreator(
+    private val fragment: Fragment,
+    private val kClass: KClass<CommonSelectViewModel>,
+    private val nameProvider: () -> String
+) : () -> CommonSelectViewModel {
+    override fun invoke(): CommonSelectViewModel {
+        // requireActivity throws if the fragment is not attached, so invoke must run after attach.
+        val viewModelContext = a_2(fragment.requireActivity(), fragment._fragmentArgsProvider())
+        // The key comes from nameProvider, so equal names with the same context give the same
+        // instance.
+        val viewModel = MvRxViewModelProvider.get(kClass.java, CommonSelectState::class.java, viewModelContext, nameProvider())
+        // The cast throws ClassCastException unless the fragment implements MvRxView.
+        viewModel.K(fragment) { (fragment as MvRxView).P() }
+        return viewModel
+    }
+}

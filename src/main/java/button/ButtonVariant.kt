@@ -1,0 +1,6 @@
+package button
+
+/**
+ * Visual variants a button can be styled as.
+ */
+enum class ButtonVariant {DEFAULT, ALERT}

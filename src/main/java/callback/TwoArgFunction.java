@@ -1,0 +1,9 @@
+package callback;
+
+/**
+ * Two-input function; neither input nor the result is null-checked.
+ */
+@FunctionalInterface
+public interface TwoArgFunction<T1, T2, R> {
+    R apply(T1 t1, T2 t2);
+}

@@ -1,0 +1,7 @@
+package collections
+
+/**
+ * 映射（JVM）- 工具
+ *
+ */
+public class MapsJvm : Maps()

@@ -1,0 +1,17 @@
+package com.privovio.base.func.select.controller
+
+import com.privovio.base.func.select.data.RoleDataNode
+import kc.CollectionUtils
+
+/**
+ * One shared instance; each invoke returns an empty list of roles.
+ */
+internal class EmptyRoleListSupplier : Function0<List<RoleDataNode>> {
+    override fun invoke(): List<RoleDataNode> {
+        return CollectionUtils.emptyList()
+    }
+
+    companion object {
+        val instance = EmptyRoleListSupplier()
+    }
+}

@@ -1,0 +1,17 @@
+package com.privovio.base.func.select.controller
+
+import com.privovio.base.func.select.data.SiteNode
+import kc.CollectionUtils
+
+/**
+ * One shared instance; each invoke returns an empty list of sites.
+ */
+internal class EmptySiteListSupplier : Function0<List<SiteNode>> {
+    override fun invoke(): List<SiteNode> {
+        return CollectionUtils.emptyList()
+    }
+
+    companion object {
+        val instance = EmptySiteListSupplier()
+    }
+}

@@ -1,0 +1,482 @@
+package com.ui.uid.authenticator
+
+import android.content.Context
+import android.content.Intent
+import android.net.Uri
+import android.os.Build
+import android.os.Vibrator
+import android.provider.Settings
+import android.text.TextUtils
+import android.view.View
+import androidx.appcompat.app.AppCompatActivity
+import com.google.gson.Gson
+import com.ui.uid.authenticator.cmpts.VerifyException
+import com.ui.uid.authenticator.core.Account2
+import com.ui.uid.authenticator.data.Account
+import com.ui.uid.authenticator.data.AccountDao
+import com.ui.uid.authenticator.data.VerifyBean
+import com.ui.uid.authenticator.models.RegisterSsoParam
+import com.ui.uid.authenticator.models.SsoPushAccount
+import com.ui.uid.authenticator.models.VerifyRequestInfo
+import com.ui.uid.authenticator.models.local.AccountInfo
+import com.ui.uid.authenticator.models.local.ImportFileInfo
+import com.ui.uid.authenticator.models.local.SaveKeyParams
+import com.ui.uid.authenticator.ui.main.MainActivity
+import com.ui.uid.authenticator.ui.manager.edit.EditParams
+import app.core.AccountDisplay
+import app.core.ActivityTracker
+import app.core.ToastHelper
+import event.AccountsChangedEvent
+import app.prefs.AppPreferences
+import rx.LogErrorConsumer
+import rx.observeOnMain
+import store.AccountKeyStore
+import account.restore.AppUtils
+import account.restore.VerifyManager
+import java.util.LinkedList
+import java.util.Queue
+import java.util.concurrent.TimeUnit
+
+class AccountVerifyManager(
+    private val context: Context,
+    private val accountStore: Account2,
+    private val accountKeyStore: AccountKeyStore,
+    private val verifyModel: VerifyManager,
+    private val appPreference: AppPreferences,
+    private val appToast: ToastHelper,
+    private val accountDao: AccountDao,
+    private val gson: Gson
+) {
+
+    private val accountsSubject: hc.a_2<List<Account>> = hc.a_2.g0(accountStore.getAccounts())
+
+    private val vibrator: Vibrator by lazy {
+        context.getSystemService(Context.VIBRATOR_SERVICE) as Vibrator
+    }
+    private val vibrateDurationMs = 200L
+
+    private val pendingVerifies: Queue<VerifyBean> = LinkedList()
+    private var importFileInfo: ImportFileInfo? = null
+    private var pendingFileUri: Uri? = null
+    private var pushInterceptor: PushInterceptor? = null
+
+    fun setPushInterceptor(p: PushInterceptor?) {
+        pushInterceptor = p
+    }
+
+    fun getAccountsSubject(): hc.a_2<List<Account>> = accountsSubject
+
+    /**
+     * This returns the info only for the URI passed to the last onFileImport, otherwise null.
+     */
+    fun getImportFileInfo(uri: Uri): ImportFileInfo? =
+        if (importFileInfo?.uri == uri) importFileInfo else null
+
+    fun handleNextTransaction(context: Context, from: String) {
+        val app = App.get(context)
+        if (app.isInterceptAction()) {
+            logger.i("ignore by isInterceptAction")
+            return
+        }
+
+        val count = pendingVerifies.size.toString()
+        logger.i("handleNextTransactions from $from start->$count ")
+
+        // A pending file import goes ahead of queued verifies. The early return leaves the queue
+        // untouched until the next call.
+        pendingFileUri?.let {
+            pendingFileUri = null
+            logger.i("start to import file")
+            MainActivity.startImport(context, it)
+            return
+        }
+
+        // Items already marked handled are dropped here, not just at enqueue time, because the
+        // same push can be queued more than once. At most one verify screen is opened per call.
+        var item = pendingVerifies.poll() ?: return
+        while (appPreference.isHandled(item.getTime(), item.getHandleId())) {
+            item = pendingVerifies.poll() ?: return
+        }
+        goToVerify(item, "handleNextTransactions")
+    }
+
+    fun onFileImport(context: Context, fileUri: Uri) {
+        importFileInfo = ImportFileInfo.invoke(context, fileUri)
+        pendingFileUri = fileUri
+        handleNextTransaction(context, "file import")
+    }
+
+    fun onMessageReceived(context: Context, data: Map<String, String>, from: String) {
+        logger.i("onMessageReceived: size=${data.size},from=$from")
+
+        // The string map goes through JSON so Gson can bind it to VerifyBean. A parse failure
+        // drops the message.
+        val verifyBean = runCatching {
+            val jsonStr = gson.toJson(data)
+            gson.fromJson(jsonStr, VerifyBean::class.java)
+        }.getOrElse {
+            logger.e("can not parse data")
+            null
+        } ?: return
+
+        // An interceptor that returns true consumes the message, so it is never queued.
+        pushInterceptor?.let {
+            if (it.intercept(verifyBean, data)) {
+                logger.i("handle by pushInterceptor $it")
+                return
+            }
+        }
+
+        // Only these two message types are queued. Others are ignored.
+        if (verifyBean.getMessageType() == "verify" ||
+            verifyBean.getMessageType() == "transfer"
+        ) {
+            if (appPreference.isHandled(verifyBean.getTime(), verifyBean.getHandleId())) {
+                logger.i("ignore by handle id")
+                return
+            }
+            pendingVerifies.add(verifyBean)
+            handleNextTransaction(context, "notify")
+        }
+    }
+
+    public fun handleScanUri(
+        activity: MainActivity,
+        uri: Uri?,
+        needConfirm: Boolean,
+        requestExit: Boolean
+    ): lb.n_2<*>? {
+        if (uri == null || uri == Uri.EMPTY) {
+            logger.i("empty uri")
+            appToast.showToast(false, 2131951808)
+            return null
+        }
+        if (AppUtils.isUISsoRegisterHost(uri.authority)) {
+            logger.i("checkUISsoRegisterValidity confirm")
+            return parseSsoUri(uri)
+        }
+        return interpretScanResult(activity, uri, needConfirm, requestExit)
+    }
+
+    public fun parseSsoUri(uri: Uri): lb.n_2<SsoPushAccount>? {
+        val name = object { var v: String? = null }
+        name.v = uri.getQueryParameter("account")?.toString()
+
+        // The device name is used only when the URI has no account name, and only on API 25 and
+        // above. If both are missing the name becomes empty, and the check below rejects it.
+        if (name.v.isNullOrEmpty()) {
+            if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.N_MR1) {
+                name.v = Settings.Global.getString(
+                    context.contentResolver,
+                    Settings.Global.DEVICE_NAME
+                )
+            }
+            if (name.v.isNullOrEmpty()) {
+                name.v = ""
+            }
+        }
+
+        val secret = uri.getQueryParameter("setup_code") ?: ""
+        val token = uri.getQueryParameter("id") ?: ""
+        val issuer = uri.getQueryParameter("issuer") ?: ""
+        val endpoint = uri.scheme + "://" + uri.host + "/"
+
+        if (TextUtils.isEmpty(secret) || TextUtils.isEmpty(token) || TextUtils.isEmpty(name.v)) {
+            appToast.showToast(false, 2131951756)
+            return null
+        }
+
+        return verifyModel.getPushTokenSource().fetchToken(appPreference.getPushToken())
+            .B { fcm ->
+                verifyModel.getSsoApi().registerSso(
+                    endpoint, token,
+                    RegisterSsoParam(
+                        name.v!!,
+                        "ui_verify_gcm",
+                        secret,
+                        fcm
+                    )
+                ).X(gc.a_2.b())
+            }
+            .t { response ->
+                saveKeyAndRefresh(
+                    SaveKeyParams(
+                        response.getName(),
+                        response.getSecret(),
+                        Account2.OtpType.TOTP,
+                        0,
+                        issuer,
+                        null, null,
+                        response.getId(),
+                        endpoint,
+                        response.getToken(),
+                        null, null,
+                        "SHA1", "6", "30", "UI Account"
+                    ), true
+                )
+            }
+            .r {
+                logger.e(it, "parseUISSOOQRdata error")
+            }
+    }
+
+    private fun goToVerify(bean: VerifyBean, from: String) {
+        logger.i("goVerify enter from $from")
+        // This is marked handled before the screen opens, so a repeated push with the same time
+        // and handle id is ignored by onMessageReceived and handleNextTransaction.
+        appPreference.markHandled(bean.getTime(), bean.getHandleId())
+        La.c_2.b("/verify")
+            .f(Intent.FLAG_ACTIVITY_NEW_TASK)
+            .b("mavericks:arg", bean)
+            .c(context)
+    }
+
+    private fun interpretScanResult(
+        activity: MainActivity, uri: Uri,
+        showDialog: Boolean, requestExit: Boolean
+    ): lb.n_2<SaveKeyParams>? {
+        logger.i(
+            "interpretScanResult enter-> scheme = ${uri.scheme}, " +
+                    "authority = ${uri.authority}, showAddDialogBeforeSetup = $showDialog"
+        )
+        // Any scheme other than these two, or a missing authority, fails with the same
+        // VerifyException(3).
+        if (uri.scheme != "otpauth" && uri.scheme != "uiverify") {
+            return lb.n_2.x(VerifyException(3))
+        }
+        if (uri.authority == null) {
+            return lb.n_2.x(VerifyException(3))
+        }
+        // When a dialog is shown, nothing is saved here and null is returned. Saving is left to
+        // the dialog.
+        if (showDialog) {
+            val name = VerifyManager.parseAccountName(uri.path)
+            if (name.isNullOrEmpty()) {
+                appToast.showToast(false, 2131951756)
+            } else {
+                activity.showAddAccountDialog(activity, name, uri, requestExit)
+            }
+            return null
+        }
+        return parseSecret(uri)
+    }
+
+    val logger: Ka.c_2 by lazy {
+        Ka.e_2.a().b("ui", "AccountManager")
+    }
+
+    private fun parseSecret(scanResult: Uri): lb.n_2<SaveKeyParams> {
+        logger.i("parseSecret enter->")
+        return verifyModel.parseSecret(scanResult)
+            .X(gc.a_2.b())
+            .t {
+                logger.i("going to saveSecretAndRefreshUserList")
+                saveKeyAndRefresh(it, true)
+            }
+            .r { appToast.showErrorToast(it, 2131951808) }
+    }
+
+    fun saveKeyAndRefresh(param: SaveKeyParams, setActiveAndFirst: Boolean) {
+        val id = verifyModel.saveKey(param)
+        // An id of 0 means the key was not saved, so no reorder, refresh or vibration happens.
+        if (id != 0L) {
+            if (setActiveAndFirst) {
+                moveAccountToFront(id)
+            }
+            scheduleUpdate()
+            vibrator.vibrate(vibrateDurationMs)
+            appToast.showToast(true, 2131952032)
+        } else {
+            appToast.showToast(false, 2131951808)
+        }
+    }
+
+    fun verifyRequest(info: VerifyRequestInfo) {
+        val call = lb.n_2.n {
+            if (info.getData().isUISSOAccount())
+                verifyModel.postSsoVerify(info)
+            else
+                verifyModel.postVerify(info)
+        }
+
+        call.t { result ->
+            Te.a_2.a.a("postVerifyTask doOnNext")
+            if (result.getSucceed()) {
+                if (info.isUISSSOTransfer()) {
+                    // The transfer gets the current snapshot of the accounts subject, which may
+                    // lag up to one scheduleUpdate delay behind the store.
+                    verifyModel.handleSsoTransfer(info, accountsSubject.h0())
+                }
+                val resId = if (info.getAllow())
+                    2131952362
+                else 2131952377
+                appToast.showResultToast(
+                    true,
+                    resId,
+                    info.getData().isFromNotificationClick()
+                )
+                promptOnTopActivity()
+            }
+        }
+            .r { e ->
+                Te.a_2.a.a("postVerifyTask doOnError")
+                val initialToast = appToast.getIconRes(false)
+                val errorToast = appToast.getErrorMessage(e, context.getString(2131952265))
+                // Retry runs the whole request again, including the SSO or normal branch choice.
+                val retryAction = if (appToast.canRetry(e)) {
+                    View.OnClickListener { retryVerify(info) }
+                } else null
+                appToast.showMessage(initialToast, errorToast, retryAction = retryAction)
+            }
+            .d(LogErrorConsumer(logger, "postVerifyTask", verbose = true))
+    }
+
+    private fun retryVerify(info: VerifyRequestInfo) {
+        verifyRequest(info)
+    }
+
+    fun importAccounts(list: List<AccountInfo>, enablePush: Boolean) {
+        accountKeyStore.importAccounts(list, enablePush, logger)
+        scheduleUpdate()
+    }
+
+    fun addAccount(param: SaveKeyParams, editParams: EditParams?) {
+        val id = accountStore.saveAccount(param, editParams)
+        De.c_2.c().l(AccountsChangedEvent())
+        scheduleUpdate()
+        val all = accountStore.getAccounts()
+        // The newly saved id becomes the focus account, not the stored one.
+        updateAccounts(all, id)
+    }
+
+    fun checkWaitingTransactions(context: Context) {
+        logger.i("requestWaitingTransactions")
+        val normalObs = verifyModel.getWaitingTransactions().p(gc.a_2.b())
+        val ssoObs = verifyModel.getWaitingSsoTransactions().p(gc.a_2.b())
+        lb.v_2.s(normalObs, ssoObs) { normal: List<VerifyBean>, sso: List<VerifyBean> ->
+            val items = normal + sso
+            // Already handled transactions are filtered before queuing. Ones handled later are
+            // skipped again when polled.
+            val filtered = items.filter { item ->
+                !appPreference.isHandled(item.getTime(), item.getHandleId())
+            }
+            logger.i("checkTransactions result->normal=${normal.size},sso=${sso.size},result=${filtered.size}")
+            pendingVerifies.addAll(filtered)
+            handleNextTransaction(context, "check uid")
+        }.n(
+            { logger.i("checkTransactions finish") },
+            { logger.e(it, "checkTransactions error") }
+        )
+    }
+
+    fun scheduleUpdate() {
+        // Each call emits a fresh account list after 200 ms. Several calls in a row each emit.
+        ra.a_2.a_5.a(lb.n_2.a0(200L, TimeUnit.MILLISECONDS))
+            .t {
+                accountsSubject.b(accountStore.getAccounts())
+            }
+            .d(LogErrorConsumer(logger, "requestUpdate"))
+    }
+
+    fun updateAccounts(
+        list: List<Account>,
+        focusId: Long = appPreference.getFocusAccountId()
+    ) {
+        ra.a_2.a_5.a(lb.n_2.H(list))
+            .t { accounts ->
+                val savedId = accountKeyStore.saveAccounts(accounts, focusId)
+                // A negative id leaves the stored focus account unchanged.
+                if (savedId >= 0L) {
+                    appPreference.setFocusAccountId(savedId)
+                }
+                scheduleUpdate()
+            }
+            .d(LogErrorConsumer(logger, "updateAccounts", verbose = true))
+    }
+
+    private fun moveAccountToFront(targetId: Long) {
+        val allAccounts = accountStore.getAccounts()
+        val target = allAccounts.firstOrNull { it.id == targetId }
+        if (target == null) {
+            logger.i("can not find target")
+            return
+        }
+        // This needs getAccounts to return a mutable list. For [A, B, C] with target C, the result
+        // is [C, A, B].
+        allAccounts.remove(target)
+
+        val reordered = mutableListOf(target)
+        reordered.addAll(allAccounts)
+        updateAccounts(reordered, targetId)
+    }
+
+    fun deleteAccounts(
+        accounts: List<Account>,
+        run: Boolean,
+        completeStrRes: Int
+    ): lb.n_2<Any> {
+        // Each account is deleted through the SSO or the normal call that matches its type.
+        val obs: lb.n_2<Any> = lb.n_2.F(accounts)
+            .B { account ->
+                val call = if (AccountDisplay.isUISsoAccount(account)) {
+                    verifyModel.deleteSsoAccount(account)
+                } else {
+                    verifyModel.deleteAccount(account)
+                }
+                ra.a_2.a_5.a(call)
+            }
+            .M {
+                if (appToast.shouldReport(it)) it else Any()
+            }
+            .p {
+                // A resource of 0 suppresses the completion toast.
+                if (completeStrRes != 0) {
+                    appToast.showToast(true, completeStrRes)
+                }
+            }
+            .o {
+                scheduleUpdate()
+            }
+
+        // With run false, nothing is deleted until the caller subscribes to the returned
+        // observable.
+        if (run) {
+            obs.d(LogErrorConsumer(logger, "deleteAccount"))
+        }
+        return obs
+    }
+
+    fun deleteAccount(account: Account) {
+        accountKeyStore.deleteAccount(account)
+        scheduleUpdate()
+    }
+
+    private fun promptOnTopActivity() {
+        // The newest activity that is not finishing or destroyed is chosen. If there is none, no
+        // prompt is shown.
+        val topActivity = ActivityTracker.getActivities().lastOrNull {
+            !(it.isFinishing || it.isDestroyed)
+        }
+        if (topActivity != null) {
+            // Wait until the top activity is emitted by the app before handing it over
+            App.get(context).observeActivities()
+                .z { it == topActivity }
+                .observeOnMain()
+                .A()
+                .n({
+                    // Pending dialogs are shown only on an AppCompatActivity.
+                    if (topActivity is AppCompatActivity) {
+                        App.get(context).getDialogManager()
+                            .showPending(topActivity)
+                    }
+                }, {
+                    it.printStackTrace()
+                    Te.a_2.a.c("===error==>$it")
+                })
+        }
+    }
+
+    interface PushInterceptor {
+        fun intercept(bean: VerifyBean, data: Map<String, String>): Boolean
+    }
+}

@@ -1,0 +1,3 @@
+package com.ui.uid.authenticator.data
+
+data class ActiveRequest(val factorId: String, val passCode: String)

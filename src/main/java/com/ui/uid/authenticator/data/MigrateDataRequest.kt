@@ -1,0 +1,3 @@
+package com.ui.uid.authenticator.data
+
+data class MigrateDataRequest(val passCode: String)

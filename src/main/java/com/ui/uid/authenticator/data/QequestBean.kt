@@ -1,0 +1,9 @@
+package com.ui.uid.authenticator.data
+
+/**
+ * Has no properties. As a plain class, equality is reference identity.
+ */
+class QequestBean(
+) {
+
+}

@@ -1,0 +1,16 @@
+package com.ui.uid.authenticator.ui.about.privacy;
+
+import jc.J_2;
+
+import kotlin.jvm.functions.Function0;
+
+/**
+ * Each setter returns the builder so calls can be chained.
+ */
+public interface SimpleTextModelBuilder {
+  SimpleTextModelBuilder setIssue(String key);
+
+  SimpleTextModelBuilder setKey(CharSequence key);
+
+  SimpleTextModelBuilder setClickListener(Function0<J_2> selectListener) ;
+}

@@ -1,0 +1,118 @@
+package com.ui.uid.authenticator.ui.authentication
+
+import android.os.Bundle
+import android.view.LayoutInflater
+import androidx.fragment.app.Fragment
+import androidx.fragment.app.commit
+import com.ui.core.ui.sso.SsoFragment
+import com.ui.core.ui.sso.UiSSO
+import com.ui.uid.authenticator.R
+import com.ui.uid.authenticator.ui.authentication.AuthenticationViewState.AuthenticationState.IdleState
+import com.ui.uid.authenticator.ui.authentication.AuthenticationViewState.AuthenticationState.ShowAuth
+import com.ui.uid.authenticator.ui.authentication.AuthenticationViewState.AuthenticationState.ShowUser
+import com.ui.uid.authenticator.ui.authentication.AuthenticationViewState.UiEffect.Close
+import com.privovio.library.mvrx.activityViewModel
+import app.core.EdgeToEdge
+import dagger.hilt.android.AndroidEntryPoint
+import app.ui.binding.ActivityDfContainerBinding
+import f3.Z_2
+import f3.b0_2
+import sso.SsoConfig
+import util.AsyncStatus
+
+@AndroidEntryPoint
+class AuthenticationActivity
+    : AuthenticationBaseActivity<ActivityDfContainerBinding>(), SsoFragment.Callback {
+
+    private val viewModel: AuthenticationViewModel by activityViewModel()
+
+    override fun createBinding(inflater: LayoutInflater): ActivityDfContainerBinding {
+        return ActivityDfContainerBinding.inflate(inflater)
+    }
+
+    override fun bindViewBinding(binding: ActivityDfContainerBinding) = Unit
+
+    override fun setupViews() = Unit
+    override fun onCancelled() = Unit
+    override fun onClosed() = Unit
+    override fun getSsoConfig(): SsoConfig? = null
+
+    override fun onCreate(savedInstanceState: Bundle?) {
+        // Edge-to-edge is enabled before super.onCreate so the window is configured before the
+        // base activity sets up its content.
+        EdgeToEdge.enable(this, true)
+        super.onCreate(savedInstanceState)
+
+        // The tag lookups keep a recreated activity or a repeated state from adding a second copy
+        // of the same fragment. IdleState and ShowUser share the "account" tag, so a move from one
+        // to the other adds nothing.
+        viewModel.onSelect(AuthenticationViewState::authenticationState, uniqueOnly()) {
+            when (it) {
+                IdleState -> {
+                    val fragmentTag = "account"
+                    val existingManager = supportFragmentManager.findFragmentByTag(fragmentTag)
+                    if (existingManager is AuthenticationFragment) return@onSelect
+                    supportFragmentManager.commit {
+                        // Fragments are added, not replaced, so the account fragment stays
+                        // underneath when login is added on top.
+                        add(R.id.root_container, AuthenticationFragment(), fragmentTag)
+                    }
+                }
+                ShowAuth -> {
+                    val fragmentTag = "login"
+                    val existingManager = supportFragmentManager.findFragmentByTag(fragmentTag)
+                    // Any fragment under "login" counts as present, because the SSO fragment is
+                    // not an AuthenticationFragment.
+                    if (existingManager is Fragment) return@onSelect
+                    val navigatorFragment = UiSSO.newLoginFragment(
+                        isFreshLogin = true,
+                        loginOptions = UiSSO.LoginOptions()
+                    )
+                    supportFragmentManager.commit {
+                        add(R.id.root_container, navigatorFragment, fragmentTag)
+                    }
+                }
+                is ShowUser -> {
+                    val fragmentTag = "account"
+                    val existingManager = supportFragmentManager.findFragmentByTag(fragmentTag)
+                    if (existingManager is AuthenticationFragment) return@onSelect
+                    supportFragmentManager.commit {
+                        add(R.id.root_container, AuthenticationFragment(), fragmentTag)
+                    }
+                }
+            }
+        }
+
+        // Only a successful uiEffectRequest finishes the activity. Loading and failure states are
+        // ignored.
+        viewModel.onAsync(
+            AuthenticationViewState::uiEffectRequest,
+            deliveryMode = uniqueOnly(),
+            onSuccess = {
+                when (it) {
+                    is Close -> finish()
+                }
+            }
+        )
+
+        viewModel.onSelect(AuthenticationViewState::cloudBackupDownloadRequest, uniqueOnly()) {
+            // Progress shows while loading. Every other state except b0_2 dismisses it, and b0_2
+            // leaves the dialog as it is.
+            if (AsyncStatus.isLoading(it)) {
+                showProgress()
+            } else if (it !is b0_2) {
+                dismissProgressDialog()
+            }
+
+            // This runs after the dialog handling, so the dialog is dismissed before finish().
+            if (it is Z_2) {
+                finish()
+            }
+        }
+    }
+
+    // Every SSO result is forwarded. The view model acts only on Success and Authorized.
+    override fun onAuthResponse(authResponse: UiSSO.AuthResponse) {
+        viewModel.onSsoResponse(authResponse)
+    }
+}

@@ -1,0 +1,32 @@
+package com.ui.uid.authenticator.ui.authentication
+
+import android.os.Bundle
+import android.view.LayoutInflater
+import android.view.ViewGroup
+import app.mvrx.base.BaseBindingFragment
+import databinding.ComposeContainerBinding
+
+class AuthenticationFragment : BaseBindingFragment<ComposeContainerBinding>() {
+
+    override fun createBinding(
+        inflater: LayoutInflater,
+        container: ViewGroup?,
+        savedInstanceState: Bundle?
+    ): ComposeContainerBinding {
+        // attachToParent is false because the fragment host attaches the returned view itself.
+        return ComposeContainerBinding.inflate(inflater, container, false)
+    }
+
+    override fun initView(binding: ComposeContainerBinding) {
+    }
+
+    override fun bindView(binding: ComposeContainerBinding, savedInstanceState: Bundle?) {
+        binding.composeView.setContent {
+            // initView and initData do nothing; this composable call is all the screen shows.
+            AuthenticationComposables.getPreviewWithDialog()
+        }
+    }
+
+    override fun initData() {
+    }
+}

@@ -1,0 +1,216 @@
+package com.ui.uid.authenticator.ui.authentication
+
+import Gb.b_2
+import Gb.l_2
+import Gb.u_2
+import Qd.d_2
+import Qd.f_2
+import android.content.Context
+import account.restore.TimedValueCache
+import cache.composeWithCache
+import cache.flatMapWithAction
+import com.ui.core.ui.sso.UiSSO
+import com.ui.unifi.core.http.exceptions.LoginFailedException
+import com.ui.unifi.core.http.exceptions.UnauthorisedException
+import ec.a_2
+import io.reactivex.rxjava3.exceptions.CompositeException
+import app.prefs.UserSessionStore
+import retrofit2.HttpException
+import sso.SsoUser
+import ucore.UCoreClient
+import java.util.concurrent.TimeUnit
+import javax.crypto.SecretKey
+import javax.crypto.SecretKeyFactory
+import javax.crypto.spec.PBEKeySpec
+
+/**
+ * Owns the SSO login state, the short-lived account cache and the stored session; login always
+ * clears any previous session first.
+ */
+class SsoSessionManager(
+    private val context: Context,
+    private val uniFiCore: UCoreClient,
+    private val userSessionPreference: UserSessionStore
+) {
+
+    private val loginState = a_2.createDefault(SsoLoginState.LOGGED_OUT)
+    /**
+     * Holds the last account for one minute; set on cloud login and cleared once sign-out
+     * completes.
+     */
+    private val ssoUserCache = TimedValueCache<SsoAccount>(1, TimeUnit.MINUTES)
+
+    /**
+     * A session stored by an earlier run starts the manager as LOGGED_IN_SSO without a new login.
+     */
+    init {
+        if (hasSsoSession()) {
+            loginState.b(SsoLoginState.LOGGED_IN_SSO)
+        }
+    }
+
+    val userObservable: u_2<SsoAccount> = uniFiCore.sso().currentUser()
+        .mapToSsoUser()
+        .flatMapWithAction { refreshSession(it) }
+        .composeWithCache(ssoUserCache)
+
+    fun hasSsoSession(): Boolean {
+        return userSessionPreference.isLoggedIn()
+    }
+
+    fun logout(): b_2 {
+        // Login state and the stored session are cleared before the UCore sign-out runs, so they
+        // are gone even if that call fails.
+        loginState.b(SsoLoginState.LOGGED_OUT)
+
+        userSessionPreference.clear()
+
+        return signOutUCore()
+            .w()
+            .doOnComplete { ssoUserCache.value = null }
+    }
+
+    private fun signOutUCore(): b_2 {
+        return uniFiCore.signOut()
+            .doOnComplete { Te.a_2.a.a("Signed out from UCore") }
+            .doOnError { Te.a_2.a.p(it, "Failed to sign out from UCore") }
+    }
+
+    /**
+     * True for an HTTP 401 or 403, or for an UnauthorisedException anywhere in the cause chain.
+     */
+    fun isUnauthorised(throwable: Throwable): Boolean {
+        // Unwrap the HTTP error carried by a LoginFailedException somewhere in the cause chain
+        val loginFailedCause = if (generateSequence(throwable) { it.cause }.any { it is LoginFailedException }) {
+            // Only the throwable itself, its direct cause or a CompositeException member is
+            // searched; a deeper LoginFailedException yields no status code.
+            val loginFailed = throwable as? LoginFailedException
+                ?: throwable.cause as? LoginFailedException
+                ?: (throwable as? CompositeException)?.exceptions
+                    ?.filterIsInstance<LoginFailedException>()
+                    ?.firstOrNull()
+            loginFailed?.cause
+        } else {
+            throwable
+        }
+        val statusCode = if (loginFailedCause is HttpException) loginFailedCause.code() else null
+        return (statusCode == 401 || statusCode == 403)
+                || generateSequence(throwable) { it.cause }.any { it is UnauthorisedException }
+    }
+
+    fun loginWithSso(result: UiSSO.Result): b_2 {
+        val sso = b_2.k { emitter ->
+            when (result) {
+                is UiSSO.Result.Pkce -> {
+                    // Only S256 is accepted; any other method fails before any token or device
+                    // info is saved.
+                    if (result.codeChallengeMethod != "S256") {
+                        emitter.onError(Throwable("Invalid PKCE method ${result.codeChallengeMethod}"))
+                        return@k
+                    } else {
+                        uniFiCore.settings().setCodeVerifier(result.codeVerifier)
+                    }
+                }
+                else -> {
+                }
+            }
+            result.deviceInfo.apply {
+                saveDeviceInfo(deviceId, deviceName, deviceModel)
+            }
+            uniFiCore.settings().setAccessToken(result.accessToken)
+            uniFiCore.settings().setRefreshToken(result.refreshToken)
+            emitter.a()
+        }.andThen(
+            b_2.s {
+                // The salt is the user's oskToken; 100000 iterations with a 16-byte length give a
+                // 128-bit hash.
+                val passwordHash = pbkdf2(
+                    result.password, result.user.oskToken.toByteArray(d_2.b), 100000, 16
+                )
+                val encodedPassword = f_2.i(passwordHash)
+                userSessionPreference.setPasswordHash(encodedPassword)
+            }
+        )
+
+        // Order: clear the old session, store tokens and hash, map the user, record the cloud
+        // login, then check the access token.
+        return logout()
+            .andThen(sso)
+            .andThen(u_2.i { u_2.t(result.user) })
+            .mapToSsoUser()
+            .loginUCoreCloud()
+            .retryOnUnauthorised()
+    }
+
+    private fun b_2.retryOnUnauthorised(): b_2 =
+        this
+            .andThen(
+                l_2
+                    .c { uniFiCore.sso().accessToken() }
+                    .i(l_2.b(UnauthorisedException()))
+                    .d()
+            )
+            .doOnError { Te.a_2.a.b(it, "zip error") }
+            .doOnComplete { loginState.b(SsoLoginState.LOGGED_IN_SSO) }
+
+    private fun u_2<SsoUser>.mapToSsoUser(): u_2<SsoAccount> {
+        return this.map { ssoUser ->
+            SsoAccount(
+                name = ssoUser.name,
+                userUuid = ssoUser.userUuid,
+                resourceAccessCode = ssoUser.resourceAccessCode,
+                profileImageUrl = ssoUser.profileImageUrl,
+                email = ssoUser.email,
+                oskToken = ssoUser.oskToken
+            )
+        }
+    }
+
+    private fun u_2<SsoAccount>.loginUCoreCloud(): b_2 {
+        return this.resumeOnError()
+            .m {
+                Te.a_2.a.a("Logged in UCore cloud")
+                userSessionPreference.setLoggedIn(true)
+                userSessionPreference.setAuthUserUuid(it.userUuid)
+                ssoUserCache.value = it
+                uniFiCore.settings().setUserUuid(it.userUuid)
+                uniFiCore.settings().setProfileImageUrl(it.profileImageUrl)
+                uniFiCore.settings().setEmail(it.email)
+            }
+            .ignoreElement()
+    }
+
+    private fun saveDeviceInfo(deviceId: String, deviceName: String, deviceModel: String) {
+        uniFiCore.settings().setDeviceId(deviceId)
+        uniFiCore.settings().setDeviceName(deviceName)
+        uniFiCore.settings().setDeviceModel(deviceModel)
+    }
+
+    private fun refreshSession(ssoAccount: SsoAccount): b_2 =
+        userSessionPreference.getSsoAccountWriter().save(ssoAccount)
+
+    companion object {
+        private fun pbkdf2(
+            password: String,
+            salt: ByteArray,
+            iterations: Int,
+            keyLength: Int,
+        ): ByteArray {
+            // keyLength is in bytes while PBEKeySpec takes bits, so 16 becomes 128.
+            val key: SecretKey = SecretKeyFactory
+                .getInstance("PBKDF2WithHmacSHA512")
+                .generateSecret(
+                    PBEKeySpec(
+                        password.toCharArray(),
+                        salt,
+                        iterations,
+                        keyLength * 8
+                    )
+                )
+            return key.encoded
+        }
+
+        private fun <T> u_2<T>.resumeOnError(): u_2<T> =
+            onErrorResumeNext { u_2.o(it) }
+    }
+}

@@ -1,0 +1,101 @@
+package com.ui.uid.authenticator.ui.export;
+
+import android.content.Context;
+import android.os.Bundle;
+
+import androidx.lifecycle.ViewModelProvider;
+
+import app.mvrx.base.MvRxBindingActivity;
+
+import fb.g_2;
+
+public abstract class ExportBaseActivity<V extends D2.a_2> extends MvRxBindingActivity<V> implements ib.b_2 {
+  private final Object lock = new Object();
+
+  /**
+   * volatile so double-checked locking never hands out a half-built manager.
+   */
+  private volatile fb.a_2 componentManager;
+
+  private g_2 componentHolder;
+
+  /**
+   * Set before injecting, so later calls to inject() are ignored.
+   */
+  private boolean injected = false;
+
+  ExportBaseActivity() {
+    // Runs in the constructor so the callback exists before a context is attached.
+    registerInjection();
+  }
+
+  // Injects the activity as soon as a context is available.
+  private void registerInjection() {
+    k0(new d.b_2() {
+      @Override
+      public void a(Context context) {
+        inject();
+      }
+    });
+  }
+
+  // Hands the default creation extras to the holder while it still needs them.
+  private void injectIfNeeded() {
+    // Only an ib.b_2 application yields a holder; otherwise componentHolder stays null.
+    if (getApplication() instanceof ib.b_2) {
+      componentHolder = getComponentManager().b();
+      if (componentHolder.b()) {
+        componentHolder.c(o());
+      }
+    }
+  }
+
+  @Override
+  public final Object i() {
+    return getComponentManager().i();
+  }
+
+  @Override
+  public ViewModelProvider.Factory n() {
+    return eb.a_2.a(this, super.n());
+  }
+
+  @Override
+  protected void onCreate(Bundle savedInstanceState) {
+    super.onCreate(savedInstanceState);
+    injectIfNeeded();
+  }
+
+  @Override
+  protected void onDestroy() {
+    super.onDestroy();
+    // Null when onCreate skipped holder setup.
+    if (componentHolder != null) {
+      componentHolder.a();
+    }
+  }
+
+  public final fb.a_2 getComponentManager() {
+    // Lock is held only until the first manager exists; it is created at most once.
+    if (componentManager == null) {
+      synchronized (lock) {
+        if (componentManager == null) {
+          componentManager = createComponentManager();
+        }
+      }
+    }
+    return componentManager;
+  }
+
+  protected fb.a_2 createComponentManager() {
+    return new fb.a_2(this);
+  }
+
+  protected void inject() {
+    if (!injected) {
+      // Flag is set first, so an exception from inject is not retried.
+      injected = true;
+      ((ExportComponent) i()).inject((ExportActivity) ib.d_2.a(this));
+    }
+  }
+}

@@ -1,0 +1,13 @@
+package com.ui.uid.authenticator.ui.export.fragment;
+
+import app.prefs.AppPreferences;
+
+public final class ExportFragmentMembersInjector {
+  /**
+   * Writes the field directly, so appPreferences must stay writable from this package.
+   */
+  public static void injectFragmentDependency(ExportFragment instance,
+      AppPreferences fragmentDependency) {
+    instance.appPreferences = fragmentDependency;
+  }
+}

@@ -1,0 +1,54 @@
+package com.ui.uid.authenticator.ui.main
+
+import com.airbnb.mvrx.Async
+import com.airbnb.mvrx.MvRxState
+import com.airbnb.mvrx.Uninitialized
+import com.ui.uid.authenticator.data.Account
+import com.ui.uid.authenticator.ui.authentication.SsoAccount
+import app.core.ToastHelper
+
+/**
+ * Cloud sync starts Disabled and every Async field starts Uninitialized.
+ */
+data class MainViewState(
+    val list: List<Account> = emptyList(),
+    val searchMode: Boolean = false,
+    val searchList: List<Account> = emptyList(),
+    val activeAccount: Account? = null,
+    val gridLayout: Boolean = false,
+    val pinMap: Map<Long, String> = emptyMap(),
+    val phase: Double = 0.0,
+    val themeEvent: Async<Any> = Uninitialized,
+    val addTask: Async<Boolean> = Uninitialized,
+    val snackEvent: Async<ToastHelper.SnackEvent> = Uninitialized,
+    val uiEffectRequest: Async<UiEffect> = Uninitialized,
+    val cloudSyncState: CloudSyncState = CloudSyncState.Disabled,
+    val ssoAccount: SsoAccount? = null,
+) : MvRxState {
+    /**
+     * The bound is inclusive: a phase of 0.8 counts as nearly complete, while 0.79 does not.
+     */
+    fun isNearlyComplete(): Boolean = phase >= 0.8
+
+    /**
+     * One-shot navigation requests, delivered through uiEffectRequest.
+     */
+    sealed class UiEffect {
+        object EmptyEffect : UiEffect()
+        data class GoToAccountSetting(val skipSetting: Boolean) : UiEffect()
+
+        data object GoToCloudSync : UiEffect()
+    }
+
+    sealed class CloudSyncState {
+        data object Disabled : CloudSyncState()
+
+        data object Idle : CloudSyncState()
+
+        data object Syncing : CloudSyncState()
+
+        data object Success : CloudSyncState()
+
+        data object Failed : CloudSyncState()
+    }
+}

@@ -1,0 +1,106 @@
+package com.ui.uid.authenticator.ui.manager;
+
+import android.content.Context;
+import android.os.Bundle;
+
+import androidx.lifecycle.b0_2;
+
+import app.mvrx.base.MvRxBindingActivity;
+import fb.g_2;
+import ib.b_2;
+import ib.d_2;
+
+/**
+ * Activity base that injects AccountManagerActivity exactly once through the component manager.
+ */
+public abstract class AccountManagerActivityBase<V extends D2.a_2> extends MvRxBindingActivity<V> implements b_2 {
+  private volatile fb.a_2 componentManager;
+  private final Object lock = new Object();
+
+  private g_2 fragmentModule;
+
+  private boolean injected = false;
+
+  AccountManagerActivityBase() {
+    // Registered in the constructor, so the callback exists before any context is delivered.
+    registerInjectCallback();
+  }
+
+  // Injects the activity as soon as a context becomes available.
+  private void registerInjectCallback() {
+    k0(new d.b_2() {
+      @Override
+      public void a(Context context) {
+        AccountManagerActivityBase.this.injectActivity();
+      }
+    });
+  }
+
+  private void injectIfNecessary() {
+    // fragmentModule is set only when the application implements b_2; otherwise it stays null and
+    // onDestroy skips it.
+    if (getApplication() instanceof b_2) {
+      fragmentModule = getComponentManager().b();
+      if (fragmentModule.b()) {
+        fragmentModule.c(o());
+      }
+    }
+  }
+
+  @Override
+  public final Object i() {
+    return getComponentManager().i();
+  }
+
+  @Override
+  public b0_2.c_2 n() {
+    return eb.a_2.a(this, super.n());
+  }
+
+  @Override
+  protected void onCreate(Bundle bundle) {
+    super.onCreate(bundle);
+    injectIfNecessary();
+  }
+
+  @Override
+  protected void onDestroy() {
+    super.onDestroy();
+    if (fragmentModule != null) {
+      fragmentModule.a();
+    }
+  }
+
+  /**
+   * Returns the component manager, creating it on first use.
+   */
+  public final fb.a_2 getComponentManager() {
+    // Double-checked locking: the volatile read skips the lock once set, and the inner check stops
+    // two threads creating two managers.
+    if (componentManager == null) {
+      synchronized (lock) {
+        if (componentManager == null) {
+          componentManager = createComponentManager();
+        }
+      }
+    }
+    return componentManager;
+  }
+
+  /**
+   * Creates a new component manager for this activity.
+   */
+  protected fb.a_2 createComponentManager() {
+    return new fb.a_2(this);
+  }
+
+  protected void injectActivity() {
+    if (!injected) {
+      // Set before inject runs, so a repeated or re-entrant callback injects nothing.
+      injected = true;
+      AccountManagerActivityInjector injector = (AccountManagerActivityInjector) i();
+      AccountManagerActivity activity = d_2.a(this);
+      injector.inject(activity);
+    }
+  }
+}

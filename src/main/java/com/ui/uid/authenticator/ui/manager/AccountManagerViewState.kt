@@ -1,0 +1,24 @@
+package com.ui.uid.authenticator.ui.manager
+
+import com.airbnb.mvrx.MvRxState
+import com.ui.uid.authenticator.data.Account
+import f3.b0_2
+import f3.c_2
+
+/**
+ * Every field has a default, so a state built with no arguments is valid.
+ */
+data class AccountManagerViewState(
+  /**
+   * 账号列表
+   */
+  val accounts: List<Account> = emptyList(),
+  /**
+   * 更新索引,当数据库存在更新时, 该索引+1
+   */
+  val updateIndex: Int = 0,
+  /**
+   * 删除的任务
+   */
+  val deleteTask: c_2<Any> = b0_2.e,
+) : MvRxState

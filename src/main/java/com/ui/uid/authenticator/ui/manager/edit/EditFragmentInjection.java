@@ -1,0 +1,12 @@
+package com.ui.uid.authenticator.ui.manager.edit;
+
+import com.ui.uid.authenticator.core.Account;
+
+public final class EditFragmentInjection {
+  /**
+   * Stores the given Account in accountDb as-is, null included.
+   */
+  public static void setAccount(EditAccountFragment _this, Account accountProvider) {
+    _this.accountDb = accountProvider;
+  }
+}

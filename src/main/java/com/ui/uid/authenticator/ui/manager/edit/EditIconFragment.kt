@@ -1,0 +1,257 @@
+package com.ui.uid.authenticator.ui.manager.edit
+
+import android.content.Context
+import android.os.Bundle
+import android.text.Editable
+import android.text.TextWatcher
+import android.view.LayoutInflater
+import android.view.View
+import android.view.ViewGroup
+import androidx.core.content.ContextCompat
+import androidx.core.os.bundleOf
+import androidx.fragment.app.setFragmentResult
+import androidx.recyclerview.widget.GridLayoutManager
+import com.airbnb.epoxy.EpoxyController
+import com.google.android.material.tabs.TabLayout
+import common.createResultBundle
+import common.getResultKey
+import app.core.AccountDisplay
+import core.resolveColor
+import app.di.BrandColors
+import app.di.IconRegistry
+import java.util.Locale
+import app.account.model.ColorItemModel
+import app.account.model.IconItemModel
+import ui.binding.TabListBinding
+
+class EditIconFragment : EditIconFragmentBase<TabListBinding>() {
+
+    /**
+     * Read under the same "mavericks:arg" key that newInstance writes. If it is missing, default
+     * EditParams are used. The edits below change this object, and save returns it.
+     */
+    private val args: EditParams by lazy {
+        arguments?.getParcelable<EditParams>("mavericks:arg") ?: EditParams()
+    }
+
+    /**
+     * Compared against the tab position: 0 is the preset grid and 1 is the customize panel.
+     */
+    var presetTabIndex = 0
+        private set
+    val customizeTabIndex = 1
+    private lateinit var iconController: EditIconController
+    private lateinit var bgController: EditBgController
+    override fun initDialog() {
+        //ignore super
+    }
+
+    override fun createBinding(
+        inflater: LayoutInflater,
+        container: ViewGroup?,
+        savedInstanceState: Bundle?
+    ): TabListBinding {
+        return TabListBinding.inflate(inflater, container, false)
+    }
+
+    override fun onBindingReady(binding: TabListBinding) {
+
+    }
+
+    override fun setupView(binding: TabListBinding, savedInstanceState: Bundle?) {
+        setLoading(false)
+
+        binding.tabLayout.h(object : TabLayout.d_2 {
+            override fun b(tab: TabLayout.g_2) {
+
+                // Exactly one of the two panels is visible for a tab at index 0 or 1. Any other
+                // index hides both.
+                binding.cLChooseCustomize.visibility = if (tab.g() == customizeTabIndex) {
+                    View.VISIBLE
+                } else {
+                    View.GONE
+                }
+
+                binding.rcPresetList.visibility = if (tab.g() == presetTabIndex) {
+                    View.VISIBLE
+                } else {
+                    View.GONE
+                }
+            }
+
+            override fun a(tab: TabLayout.g_2?) {
+
+            }
+
+            override fun c(tab: TabLayout.g_2?) {
+
+            }
+        })
+
+        initSearchInput(binding)
+        binding.textFirst.setOnClickListener { onCloseClicked(it) }
+        binding.titleBar.setRightIconListener { onRightIconClicked(it) }
+        binding.textThird.setOnClickListener { onSaveClicked(binding, it) }
+
+        binding.rcPresetList.apply {
+            // The preset icons use 6 columns and the colour swatches use 9.
+            layoutManager = GridLayoutManager(requireContext(), 6)
+            iconController = EditIconController(binding.root.context)
+            adapter = iconController.adapter
+
+        }
+
+        binding.listSecondary.apply {
+            layoutManager = GridLayoutManager(requireContext(), 9)
+            bgController = EditBgController(binding.root.context)
+            adapter = bgController.adapter
+        }
+
+        // Both grids are built once here. After that, only clicks rebuild them.
+        iconController.requestModelBuild()
+        bgController.requestModelBuild()
+    }
+
+    private fun initSearchInput(binding: TabListBinding) {
+        val searchInput = binding.etIssuerLabel
+        searchInput.addTextChangedListener(object : TextWatcher {
+            override fun beforeTextChanged(s: CharSequence?, start: Int, count: Int, after: Int) {
+
+            }
+
+            override fun onTextChanged(s: CharSequence?, start: Int, before: Int, count: Int) {
+
+            }
+
+            override fun afterTextChanged(s: Editable?) {
+                // Stores the text exactly as typed. Only the initial text is upper-cased, on the
+                // setText call below.
+                args.resTextBg = s.toString()
+                binding.icon.setImageDrawable(
+                    AccountDisplay.createIconDrawable(requireContext(),
+                        "", args.resBg, s.toString(), 40, 12)
+                )
+            }
+
+        })
+        // Draws the preview from the incoming args. setText then fires the watcher, which redraws
+        // it with the upper-cased text.
+        updatePreviewIcon()
+
+        searchInput.setText(args.resTextBg.uppercase(Locale.ROOT))
+        // The length is read after setText, when the watcher has already stored the new text, so
+        // the index always fits it. For example, "ABCD" puts the cursor at 2 and "A" puts it at 1.
+        searchInput.setSelection(
+            if (args.resTextBg.length > 2) {
+                2
+            } else {
+                args.resTextBg.length
+            }
+        )
+    }
+
+    private fun updatePreviewIcon() {
+
+        binding.icon.setImageDrawable(
+            AccountDisplay.createIconDrawable(
+                requireContext(),
+                "",
+                args.resBg,
+                args.resTextBg,
+                40,
+                12
+            )
+        )
+    }
+
+    private fun onCloseClicked(view: View) {
+        q2()
+    }
+
+    private fun onRightIconClicked(view: View) {
+        q2()
+    }
+
+    private fun onSaveClicked(binding: TabListBinding, view: View) {
+        // On the customize tab the preset icon name is cleared. On the preset tab the chosen name
+        // is kept.
+        when (binding.tabLayout.selectedTabPosition) {
+            presetTabIndex -> {}
+            customizeTabIndex -> {
+                args.resName = ""
+            }
+        }
+
+        // The result is posted before q2 runs.
+        setFragmentResult(
+            getResultKey(this),
+            createResultBundle(this, args)
+        )
+        q2()
+
+    }
+
+    companion object {
+        fun newInstance(param: EditParams): EditIconFragment {
+            val intent = EditIconFragment()
+            // The key must match the one args reads.
+            val args = bundleOf("mavericks:arg" to param)
+            intent.arguments = args
+            return intent
+        }
+
+    }
+
+    inner class EditBgController(val context: Context) : EpoxyController() {
+        override fun buildModels() {
+            for (brandColor in BrandColors.getColors()) {
+                ColorItemModel().apply {
+                    title("$brandColor Color")
+                    color(resolveColor(context, brandColor, 4))
+                    // The highlight follows args.resBg. A click updates it, rebuilds so the
+                    // highlight moves, and redraws the preview with the new colour.
+                    selected(brandColor == args.resBg)
+                    onClick { _ ->
+                        args.resBg = brandColor
+                        requestModelBuild()
+                        binding.icon.setImageDrawable(
+                            AccountDisplay.createIconDrawable(
+                                context,
+                                "",
+                                brandColor,
+                                args.resTextBg,
+                                40,
+                                12
+                            )
+                        )
+
+                    }
+                }.also { add(it) }
+            }
+        }
+
+    }
+
+    inner class EditIconController(val context: Context) : EpoxyController() {
+        override fun buildModels() {
+            for ((index, item) in IconRegistry.getIcons().entries.withIndex()) {
+                IconItemModel().apply {
+                    // The ids follow the registry's iteration order, so they stay stable only
+                    // while that order stays the same.
+                    id(index)
+                    res(ContextCompat.e(context, item.value))
+                    selected(item.key == args.resName)
+                    onClick { _ ->
+                        args.resName = item.key
+                        // This rebuild only moves the highlight. The preview icon is not redrawn
+                        // for an icon pick.
+                        requestModelBuild()
+                    }
+
+                }.also { add(it) }
+            }
+        }
+
+    }
+
+}

@@ -1,0 +1,37 @@
+package com.ui.uid.authenticator.ui.options;
+
+import client.CoreClient;
+
+import android.content.Context;
+
+import account.restore.VerifyManager;
+import app.api.VerifyRepository;
+import app.prefs.AppPreferences;
+
+/**
+ * Each setter assigns one DebugOptionsPresenter field directly, with no null check or copy.
+ */
+public final class AppOptionsFieldSetters {
+  public static void setContext(DebugOptionsPresenter _this, Context contextProvider) {
+    _this.context = contextProvider;
+  }
+
+  public static void setDelegate(DebugOptionsPresenter _this, AppPreferences appPreferenceProvider) {
+    _this.appPreference = appPreferenceProvider;
+  }
+
+  public static void setRepository(DebugOptionsPresenter _this, VerifyRepository verifyRepositoryProvider) {
+    _this.verifyRepository = verifyRepositoryProvider;
+  }
+
+  /**
+   * setSettings stores the VerifyManager in the deviceInfo field.
+   */
+  public static void setSettings(DebugOptionsPresenter _this, VerifyManager verifyDeviceManagerProvider) {
+    _this.deviceInfo = verifyDeviceManagerProvider;
+  }
+
+  public static void setStore(DebugOptionsPresenter _this, CoreClient coreClientProvider) {
+    _this.coreClient = coreClientProvider;
+  }
+}

@@ -1,0 +1,18 @@
+package sso.mfa.state
+
+/**
+ * awaitSubmit has an empty default body, so implementers may leave it out.
+ */
+interface AccountAccessState {
+
+    val status: Rd.b_2
+
+    val isEnabled: Boolean?
+
+    val score: Double?
+
+    suspend fun awaitSubmit() {
+
+    }
+
+}

@@ -1,0 +1,88 @@
+package ui.binding;
+
+import android.view.LayoutInflater;
+import android.view.View;
+import android.view.ViewGroup;
+import android.widget.TextView;
+
+import androidx.annotation.NonNull;
+import androidx.annotation.Nullable;
+import androidx.constraintlayout.widget.ConstraintLayout;
+
+/**
+ * Binds the three labels of one layout; an instance is built only when all three are found.
+ */
+public final class InfoBinding implements D2.a_2 {
+  @NonNull
+  private final ConstraintLayout rootView;
+
+  @NonNull
+  public final TextView tvLabel1;
+
+  @NonNull
+  public final TextView tvLabel2;
+
+  @NonNull
+  public final TextView tvLabel3;
+
+  private InfoBinding(@NonNull ConstraintLayout rootView, @NonNull TextView tvLabel1,
+      @NonNull TextView tvLabel2, @NonNull TextView tvLabel3) {
+    this.rootView = rootView;
+    this.tvLabel1 = tvLabel1;
+    this.tvLabel2 = tvLabel2;
+    this.tvLabel3 = tvLabel3;
+  }
+
+  @Override
+  @NonNull
+  public ConstraintLayout getRoot() {
+    return rootView;
+  }
+
+  @NonNull
+  public static InfoBinding inflate(@NonNull LayoutInflater inflater) {
+    // With no parent, the root gets no parent layout params and stays detached.
+    return inflate(inflater, null, false);
+  }
+
+  @NonNull
+  public static InfoBinding inflate(@NonNull LayoutInflater inflater, @Nullable ViewGroup parent,
+      boolean attachToParent) {
+    // Attach false gives the parent's layout params but returns this layout's root.
+    View root = inflater.inflate(2131558484, parent, false);
+    if (attachToParent) {
+      parent.addView(root);
+    }
+    return bind(root);
+  }
+
+  @NonNull
+  public static InfoBinding bind(@NonNull View rootView) {
+    // A missing view breaks out of the block with its id.
+    int id;
+    missingId: {
+      id = 2131362611;
+      TextView tvLabel1 = (TextView) D2.b_2.a(rootView, id);
+      if (tvLabel1 == null) {
+        break missingId;
+      }
+
+      id = 2131362616;
+      TextView tvLabel2 = (TextView) D2.b_2.a(rootView, id);
+      if (tvLabel2 == null) {
+        break missingId;
+      }
+
+      id = 2131362686;
+      TextView tvLabel3 = (TextView) D2.b_2.a(rootView, id);
+      if (tvLabel3 == null) {
+        break missingId;
+      }
+
+      // The root must be a ConstraintLayout; this cast runs after all children are found.
+      return new InfoBinding((ConstraintLayout) rootView, tvLabel1, tvLabel2, tvLabel3);
+    }
+    String missingId = rootView.getResources().getResourceName(id);
+    throw new NullPointerException("Missing required view with ID: ".concat(missingId));
+  }
+}

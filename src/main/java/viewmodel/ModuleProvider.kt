@@ -1,0 +1,6 @@
+package viewmodel
+
+interface ModuleProvider {
+
+    fun providers(): ServiceComponentBuilderApi
+}
