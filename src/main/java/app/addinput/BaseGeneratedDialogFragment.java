@@ -9,12 +9,13 @@ import android.os.Bundle;
 import android.view.LayoutInflater;
 
 import androidx.lifecycle.ViewModelProvider;
+import androidx.viewbinding.ViewBinding;
 
 /**
  * Base for AddAccountFragment; it wraps the context and injects the fragment once, on the first
  * attach.
  */
-public abstract class BaseGeneratedDialogFragment<V extends D2.a_2> extends BaseBindingFragment<V> implements ib.b_2 {
+public abstract class BaseGeneratedDialogFragment<V extends ViewBinding> extends BaseBindingFragment<V> implements ib.b_2 {
     private ContextWrapper contextWrapper;
     private boolean isBaseContext;
     private volatile fb.f_2 componentManager;

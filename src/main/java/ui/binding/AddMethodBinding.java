@@ -11,12 +11,14 @@ import androidx.constraintlayout.widget.ConstraintLayout;
 
 import com.ui.uid.authenticator.ui.add.view.AddMethodView;
 import com.privovio.base.widget.TitleBar;
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * Holds the views of one layout; every field is final and set only by bind after all six lookups
  * succeed, so none is ever null.
  */
-public final class AddMethodBinding implements D2.a_2 {
+public final class AddMethodBinding implements ViewBinding {
   @NonNull
   private final ConstraintLayout rootView;
 
@@ -78,7 +80,7 @@ public final class AddMethodBinding implements D2.a_2 {
     int id;
     missingId: {
       id = 2131361949;
-      ConstraintLayout container = (ConstraintLayout) D2.b_2.a(rootView, id);
+      ConstraintLayout container = (ConstraintLayout) ViewBindings.findChildViewById(rootView, id);
       if (container == null) {
         break missingId;
       }
@@ -86,31 +88,31 @@ public final class AddMethodBinding implements D2.a_2 {
       // The three method views are checked in field order, not id order; this order decides which
       // id is reported when several are missing.
       id = 2131362310;
-      AddMethodView topMethod = (AddMethodView) D2.b_2.a(rootView, id);
+      AddMethodView topMethod = (AddMethodView) ViewBindings.findChildViewById(rootView, id);
       if (topMethod == null) {
         break missingId;
       }
 
       id = 2131362308;
-      AddMethodView secondMethod = (AddMethodView) D2.b_2.a(rootView, id);
+      AddMethodView secondMethod = (AddMethodView) ViewBindings.findChildViewById(rootView, id);
       if (secondMethod == null) {
         break missingId;
       }
 
       id = 2131362309;
-      AddMethodView thirdMethod = (AddMethodView) D2.b_2.a(rootView, id);
+      AddMethodView thirdMethod = (AddMethodView) ViewBindings.findChildViewById(rootView, id);
       if (thirdMethod == null) {
         break missingId;
       }
 
       id = 2131362572;
-      TitleBar title = (TitleBar) D2.b_2.a(rootView, id);
+      TitleBar title = (TitleBar) ViewBindings.findChildViewById(rootView, id);
       if (title == null) {
         break missingId;
       }
 
       id = 2131362686;
-      TextView tvLabel1 = (TextView) D2.b_2.a(rootView, id);
+      TextView tvLabel1 = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (tvLabel1 == null) {
         break missingId;
       }

@@ -12,12 +12,14 @@ import androidx.appcompat.widget.AppCompatTextView;
 import androidx.constraintlayout.widget.ConstraintLayout;
 
 import com.privovio.base.widget.TitleBar;
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * Holds the views of one layout; every field is final and set only from bind, after all seven
  * lookups succeed, so none is ever null.
  */
-public final class DetailBinding implements D2.a_2 {
+public final class DetailBinding implements ViewBinding {
   @NonNull
   private final ConstraintLayout rootView;
 
@@ -86,43 +88,43 @@ public final class DetailBinding implements D2.a_2 {
       // Lookups run in this order; when several views are missing, only the first one's id is
       // reported.
       id = 2131361974;
-      TextView centerTitle = (TextView) D2.b_2.a(rootView, id);
+      TextView centerTitle = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (centerTitle == null) {
         break missingId;
       }
 
       id = 2131362228;
-      LinearLayout container = (LinearLayout) D2.b_2.a(rootView, id);
+      LinearLayout container = (LinearLayout) ViewBindings.findChildViewById(rootView, id);
       if (container == null) {
         break missingId;
       }
 
       id = 2131362572;
-      TitleBar detailTitle = (TitleBar) D2.b_2.a(rootView, id);
+      TitleBar detailTitle = (TitleBar) ViewBindings.findChildViewById(rootView, id);
       if (detailTitle == null) {
         break missingId;
       }
 
       id = 2131362638;
-      TextView tvLabel1 = (TextView) D2.b_2.a(rootView, id);
+      TextView tvLabel1 = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (tvLabel1 == null) {
         break missingId;
       }
 
       id = 2131362665;
-      TextView tvLabel2 = (TextView) D2.b_2.a(rootView, id);
+      TextView tvLabel2 = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (tvLabel2 == null) {
         break missingId;
       }
 
       id = 2131362675;
-      AppCompatTextView tvNewMessage = (AppCompatTextView) D2.b_2.a(rootView, id);
+      AppCompatTextView tvNewMessage = (AppCompatTextView) ViewBindings.findChildViewById(rootView, id);
       if (tvNewMessage == null) {
         break missingId;
       }
 
       id = 2131362686;
-      TextView tvTime = (TextView) D2.b_2.a(rootView, id);
+      TextView tvTime = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (tvTime == null) {
         break missingId;
       }

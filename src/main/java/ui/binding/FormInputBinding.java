@@ -13,12 +13,14 @@ import androidx.annotation.Nullable;
 
 import com.google.android.material.textfield.TextInputLayout;
 import com.privovio.base.widget.TitleBar;
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * Holds the views of one inflated layout. Every field is set once, and bind fills them all before
  * building an instance, so none is ever null.
  */
-public final class FormInputBinding implements D2.a_2 {
+public final class FormInputBinding implements ViewBinding {
   @NonNull
   private final LinearLayout rootView;
 
@@ -73,31 +75,31 @@ public final class FormInputBinding implements D2.a_2 {
     int id;
     missingId: {
       id = 2131362059;
-      EditText editText = (EditText) D2.b_2.a(rootView, id);
+      EditText editText = (EditText) ViewBindings.findChildViewById(rootView, id);
       if (editText == null) {
         break missingId;
       }
 
       id = 2131362176;
-      ImageView icon = (ImageView) D2.b_2.a(rootView, id);
+      ImageView icon = (ImageView) ViewBindings.findChildViewById(rootView, id);
       if (icon == null) {
         break missingId;
       }
 
       id = 2131362572;
-      TitleBar testTitle = (TitleBar) D2.b_2.a(rootView, id);
+      TitleBar testTitle = (TitleBar) ViewBindings.findChildViewById(rootView, id);
       if (testTitle == null) {
         break missingId;
       }
 
       id = 2131362580;
-      TextInputLayout textInputLayout = (TextInputLayout) D2.b_2.a(rootView, id);
+      TextInputLayout textInputLayout = (TextInputLayout) ViewBindings.findChildViewById(rootView, id);
       if (textInputLayout == null) {
         break missingId;
       }
 
       id = 2131362628;
-      TextView title = (TextView) D2.b_2.a(rootView, id);
+      TextView title = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (title == null) {
         break missingId;
       }

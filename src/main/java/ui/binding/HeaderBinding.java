@@ -11,12 +11,14 @@ import androidx.annotation.Nullable;
 import androidx.constraintlayout.widget.ConstraintLayout;
 
 import com.privovio.library.ui.UIDTextView;
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * Holds the views of one layout; every field is final and non-null, since bind builds an instance
  * only after all lookups succeed.
  */
-public final class HeaderBinding implements D2.a_2 {
+public final class HeaderBinding implements ViewBinding {
   @NonNull
   private final ConstraintLayout rootView;
 
@@ -77,32 +79,32 @@ public final class HeaderBinding implements D2.a_2 {
     int id;
     missingId: {
       id = 2131362131;
-      ImageView ivQrCode = (ImageView) D2.b_2.a(rootView, id);
+      ImageView ivQrCode = (ImageView) ViewBindings.findChildViewById(rootView, id);
       if (ivQrCode == null) {
         break missingId;
       }
 
       id = 2131362182;
-      ImageView ivQrScan = (ImageView) D2.b_2.a(rootView, id);
+      ImageView ivQrScan = (ImageView) ViewBindings.findChildViewById(rootView, id);
       if (ivQrScan == null) {
         break missingId;
       }
 
       id = 2131362616;
-      TextView tvLabel1 = (TextView) D2.b_2.a(rootView, id);
+      TextView tvLabel1 = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (tvLabel1 == null) {
         break missingId;
       }
 
       id = 2131362622;
-      TextView tvLabel2 = (TextView) D2.b_2.a(rootView, id);
+      TextView tvLabel2 = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (tvLabel2 == null) {
         break missingId;
       }
 
       id = 2131362686;
       // This cast throws if the found view is not a UIDTextView.
-      UIDTextView uidTextView = (UIDTextView) D2.b_2.a(rootView, id);
+      UIDTextView uidTextView = (UIDTextView) ViewBindings.findChildViewById(rootView, id);
       if (uidTextView == null) {
         break missingId;
       }

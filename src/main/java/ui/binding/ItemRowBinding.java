@@ -9,12 +9,14 @@ import android.widget.TextView;
 
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * Binds the icon and three text views of one row layout; an instance exists only when all four
  * were found.
  */
-public final class ItemRowBinding implements D2.a_2 {
+public final class ItemRowBinding implements ViewBinding {
   @NonNull
   private final LinearLayout rootView;
 
@@ -63,25 +65,25 @@ public final class ItemRowBinding implements D2.a_2 {
     int id;
     missingId: {
       id = 2131361918;
-      TextView packageName = (TextView) D2.b_2.a(rootView, id);
+      TextView packageName = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (packageName == null) {
         break missingId;
       }
 
       id = 2131362182;
-      ImageView packageIcon = (ImageView) D2.b_2.a(rootView, id);
+      ImageView packageIcon = (ImageView) ViewBindings.findChildViewById(rootView, id);
       if (packageIcon == null) {
         break missingId;
       }
 
       id = 2131362616;
-      TextView text = (TextView) D2.b_2.a(rootView, id);
+      TextView text = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (text == null) {
         break missingId;
       }
 
       id = 2131362686;
-      TextView title = (TextView) D2.b_2.a(rootView, id);
+      TextView title = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (title == null) {
         break missingId;
       }

@@ -11,12 +11,14 @@ import androidx.annotation.Nullable;
 import androidx.constraintlayout.widget.ConstraintLayout;
 
 import com.privovio.library.ui.UIDTextView;
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * Holds the views of one layout; the private constructor is reached only from bind after every
  * lookup passes, so no field is ever null.
  */
-public final class ProfileBinding implements D2.a_2 {
+public final class ProfileBinding implements ViewBinding {
   @NonNull
   private final ConstraintLayout rootView;
 
@@ -76,31 +78,31 @@ public final class ProfileBinding implements D2.a_2 {
     missingId: {
       // Views are checked in this order, and only the first missing id reaches the exception.
       id = 2131362131;
-      ImageView ivQrCode = (ImageView) D2.b_2.a(rootView, id);
+      ImageView ivQrCode = (ImageView) ViewBindings.findChildViewById(rootView, id);
       if (ivQrCode == null) {
         break missingId;
       }
 
       id = 2131362182;
-      ImageView ivQrScan = (ImageView) D2.b_2.a(rootView, id);
+      ImageView ivQrScan = (ImageView) ViewBindings.findChildViewById(rootView, id);
       if (ivQrScan == null) {
         break missingId;
       }
 
       id = 2131362616;
-      TextView tvLabel1 = (TextView) D2.b_2.a(rootView, id);
+      TextView tvLabel1 = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (tvLabel1 == null) {
         break missingId;
       }
 
       id = 2131362659;
-      TextView tvLabel2 = (TextView) D2.b_2.a(rootView, id);
+      TextView tvLabel2 = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (tvLabel2 == null) {
         break missingId;
       }
 
       id = 2131362672;
-      TextView tvLabel3 = (TextView) D2.b_2.a(rootView, id);
+      TextView tvLabel3 = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (tvLabel3 == null) {
         break missingId;
       }
@@ -108,7 +110,7 @@ public final class ProfileBinding implements D2.a_2 {
       id = 2131362686;
       // The found view must really be a UIDTextView, or this cast throws before the missing-view
       // check.
-      UIDTextView uidText = (UIDTextView) D2.b_2.a(rootView, id);
+      UIDTextView uidText = (UIDTextView) ViewBindings.findChildViewById(rootView, id);
       if (uidText == null) {
         break missingId;
       }

@@ -8,11 +8,13 @@ import android.widget.TextView;
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 import androidx.constraintlayout.widget.ConstraintLayout;
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * Binds the three labels of one layout; an instance exists only when all three were found.
  */
-public final class SummaryBinding implements D2.a_2 {
+public final class SummaryBinding implements ViewBinding {
   @NonNull
   private final ConstraintLayout rootView;
 
@@ -58,19 +60,19 @@ public final class SummaryBinding implements D2.a_2 {
     int id;
     missingId: {
       id = 2131362611;
-      TextView tvLabel1 = (TextView) D2.b_2.a(rootView, id);
+      TextView tvLabel1 = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (tvLabel1 == null) {
         break missingId;
       }
 
       id = 2131362616;
-      TextView tvLabel2 = (TextView) D2.b_2.a(rootView, id);
+      TextView tvLabel2 = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (tvLabel2 == null) {
         break missingId;
       }
 
       id = 2131362686;
-      TextView tvLabel3 = (TextView) D2.b_2.a(rootView, id);
+      TextView tvLabel3 = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (tvLabel3 == null) {
         break missingId;
       }

@@ -15,12 +15,14 @@ import com.google.android.material.tabs.TabLayout;
 import com.google.android.material.textfield.TextInputEditText;
 import com.google.android.material.textfield.TextInputLayout;
 import com.privovio.base.widget.TitleBar;
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * Binds the views of one layout; all eleven child fields are final and set together, so none is
  * ever null.
  */
-public final class TabListBinding implements D2.a_2 {
+public final class TabListBinding implements ViewBinding {
   @NonNull
   private final LinearLayout rootView;
 
@@ -107,13 +109,13 @@ public final class TabListBinding implements D2.a_2 {
       // Lookups run in this order, so when several views are missing only the first one's id is
       // reported.
       id = 2131361922;
-      LinearLayout container = (LinearLayout) D2.b_2.a(rootView, id);
+      LinearLayout container = (LinearLayout) ViewBindings.findChildViewById(rootView, id);
       if (container == null) {
         break missingId;
       }
 
       id = 2131362028;
-      TabLayout tabLayout = (TabLayout) D2.b_2.a(rootView, id);
+      TabLayout tabLayout = (TabLayout) ViewBindings.findChildViewById(rootView, id);
       if (tabLayout == null) {
         break missingId;
       }
@@ -121,55 +123,55 @@ public final class TabListBinding implements D2.a_2 {
       id = 2131362056;
       // Each cast must match the view's real class, or it throws a ClassCastException instead of
       // the missing-view error.
-      TextInputEditText textInputEditText = (TextInputEditText) D2.b_2.a(rootView, id);
+      TextInputEditText textInputEditText = (TextInputEditText) ViewBindings.findChildViewById(rootView, id);
       if (textInputEditText == null) {
         break missingId;
       }
 
       id = 2131362146;
-      TextInputLayout textInputLayout = (TextInputLayout) D2.b_2.a(rootView, id);
+      TextInputLayout textInputLayout = (TextInputLayout) ViewBindings.findChildViewById(rootView, id);
       if (textInputLayout == null) {
         break missingId;
       }
 
       id = 2131362164;
-      ImageView tipImage = (ImageView) D2.b_2.a(rootView, id);
+      ImageView tipImage = (ImageView) ViewBindings.findChildViewById(rootView, id);
       if (tipImage == null) {
         break missingId;
       }
 
       id = 2131362423;
-      EpoxyRecyclerView typeList = (EpoxyRecyclerView) D2.b_2.a(rootView, id);
+      EpoxyRecyclerView typeList = (EpoxyRecyclerView) ViewBindings.findChildViewById(rootView, id);
       if (typeList == null) {
         break missingId;
       }
 
       id = 2131362443;
-      EpoxyRecyclerView typeList2 = (EpoxyRecyclerView) D2.b_2.a(rootView, id);
+      EpoxyRecyclerView typeList2 = (EpoxyRecyclerView) ViewBindings.findChildViewById(rootView, id);
       if (typeList2 == null) {
         break missingId;
       }
 
       id = 2131362572;
-      TitleBar title = (TitleBar) D2.b_2.a(rootView, id);
+      TitleBar title = (TitleBar) ViewBindings.findChildViewById(rootView, id);
       if (title == null) {
         break missingId;
       }
 
       id = 2131362608;
-      TextView tvAppName = (TextView) D2.b_2.a(rootView, id);
+      TextView tvAppName = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (tvAppName == null) {
         break missingId;
       }
 
       id = 2131362615;
-      TextView tvCompanyName = (TextView) D2.b_2.a(rootView, id);
+      TextView tvCompanyName = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (tvCompanyName == null) {
         break missingId;
       }
 
       id = 2131362664;
-      TextView tvTipContent = (TextView) D2.b_2.a(rootView, id);
+      TextView tvTipContent = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (tvTipContent == null) {
         break missingId;
       }

@@ -9,15 +9,15 @@ import android.widget.LinearLayout;
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 
-import D2.a_2;
-import D2.b_2;
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
 import app.resources2.Layouts;
 import app.resources2.ViewIds;
 
 /**
  * Holds a LinearLayout root with one required FrameLayout child.
  */
-public final class ActivityDfContainerBinding implements a_2 {
+public final class ActivityDfContainerBinding implements ViewBinding {
   @NonNull
   private final LinearLayout rootView;
 
@@ -61,7 +61,7 @@ public final class ActivityDfContainerBinding implements a_2 {
     int id;
     missingId: {
       id = ViewIds.container;
-      FrameLayout container = (FrameLayout) b_2.a(rootView, id);
+      FrameLayout container = (FrameLayout) ViewBindings.findChildViewById(rootView, id);
       if (container == null) {
         break missingId;
       }

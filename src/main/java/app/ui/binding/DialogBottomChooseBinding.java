@@ -10,15 +10,15 @@ import android.widget.TextView;
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 
-import D2.a_2;
-import D2.b_2;
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
 import app.resources2.Layouts;
 import app.resources2.ViewIds;
 
 /**
  * Binds a LinearLayout root holding five required children; a missing one makes bind throw.
  */
-public final class DialogBottomChooseBinding implements a_2 {
+public final class DialogBottomChooseBinding implements ViewBinding {
   @NonNull
   private final LinearLayout rootView;
 
@@ -79,7 +79,7 @@ public final class DialogBottomChooseBinding implements a_2 {
     missingId: {
       // Children are checked in this order, and only the first missing id is reported.
       id = ViewIds.dividerTitle;
-      View dividerTitle = b_2.a(rootView, id);
+      View dividerTitle = ViewBindings.findChildViewById(rootView, id);
       if (dividerTitle == null) {
         break missingId;
       }
@@ -87,25 +87,25 @@ public final class DialogBottomChooseBinding implements a_2 {
       // The ids differ from the field names: dividerTitle fills divider, llValue fills
       // valueLayout, title fills titleText, tvCancel fills cancelText.
       id = ViewIds.llValue;
-      LinearLayout llValue = (LinearLayout) b_2.a(rootView, id);
+      LinearLayout llValue = (LinearLayout) ViewBindings.findChildViewById(rootView, id);
       if (llValue == null) {
         break missingId;
       }
 
       id = ViewIds.scrollLayout;
-      ScrollView scrollLayout = (ScrollView) b_2.a(rootView, id);
+      ScrollView scrollLayout = (ScrollView) ViewBindings.findChildViewById(rootView, id);
       if (scrollLayout == null) {
         break missingId;
       }
 
       id = ViewIds.title;
-      TextView title = (TextView) b_2.a(rootView, id);
+      TextView title = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (title == null) {
         break missingId;
       }
 
       id = ViewIds.tvCancel;
-      TextView tvCancel = (TextView) b_2.a(rootView, id);
+      TextView tvCancel = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (tvCancel == null) {
         break missingId;
       }

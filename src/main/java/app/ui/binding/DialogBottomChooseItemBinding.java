@@ -10,15 +10,15 @@ import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 import androidx.constraintlayout.widget.ConstraintLayout;
 
-import D2.a_2;
-import D2.b_2;
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
 import app.resources2.Layouts;
 import app.resources2.ViewIds;
 
 /**
  * Binds a ConstraintLayout row holding a divider, a status image and a value text.
  */
-public final class DialogBottomChooseItemBinding implements a_2 {
+public final class DialogBottomChooseItemBinding implements ViewBinding {
   @NonNull
   private final ConstraintLayout rootView;
 
@@ -68,7 +68,7 @@ public final class DialogBottomChooseItemBinding implements a_2 {
     int id;
     missingId: {
       id = ViewIds.divider;
-      View divider = b_2.a(rootView, id);
+      View divider = ViewBindings.findChildViewById(rootView, id);
       if (divider == null) {
         break missingId;
       }
@@ -78,14 +78,14 @@ public final class DialogBottomChooseItemBinding implements a_2 {
       ConstraintLayout contentLayout = (ConstraintLayout) rootView;
 
       id = ViewIds.selectStatus;
-      ImageView selectStatus = (ImageView) b_2.a(rootView, id);
+      ImageView selectStatus = (ImageView) ViewBindings.findChildViewById(rootView, id);
       if (selectStatus == null) {
         break missingId;
       }
 
       // tvValue fills the valueText field.
       id = ViewIds.tvValue;
-      TextView tvValue = (TextView) b_2.a(rootView, id);
+      TextView tvValue = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (tvValue == null) {
         break missingId;
       }

@@ -12,15 +12,15 @@ import androidx.annotation.Nullable;
 import com.ui.uid.webview.cache.UniFiCacheWebView;
 import com.privovio.base.widget.TitleBar;
 
-import D2.a_2;
-import D2.b_2;
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
 import app.resources2.Layouts;
 import app.resources2.ViewIds;
 
 /**
  * Binds a LinearLayout screen with a progress bar, title bar and web view, all required.
  */
-public final class FragmentMfaPopBinding implements a_2 {
+public final class FragmentMfaPopBinding implements ViewBinding {
   @NonNull
   private final LinearLayout rootView;
 
@@ -67,13 +67,13 @@ public final class FragmentMfaPopBinding implements a_2 {
     missingId: {
       // The progress id fills the progressBar field; checks run progress, titleBar, webView.
       id = ViewIds.progress;
-      ProgressBar progress = (ProgressBar) b_2.a(rootView, id);
+      ProgressBar progress = (ProgressBar) ViewBindings.findChildViewById(rootView, id);
       if (progress == null) {
         break missingId;
       }
 
       id = ViewIds.titleBar;
-      TitleBar titleBar = (TitleBar) b_2.a(rootView, id);
+      TitleBar titleBar = (TitleBar) ViewBindings.findChildViewById(rootView, id);
       if (titleBar == null) {
         break missingId;
       }
@@ -81,7 +81,7 @@ public final class FragmentMfaPopBinding implements a_2 {
       id = ViewIds.webView;
       // The view must be a UniFiCacheWebView; a plain WebView under this id throws
       // ClassCastException.
-      UniFiCacheWebView webView = (UniFiCacheWebView) b_2.a(rootView, id);
+      UniFiCacheWebView webView = (UniFiCacheWebView) ViewBindings.findChildViewById(rootView, id);
       if (webView == null) {
         break missingId;
       }

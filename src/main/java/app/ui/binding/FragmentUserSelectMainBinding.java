@@ -17,8 +17,8 @@ import androidx.viewpager2.widget.ViewPager2;
 import com.google.android.material.tabs.TabLayout;
 import com.privovio.base.widget.TitleBar;
 
-import D2.a_2;
-import D2.b_2;
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
 import app.resources2.Layouts;
 import app.resources2.ViewIds;
 
@@ -26,7 +26,7 @@ import app.resources2.ViewIds;
  * Binds a CoordinatorLayout screen with eleven required children; the first one missing makes bind
  * throw.
  */
-public final class FragmentUserSelectMainBinding implements a_2 {
+public final class FragmentUserSelectMainBinding implements ViewBinding {
   @NonNull
   private final CoordinatorLayout rootView;
 
@@ -111,62 +111,62 @@ public final class FragmentUserSelectMainBinding implements a_2 {
       // rvBottomList fills bottomList, tvSelectTitle fills selectTitleText, tvSelectedCount fills
       // selectedCountText, viewpager fills viewPager.
       id = ViewIds.dividerBottom;
-      View dividerBottom = b_2.a(rootView, id);
+      View dividerBottom = ViewBindings.findChildViewById(rootView, id);
       if (dividerBottom == null) {
         break missingId;
       }
 
       id = ViewIds.flBottomHead;
-      FrameLayout flBottomHead = (FrameLayout) b_2.a(rootView, id);
+      FrameLayout flBottomHead = (FrameLayout) ViewBindings.findChildViewById(rootView, id);
       if (flBottomHead == null) {
         break missingId;
       }
 
       id = ViewIds.ivExpand;
-      ImageView ivExpand = (ImageView) b_2.a(rootView, id);
+      ImageView ivExpand = (ImageView) ViewBindings.findChildViewById(rootView, id);
       if (ivExpand == null) {
         break missingId;
       }
 
       id = ViewIds.nsBottom;
       // nsBottom is cast to LinearLayout, so the layout must declare that type under this id.
-      LinearLayout nsBottom = (LinearLayout) b_2.a(rootView, id);
+      LinearLayout nsBottom = (LinearLayout) ViewBindings.findChildViewById(rootView, id);
       if (nsBottom == null) {
         break missingId;
       }
 
       id = ViewIds.rvBottomList;
-      RecyclerView rvBottomList = (RecyclerView) b_2.a(rootView, id);
+      RecyclerView rvBottomList = (RecyclerView) ViewBindings.findChildViewById(rootView, id);
       if (rvBottomList == null) {
         break missingId;
       }
 
       id = ViewIds.tabDivider;
-      View tabDivider = b_2.a(rootView, id);
+      View tabDivider = ViewBindings.findChildViewById(rootView, id);
       if (tabDivider == null) {
         break missingId;
       }
 
       id = ViewIds.tabLayout;
-      TabLayout tabLayout = (TabLayout) b_2.a(rootView, id);
+      TabLayout tabLayout = (TabLayout) ViewBindings.findChildViewById(rootView, id);
       if (tabLayout == null) {
         break missingId;
       }
 
       id = ViewIds.titleBar;
-      TitleBar titleBar = (TitleBar) b_2.a(rootView, id);
+      TitleBar titleBar = (TitleBar) ViewBindings.findChildViewById(rootView, id);
       if (titleBar == null) {
         break missingId;
       }
 
       id = ViewIds.tvSelectTitle;
-      TextView tvSelectTitle = (TextView) b_2.a(rootView, id);
+      TextView tvSelectTitle = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (tvSelectTitle == null) {
         break missingId;
       }
 
       id = ViewIds.tvSelectedCount;
-      TextView tvSelectedCount = (TextView) b_2.a(rootView, id);
+      TextView tvSelectedCount = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (tvSelectedCount == null) {
         break missingId;
       }
@@ -174,7 +174,7 @@ public final class FragmentUserSelectMainBinding implements a_2 {
       id = ViewIds.viewpager;
       // Each lookup also needs the declared widget type; a ViewPager instead of ViewPager2 here
       // throws ClassCastException rather than the missing-view error.
-      ViewPager2 viewpager = (ViewPager2) b_2.a(rootView, id);
+      ViewPager2 viewpager = (ViewPager2) ViewBindings.findChildViewById(rootView, id);
       if (viewpager == null) {
         break missingId;
       }

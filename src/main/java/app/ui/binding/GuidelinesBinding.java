@@ -6,14 +6,14 @@ import androidx.annotation.NonNull;
 import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.constraintlayout.widget.Guideline;
 
-import D2.a_2;
-import D2.b_2;
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
 import app.resources2.ViewIds;
 
 /**
  * Binds a ConstraintLayout holding eleven required guidelines, gl2 through gl22 in steps of two.
  */
-public final class GuidelinesBinding implements a_2 {
+public final class GuidelinesBinding implements ViewBinding {
   @NonNull
   private final ConstraintLayout rootView;
 
@@ -84,67 +84,67 @@ public final class GuidelinesBinding implements a_2 {
       // Lookups run in name order (gl10, gl12 ... gl22, then gl4, gl6, gl8), not numeric order,
       // and only the first missing one is reported.
       id = ViewIds.gl10;
-      Guideline guideline10 = (Guideline) b_2.a(rootView, id);
+      Guideline guideline10 = (Guideline) ViewBindings.findChildViewById(rootView, id);
       if (guideline10 == null) {
         break missingId;
       }
 
       id = ViewIds.gl12;
-      Guideline guideline12 = (Guideline) b_2.a(rootView, id);
+      Guideline guideline12 = (Guideline) ViewBindings.findChildViewById(rootView, id);
       if (guideline12 == null) {
         break missingId;
       }
 
       id = ViewIds.gl14;
-      Guideline guideline14 = (Guideline) b_2.a(rootView, id);
+      Guideline guideline14 = (Guideline) ViewBindings.findChildViewById(rootView, id);
       if (guideline14 == null) {
         break missingId;
       }
 
       id = ViewIds.gl16;
-      Guideline guideline16 = (Guideline) b_2.a(rootView, id);
+      Guideline guideline16 = (Guideline) ViewBindings.findChildViewById(rootView, id);
       if (guideline16 == null) {
         break missingId;
       }
 
       id = ViewIds.gl18;
-      Guideline guideline18 = (Guideline) b_2.a(rootView, id);
+      Guideline guideline18 = (Guideline) ViewBindings.findChildViewById(rootView, id);
       if (guideline18 == null) {
         break missingId;
       }
 
       id = ViewIds.gl2;
-      Guideline guideline2 = (Guideline) b_2.a(rootView, id);
+      Guideline guideline2 = (Guideline) ViewBindings.findChildViewById(rootView, id);
       if (guideline2 == null) {
         break missingId;
       }
 
       id = ViewIds.gl20;
-      Guideline guideline20 = (Guideline) b_2.a(rootView, id);
+      Guideline guideline20 = (Guideline) ViewBindings.findChildViewById(rootView, id);
       if (guideline20 == null) {
         break missingId;
       }
 
       id = ViewIds.gl22;
-      Guideline guideline22 = (Guideline) b_2.a(rootView, id);
+      Guideline guideline22 = (Guideline) ViewBindings.findChildViewById(rootView, id);
       if (guideline22 == null) {
         break missingId;
       }
 
       id = ViewIds.gl4;
-      Guideline guideline4 = (Guideline) b_2.a(rootView, id);
+      Guideline guideline4 = (Guideline) ViewBindings.findChildViewById(rootView, id);
       if (guideline4 == null) {
         break missingId;
       }
 
       id = ViewIds.gl6;
-      Guideline guideline6 = (Guideline) b_2.a(rootView, id);
+      Guideline guideline6 = (Guideline) ViewBindings.findChildViewById(rootView, id);
       if (guideline6 == null) {
         break missingId;
       }
 
       id = ViewIds.gl8;
-      Guideline guideline8 = (Guideline) b_2.a(rootView, id);
+      Guideline guideline8 = (Guideline) ViewBindings.findChildViewById(rootView, id);
       if (guideline8 == null) {
         break missingId;
       }

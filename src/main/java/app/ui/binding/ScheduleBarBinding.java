@@ -7,14 +7,14 @@ import androidx.constraintlayout.widget.ConstraintLayout;
 
 import com.privovio.base.widget.policy.ScheduleBarView;
 
-import D2.a_2;
-import D2.b_2;
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
 import app.resources2.ViewIds;
 
 /**
  * Binds a ConstraintLayout row with a schedule bar and a nested set of guidelines.
  */
-public final class ScheduleBarBinding implements a_2 {
+public final class ScheduleBarBinding implements ViewBinding {
   @NonNull
   private final ConstraintLayout rootView;
 
@@ -53,13 +53,13 @@ public final class ScheduleBarBinding implements a_2 {
 
       // The sbvHoliday id fills the scheduleBar field.
       id = ViewIds.sbvHoliday;
-      ScheduleBarView scheduleBar = (ScheduleBarView) b_2.a(rootView, id);
+      ScheduleBarView scheduleBar = (ScheduleBarView) ViewBindings.findChildViewById(rootView, id);
       if (scheduleBar == null) {
         break missingId;
       }
 
       id = ViewIds.times;
-      View times = b_2.a(rootView, id);
+      View times = ViewBindings.findChildViewById(rootView, id);
       if (times == null) {
         break missingId;
       }

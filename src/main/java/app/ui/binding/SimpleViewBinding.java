@@ -4,13 +4,13 @@ import android.view.View;
 
 import androidx.annotation.NonNull;
 
-import D2.a_2;
+import androidx.viewbinding.ViewBinding;
 
 /**
  * Binds a view that has no children to look up; the root is exposed both by getRoot and as
  * rootAlias.
  */
-public final class SimpleViewBinding implements a_2 {
+public final class SimpleViewBinding implements ViewBinding {
   @NonNull
   private final View rootView;
 

@@ -8,8 +8,9 @@ import androidx.lifecycle.ViewModelProvider;
 import app.mvrx.base.MvRxBindingActivity;
 
 import fb.g_2;
+import androidx.viewbinding.ViewBinding;
 
-public abstract class AddAccountBaseActivity<V extends D2.a_2> extends MvRxBindingActivity<V> implements ib.b_2 {
+public abstract class AddAccountBaseActivity<V extends ViewBinding> extends MvRxBindingActivity<V> implements ib.b_2 {
   private final Object lock = new Object();
 
   /**

@@ -9,11 +9,12 @@ import app.mvrx.base.MvRxBindingActivity;
 import fb.g_2;
 import ib.b_2;
 import ib.d_2;
+import androidx.viewbinding.ViewBinding;
 
 /**
  * Activity base that injects AccountManagerActivity exactly once through the component manager.
  */
-public abstract class AccountManagerActivityBase<V extends D2.a_2> extends MvRxBindingActivity<V> implements b_2 {
+public abstract class AccountManagerActivityBase<V extends ViewBinding> extends MvRxBindingActivity<V> implements b_2 {
   private volatile fb.a_2 componentManager;
   private final Object lock = new Object();
 

@@ -15,11 +15,12 @@ import ib.c_2;
 import ib.d_2;
 
 import fb.f_2;
+import androidx.viewbinding.ViewBinding;
 
 /**
  * Base fragment that injects {@link AccountManagerFragment} once it is attached.
  */
-public abstract class AccountManagerFragmentBase<V extends D2.a_2> extends BaseBindingFragment<V>
+public abstract class AccountManagerFragmentBase<V extends ViewBinding> extends BaseBindingFragment<V>
     implements b_2 {
   private volatile f_2 componentManager;
   private final Object lock = new Object();

@@ -9,11 +9,12 @@ import app.base.BindingActivity;
 import fb.g_2;
 import ib.b_2;
 import ib.d_2;
+import androidx.viewbinding.ViewBinding;
 
 /**
  * Activity base that injects AppOptionsActivity exactly once through the component manager.
  */
-public abstract class AppOptionsActivityBase<V extends D2.a_2> extends BindingActivity<V> implements b_2 {
+public abstract class AppOptionsActivityBase<V extends ViewBinding> extends BindingActivity<V> implements b_2 {
   private volatile fb.a_2 componentManager;
   private final Object lock = new Object();
 

@@ -8,8 +8,9 @@ import androidx.lifecycle.ViewModelProvider;
 import app.base.BindingActivity;
 
 import fb.g_2;
+import androidx.viewbinding.ViewBinding;
 
-public abstract class CheckIdentityBaseActivity<V extends D2.a_2> extends BindingActivity<V> implements ib.b_2 {
+public abstract class CheckIdentityBaseActivity<V extends ViewBinding> extends BindingActivity<V> implements ib.b_2 {
   private final Object lock = new Object();
 
   /**

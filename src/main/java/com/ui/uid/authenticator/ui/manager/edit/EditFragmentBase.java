@@ -15,8 +15,9 @@ import fb.f_2;
 import ib.b_2;
 import ib.c_2;
 import ib.d_2;
+import androidx.viewbinding.ViewBinding;
 
-public abstract class EditFragmentBase<V extends D2.a_2> extends BaseBindingFragment<V>
+public abstract class EditFragmentBase<V extends ViewBinding> extends BaseBindingFragment<V>
     implements b_2 {
   private volatile f_2 componentManager;
   private final Object lock = new Object();

@@ -15,8 +15,9 @@ import ib.c_2;
 import ib.d_2;
 
 import sheet.BindingBottomSheetFragment;
+import androidx.viewbinding.ViewBinding;
 
-public abstract class EditIconFragmentBase<V extends D2.a_2> extends BindingBottomSheetFragment<V>
+public abstract class EditIconFragmentBase<V extends ViewBinding> extends BindingBottomSheetFragment<V>
     implements b_2 {
   private volatile f_2 componentManager;
   private final Object lock = new Object();
