@@ -10,14 +10,20 @@ import android.view.LayoutInflater;
 
 import androidx.lifecycle.ViewModelProvider;
 import androidx.viewbinding.ViewBinding;
+import dagger.hilt.android.flags.FragmentGetContextFix;
+import dagger.hilt.android.internal.lifecycle.DefaultViewModelFactories;
+import dagger.hilt.android.internal.managers.FragmentComponentManager;
+import dagger.hilt.internal.GeneratedComponentManager;
+import dagger.hilt.internal.Preconditions;
+import dagger.hilt.internal.UnsafeCasts;
 
 /**
  * Base for InputFragment; it wraps the context and injects the fragment once, on the first attach.
  */
-public abstract class BaseGeneratedFragment<V extends ViewBinding> extends BaseBindingFragment<V> implements ib.b_2 {
+public abstract class BaseGeneratedFragment<V extends ViewBinding> extends BaseBindingFragment<V> implements GeneratedComponentManager<Object> {
     private ContextWrapper contextWrapper;
     private boolean isBaseContext;
-    private volatile fb.f_2 componentManager;
+    private volatile FragmentComponentManager componentManager;
     private final Object componentLock = new Object();
     private boolean injected = false;
 
@@ -25,13 +31,13 @@ public abstract class BaseGeneratedFragment<V extends ViewBinding> extends BaseB
         // The wrapper is built only once, so isBaseContext keeps the value computed for the first
         // attach's context.
         if (contextWrapper == null) {
-            contextWrapper = fb.f_2.b(super.getContext(), this);
-            isBaseContext = bb.a_2.a(super.getContext());
+            contextWrapper = FragmentComponentManager.createContextWrapper(super.getContext(), this);
+            isBaseContext = FragmentGetContextFix.isFragmentGetContextFixDisabled(super.getContext());
         }
     }
 
     // Lazily creates the component manager with double-checked locking.
-    public final fb.f_2 getComponentManager() {
+    public final FragmentComponentManager getComponentManager() {
         // The field is volatile so this unlocked read sees a fully built instance; the second
         // check under the lock stops two threads from creating it twice.
         if (componentManager == null) {
@@ -44,8 +50,8 @@ public abstract class BaseGeneratedFragment<V extends ViewBinding> extends BaseB
         return componentManager;
     }
 
-    protected fb.f_2 createComponentManager() {
-        return new fb.f_2(this);
+    protected FragmentComponentManager createComponentManager() {
+        return new FragmentComponentManager(this);
     }
 
     // Injects this fragment only once, on the first attach.
@@ -54,10 +60,10 @@ public abstract class BaseGeneratedFragment<V extends ViewBinding> extends BaseB
             // The flag is set before injecting, so a second attach through either overload does
             // nothing.
             injected = true;
-            // i() must return an object implementing FragmentInjector, or this cast throws
+            // generatedComponent() must return an object implementing FragmentInjector, or this cast throws
             // ClassCastException.
-            FragmentInjector injector = (FragmentInjector) i();
-            injector.inject((InputFragment) ib.d_2.a(this));
+            FragmentInjector injector = (FragmentInjector) generatedComponent();
+            injector.inject((InputFragment) UnsafeCasts.unsafeCast(this));
         }
     }
 
@@ -67,8 +73,8 @@ public abstract class BaseGeneratedFragment<V extends ViewBinding> extends BaseB
         ContextWrapper wrapper = contextWrapper;
         // The condition is false only when an existing wrapper belongs to a different activity,
         // i.e. the fragment was reattached elsewhere.
-        ib.c_2.c(
-                wrapper == null || fb.f_2.d(wrapper) == activity,
+        Preconditions.checkState(
+                wrapper == null || FragmentComponentManager.findActivity(wrapper) == activity,
                 "onAttach called multiple times with different Context! Hilt Fragments"
                         + " should not be retained.");
         setupContext();
@@ -96,17 +102,17 @@ public abstract class BaseGeneratedFragment<V extends ViewBinding> extends BaseB
     @Override
     public LayoutInflater onGetLayoutInflater(Bundle savedInstanceState) {
         LayoutInflater inflater = super.onGetLayoutInflater(savedInstanceState);
-        // Clones the inflater so views inflate against the context from fb.f_2.c.
-        return inflater.cloneInContext(fb.f_2.c(inflater, this));
+        // Clones the inflater so views inflate against the context from FragmentComponentManager.createContextWrapper.
+        return inflater.cloneInContext(FragmentComponentManager.createContextWrapper(inflater, this));
     }
 
     @Override
-    public final Object i() {
-        return getComponentManager().i();
+    public final Object generatedComponent() {
+        return getComponentManager().generatedComponent();
     }
 
     @Override
     public ViewModelProvider.Factory getDefaultViewModelProviderFactory() {
-        return eb.a_2.b(this, super.getDefaultViewModelProviderFactory());
+        return DefaultViewModelFactories.getFragmentFactory(this, super.getDefaultViewModelProviderFactory());
     }
 }

@@ -7,18 +7,23 @@ import androidx.lifecycle.ViewModelProvider;
 
 import app.mvrx.base.MvRxBindingActivity;
 
-import fb.g_2;
+import dagger.hilt.android.internal.managers.SavedStateHandleHolder;
 import androidx.viewbinding.ViewBinding;
+import androidx.activity.contextaware.OnContextAvailableListener;
+import dagger.hilt.android.internal.lifecycle.DefaultViewModelFactories;
+import dagger.hilt.android.internal.managers.ActivityComponentManager;
+import dagger.hilt.internal.GeneratedComponentManager;
+import dagger.hilt.internal.UnsafeCasts;
 
-public abstract class AuthenticationBaseActivity<V extends ViewBinding> extends MvRxBindingActivity<V> implements ib.b_2 {
+public abstract class AuthenticationBaseActivity<V extends ViewBinding> extends MvRxBindingActivity<V> implements GeneratedComponentManager<Object> {
   private final Object lock = new Object();
 
   /**
    * volatile so threads skipping the lock still see a complete manager.
    */
-  private volatile fb.a_2 componentManager;
+  private volatile ActivityComponentManager componentManager;
 
-  private g_2 componentHolder;
+  private SavedStateHandleHolder componentHolder;
 
   /**
    * Prevents a second injection if the context callback fires again.
@@ -32,9 +37,9 @@ public abstract class AuthenticationBaseActivity<V extends ViewBinding> extends 
 
   // Injects the activity as soon as a context is available.
   private void registerInjection() {
-    k0(new d.b_2() {
+    addOnContextAvailableListener(new OnContextAvailableListener() {
       @Override
-      public void a(Context context) {
+      public void onContextAvailable(Context context) {
         inject();
       }
     });
@@ -42,23 +47,23 @@ public abstract class AuthenticationBaseActivity<V extends ViewBinding> extends 
 
   // Hands the default creation extras to the holder while it still needs them.
   private void injectIfNeeded() {
-    // Holder is created only when the application implements ib.b_2; otherwise it stays null.
-    if (getApplication() instanceof ib.b_2) {
-      componentHolder = getComponentManager().b();
-      if (componentHolder.b()) {
-        componentHolder.c(o());
+    // Holder is created only when the application implements GeneratedComponentManager<Object>; otherwise it stays null.
+    if (getApplication() instanceof GeneratedComponentManager) {
+      componentHolder = getComponentManager().getSavedStateHandleHolder();
+      if (componentHolder.isInvalid()) {
+        componentHolder.setExtras(getDefaultViewModelCreationExtras());
       }
     }
   }
 
   @Override
-  public final Object i() {
-    return getComponentManager().i();
+  public final Object generatedComponent() {
+    return getComponentManager().generatedComponent();
   }
 
   @Override
-  public ViewModelProvider.Factory n() {
-    return eb.a_2.a(this, super.n());
+  public ViewModelProvider.Factory getDefaultViewModelProviderFactory() {
+    return DefaultViewModelFactories.getActivityFactory(this, super.getDefaultViewModelProviderFactory());
   }
 
   @Override
@@ -72,11 +77,11 @@ public abstract class AuthenticationBaseActivity<V extends ViewBinding> extends 
     super.onDestroy();
     // Null if the application check in onCreate failed.
     if (componentHolder != null) {
-      componentHolder.a();
+      componentHolder.clear();
     }
   }
 
-  public final fb.a_2 getComponentManager() {
+  public final ActivityComponentManager getComponentManager() {
     // Double-checked: only the first callers contend for the lock.
     if (componentManager == null) {
       synchronized (lock) {
@@ -88,15 +93,15 @@ public abstract class AuthenticationBaseActivity<V extends ViewBinding> extends 
     return componentManager;
   }
 
-  protected fb.a_2 createComponentManager() {
-    return new fb.a_2(this);
+  protected ActivityComponentManager createComponentManager() {
+    return new ActivityComponentManager(this);
   }
 
   protected void inject() {
     if (!injected) {
       // Marked before the call, so a failed inject leaves the flag set and is not repeated.
       injected = true;
-      ((AuthenticationComponent) i()).inject((AuthenticationActivity) ib.d_2.a(this));
+      ((AuthenticationComponent) generatedComponent()).inject((AuthenticationActivity) UnsafeCasts.unsafeCast(this));
     }
   }
 }

@@ -3,22 +3,25 @@ package com.ui.uid.authenticator.ui.manager;
 import android.content.Context;
 import android.os.Bundle;
 
-import androidx.lifecycle.b0_2;
+import androidx.lifecycle.ViewModelProvider;
 
 import app.mvrx.base.MvRxBindingActivity;
-import fb.g_2;
-import ib.b_2;
-import ib.d_2;
+import dagger.hilt.android.internal.managers.SavedStateHandleHolder;
+import dagger.hilt.internal.GeneratedComponentManager;
+import dagger.hilt.internal.UnsafeCasts;
 import androidx.viewbinding.ViewBinding;
+import androidx.activity.contextaware.OnContextAvailableListener;
+import dagger.hilt.android.internal.lifecycle.DefaultViewModelFactories;
+import dagger.hilt.android.internal.managers.ActivityComponentManager;
 
 /**
  * Activity base that injects AccountManagerActivity exactly once through the component manager.
  */
-public abstract class AccountManagerActivityBase<V extends ViewBinding> extends MvRxBindingActivity<V> implements b_2 {
-  private volatile fb.a_2 componentManager;
+public abstract class AccountManagerActivityBase<V extends ViewBinding> extends MvRxBindingActivity<V> implements GeneratedComponentManager<Object> {
+  private volatile ActivityComponentManager componentManager;
   private final Object lock = new Object();
 
-  private g_2 fragmentModule;
+  private SavedStateHandleHolder fragmentModule;
 
   private boolean injected = false;
 
@@ -29,33 +32,33 @@ public abstract class AccountManagerActivityBase<V extends ViewBinding> extends 
 
   // Injects the activity as soon as a context becomes available.
   private void registerInjectCallback() {
-    k0(new d.b_2() {
+    addOnContextAvailableListener(new OnContextAvailableListener() {
       @Override
-      public void a(Context context) {
+      public void onContextAvailable(Context context) {
         AccountManagerActivityBase.this.injectActivity();
       }
     });
   }
 
   private void injectIfNecessary() {
-    // fragmentModule is set only when the application implements b_2; otherwise it stays null and
+    // fragmentModule is set only when the application implements GeneratedComponentManager<Object>; otherwise it stays null and
     // onDestroy skips it.
-    if (getApplication() instanceof b_2) {
-      fragmentModule = getComponentManager().b();
-      if (fragmentModule.b()) {
-        fragmentModule.c(o());
+    if (getApplication() instanceof GeneratedComponentManager) {
+      fragmentModule = getComponentManager().getSavedStateHandleHolder();
+      if (fragmentModule.isInvalid()) {
+        fragmentModule.setExtras(getDefaultViewModelCreationExtras());
       }
     }
   }
 
   @Override
-  public final Object i() {
-    return getComponentManager().i();
+  public final Object generatedComponent() {
+    return getComponentManager().generatedComponent();
   }
 
   @Override
-  public b0_2.c_2 n() {
-    return eb.a_2.a(this, super.n());
+  public ViewModelProvider.Factory getDefaultViewModelProviderFactory() {
+    return DefaultViewModelFactories.getActivityFactory(this, super.getDefaultViewModelProviderFactory());
   }
 
   @Override
@@ -68,14 +71,14 @@ public abstract class AccountManagerActivityBase<V extends ViewBinding> extends 
   protected void onDestroy() {
     super.onDestroy();
     if (fragmentModule != null) {
-      fragmentModule.a();
+      fragmentModule.clear();
     }
   }
 
   /**
    * Returns the component manager, creating it on first use.
    */
-  public final fb.a_2 getComponentManager() {
+  public final ActivityComponentManager getComponentManager() {
     // Double-checked locking: the volatile read skips the lock once set, and the inner check stops
     // two threads creating two managers.
     if (componentManager == null) {
@@ -91,16 +94,16 @@ public abstract class AccountManagerActivityBase<V extends ViewBinding> extends 
   /**
    * Creates a new component manager for this activity.
    */
-  protected fb.a_2 createComponentManager() {
-    return new fb.a_2(this);
+  protected ActivityComponentManager createComponentManager() {
+    return new ActivityComponentManager(this);
   }
 
   protected void injectActivity() {
     if (!injected) {
       // Set before inject runs, so a repeated or re-entrant callback injects nothing.
       injected = true;
-      AccountManagerActivityInjector injector = (AccountManagerActivityInjector) i();
-      AccountManagerActivity activity = d_2.a(this);
+      AccountManagerActivityInjector injector = (AccountManagerActivityInjector) generatedComponent();
+      AccountManagerActivity activity = UnsafeCasts.unsafeCast(this);
       injector.inject(activity);
     }
   }

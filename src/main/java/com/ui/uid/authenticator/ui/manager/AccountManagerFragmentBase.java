@@ -8,21 +8,23 @@ import android.content.ContextWrapper;
 import android.os.Bundle;
 import android.view.LayoutInflater;
 
-import androidx.lifecycle.b0_2;
+import androidx.lifecycle.ViewModelProvider;
 
-import ib.b_2;
-import ib.c_2;
-import ib.d_2;
+import dagger.hilt.internal.GeneratedComponentManager;
+import dagger.hilt.internal.Preconditions;
+import dagger.hilt.internal.UnsafeCasts;
 
-import fb.f_2;
+import dagger.hilt.android.internal.managers.FragmentComponentManager;
 import androidx.viewbinding.ViewBinding;
+import dagger.hilt.android.flags.FragmentGetContextFix;
+import dagger.hilt.android.internal.lifecycle.DefaultViewModelFactories;
 
 /**
  * Base fragment that injects {@link AccountManagerFragment} once it is attached.
  */
 public abstract class AccountManagerFragmentBase<V extends ViewBinding> extends BaseBindingFragment<V>
-    implements b_2 {
-  private volatile f_2 componentManager;
+    implements GeneratedComponentManager<Object> {
+  private volatile FragmentComponentManager componentManager;
   private final Object lock = new Object();
 
   private boolean injected = false;
@@ -33,17 +35,17 @@ public abstract class AccountManagerFragmentBase<V extends ViewBinding> extends 
 
   private void ensureContextWrapper() {
     if (contextWrapper == null) {
-      // Built once; later calls reuse it, so Q() keeps returning this same wrapper.
-      contextWrapper = f_2.b(super.Q(), this);
-      // hasParentContext is false until this runs, which lets Q() return null before attach.
-      hasParentContext = bb.a_2.a(super.Q());
+      // Built once; later calls reuse it, so getContext() keeps returning this same wrapper.
+      contextWrapper = FragmentComponentManager.createContextWrapper(super.getContext(), this);
+      // hasParentContext is false until this runs, which lets getContext() return null before attach.
+      hasParentContext = FragmentGetContextFix.isFragmentGetContextFixDisabled(super.getContext());
     }
   }
 
   /**
    * Returns the component manager, creating it on first use.
    */
-  public final f_2 getComponentManager() {
+  public final FragmentComponentManager getComponentManager() {
     if (componentManager == null) {
       synchronized (lock) {
         if (componentManager == null) {
@@ -57,8 +59,8 @@ public abstract class AccountManagerFragmentBase<V extends ViewBinding> extends 
   /**
    * Creates a new component manager for this fragment.
    */
-  protected f_2 createComponentManager() {
-    return new f_2(this);
+  protected FragmentComponentManager createComponentManager() {
+    return new FragmentComponentManager(this);
   }
 
   /**
@@ -69,20 +71,20 @@ public abstract class AccountManagerFragmentBase<V extends ViewBinding> extends 
       // Set first, so a second attach or re-entry during inject skips injection.
       injected = true;
       AccountManagerFragmentInjector injector =
-          (AccountManagerFragmentInjector) i();
-      AccountManagerFragment fragment = d_2.a(this);
+          (AccountManagerFragmentInjector) generatedComponent();
+      AccountManagerFragment fragment = UnsafeCasts.unsafeCast(this);
       injector.inject(fragment);
     }
   }
 
   @Override
-  public void O0(Activity activity) {
-    super.O0(activity);
+  public void onAttach(Activity activity) {
+    super.onAttach(activity);
     ContextWrapper wrapper = contextWrapper;
     // Rejects a second attach to a different activity: once a wrapper exists, it must wrap the
     // activity now passed in.
-    c_2.c(
-        wrapper == null || f_2.d(wrapper) == activity,
+    Preconditions.checkState(
+        wrapper == null || FragmentComponentManager.findActivity(wrapper) == activity,
         "onAttach called multiple times with different Context! Hilt Fragments"
             + " should not be retained.");
     // Both attach overloads run this pair; the injected flag keeps inject to one run.
@@ -91,17 +93,17 @@ public abstract class AccountManagerFragmentBase<V extends ViewBinding> extends 
   }
 
   @Override
-  public void P0(Context context) {
-    super.P0(context);
+  public void onAttach(Context context) {
+    super.onAttach(context);
     ensureContextWrapper();
     injectIfNeeded();
   }
 
   @Override
-  public Context Q() {
+  public Context getContext() {
     // Null only when no base context exists and no wrapper was built yet; after that the cached
     // wrapper is returned.
-    if (super.Q() == null && !hasParentContext) {
+    if (super.getContext() == null && !hasParentContext) {
       return null;
     }
     ensureContextWrapper();
@@ -109,20 +111,20 @@ public abstract class AccountManagerFragmentBase<V extends ViewBinding> extends 
   }
 
   @Override
-  public LayoutInflater b1(Bundle savedInstanceState) {
+  public LayoutInflater onGetLayoutInflater(Bundle savedInstanceState) {
     // 注意，这里将所有依赖当前 Fragment 的 LayoutInflater 都替换为当前 Fragment 构造。
-    LayoutInflater inflater = super.b1(savedInstanceState);
+    LayoutInflater inflater = super.onGetLayoutInflater(savedInstanceState);
     return inflater.cloneInContext(
-        f_2.c(inflater, this));
+        FragmentComponentManager.createContextWrapper(inflater, this));
   }
 
   @Override
-  public final Object i() {
-    return getComponentManager().i();
+  public final Object generatedComponent() {
+    return getComponentManager().generatedComponent();
   }
 
   @Override
-  public b0_2.c_2 n() {
-    return eb.a_2.b(this, super.n());
+  public ViewModelProvider.Factory getDefaultViewModelProviderFactory() {
+    return DefaultViewModelFactories.getFragmentFactory(this, super.getDefaultViewModelProviderFactory());
   }
 }

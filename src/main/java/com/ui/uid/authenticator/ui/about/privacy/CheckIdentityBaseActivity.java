@@ -7,19 +7,24 @@ import androidx.lifecycle.ViewModelProvider;
 
 import app.base.BindingActivity;
 
-import fb.g_2;
+import dagger.hilt.android.internal.managers.SavedStateHandleHolder;
 import androidx.viewbinding.ViewBinding;
+import androidx.activity.contextaware.OnContextAvailableListener;
+import dagger.hilt.android.internal.lifecycle.DefaultViewModelFactories;
+import dagger.hilt.android.internal.managers.ActivityComponentManager;
+import dagger.hilt.internal.GeneratedComponentManager;
+import dagger.hilt.internal.UnsafeCasts;
 
-public abstract class CheckIdentityBaseActivity<V extends ViewBinding> extends BindingActivity<V> implements ib.b_2 {
+public abstract class CheckIdentityBaseActivity<V extends ViewBinding> extends BindingActivity<V> implements GeneratedComponentManager<Object> {
   private final Object lock = new Object();
 
   /**
    * volatile so the double-checked locking in getComponentManager hands other threads a fully
    * built manager.
    */
-  private volatile fb.a_2 componentManager;
+  private volatile ActivityComponentManager componentManager;
 
-  private g_2 componentHolder;
+  private SavedStateHandleHolder componentHolder;
 
   /**
    * Set before injecting, so any later call to inject() does nothing.
@@ -34,9 +39,9 @@ public abstract class CheckIdentityBaseActivity<V extends ViewBinding> extends B
 
   // Injects the activity as soon as a context is available.
   private void registerInjection() {
-    k0(new d.b_2() {
+    addOnContextAvailableListener(new OnContextAvailableListener() {
       @Override
-      public void a(Context context) {
+      public void onContextAvailable(Context context) {
         inject();
       }
     });
@@ -44,24 +49,24 @@ public abstract class CheckIdentityBaseActivity<V extends ViewBinding> extends B
 
   // Hands the default creation extras to the holder while it still needs them.
   private void injectIfNeeded() {
-    // When the application does not implement ib.b_2, componentHolder stays null and onDestroy
+    // When the application does not implement GeneratedComponentManager, componentHolder stays null and onDestroy
     // skips it.
-    if (getApplication() instanceof ib.b_2) {
-      componentHolder = getComponentManager().b();
-      if (componentHolder.b()) {
-        componentHolder.c(o());
+    if (getApplication() instanceof GeneratedComponentManager) {
+      componentHolder = getComponentManager().getSavedStateHandleHolder();
+      if (componentHolder.isInvalid()) {
+        componentHolder.setExtras(getDefaultViewModelCreationExtras());
       }
     }
   }
 
   @Override
-  public final Object i() {
-    return getComponentManager().i();
+  public final Object generatedComponent() {
+    return getComponentManager().generatedComponent();
   }
 
   @Override
-  public ViewModelProvider.Factory n() {
-    return eb.a_2.a(this, super.n());
+  public ViewModelProvider.Factory getDefaultViewModelProviderFactory() {
+    return DefaultViewModelFactories.getActivityFactory(this, super.getDefaultViewModelProviderFactory());
   }
 
   @Override
@@ -75,11 +80,11 @@ public abstract class CheckIdentityBaseActivity<V extends ViewBinding> extends B
     super.onDestroy();
     // Null if onCreate skipped the holder setup.
     if (componentHolder != null) {
-      componentHolder.a();
+      componentHolder.clear();
     }
   }
 
-  public final fb.a_2 getComponentManager() {
+  public final ActivityComponentManager getComponentManager() {
     // The lock is taken only until the first manager exists, so createComponentManager runs at
     // most once.
     if (componentManager == null) {
@@ -92,8 +97,8 @@ public abstract class CheckIdentityBaseActivity<V extends ViewBinding> extends B
     return componentManager;
   }
 
-  protected fb.a_2 createComponentManager() {
-    return new fb.a_2(this);
+  protected ActivityComponentManager createComponentManager() {
+    return new ActivityComponentManager(this);
   }
 
   protected void inject() {
@@ -101,7 +106,7 @@ public abstract class CheckIdentityBaseActivity<V extends ViewBinding> extends B
       // Marked before the call, so if inject throws, the activity stays flagged and is never
       // injected again.
       injected = true;
-      ((CheckIdentityComponent) i()).inject((CheckIdentityActivity) ib.d_2.a(this));
+      ((CheckIdentityComponent) generatedComponent()).inject((CheckIdentityActivity) UnsafeCasts.unsafeCast(this));
     }
   }
 }

@@ -7,18 +7,23 @@ import androidx.lifecycle.ViewModelProvider;
 
 import app.mvrx.base.MvRxBindingActivity;
 
-import fb.g_2;
+import dagger.hilt.android.internal.managers.SavedStateHandleHolder;
 import androidx.viewbinding.ViewBinding;
+import androidx.activity.contextaware.OnContextAvailableListener;
+import dagger.hilt.android.internal.lifecycle.DefaultViewModelFactories;
+import dagger.hilt.android.internal.managers.ActivityComponentManager;
+import dagger.hilt.internal.GeneratedComponentManager;
+import dagger.hilt.internal.UnsafeCasts;
 
-public abstract class PrivacyScreenBaseActivity<V extends ViewBinding> extends MvRxBindingActivity<V> implements ib.b_2 {
+public abstract class PrivacyScreenBaseActivity<V extends ViewBinding> extends MvRxBindingActivity<V> implements GeneratedComponentManager<Object> {
   private final Object lock = new Object();
 
   /**
    * volatile so a manager published under the lock is seen complete by threads that skip the lock.
    */
-  private volatile fb.a_2 componentManager;
+  private volatile ActivityComponentManager componentManager;
 
-  private g_2 componentHolder;
+  private SavedStateHandleHolder componentHolder;
 
   /**
    * Guards inject() against running twice when the context callback fires again.
@@ -32,9 +37,9 @@ public abstract class PrivacyScreenBaseActivity<V extends ViewBinding> extends M
 
   // Injects the activity as soon as a context is available.
   private void registerInjection() {
-    k0(new d.b_2() {
+    addOnContextAvailableListener(new OnContextAvailableListener() {
       @Override
-      public void a(Context context) {
+      public void onContextAvailable(Context context) {
         inject();
       }
     });
@@ -42,23 +47,23 @@ public abstract class PrivacyScreenBaseActivity<V extends ViewBinding> extends M
 
   // Hands the default creation extras to the holder while it still needs them.
   private void injectIfNeeded() {
-    // Only applications implementing ib.b_2 get a holder; otherwise componentHolder remains null.
-    if (getApplication() instanceof ib.b_2) {
-      componentHolder = getComponentManager().b();
-      if (componentHolder.b()) {
-        componentHolder.c(o());
+    // Only applications implementing GeneratedComponentManager get a holder; otherwise componentHolder remains null.
+    if (getApplication() instanceof GeneratedComponentManager) {
+      componentHolder = getComponentManager().getSavedStateHandleHolder();
+      if (componentHolder.isInvalid()) {
+        componentHolder.setExtras(getDefaultViewModelCreationExtras());
       }
     }
   }
 
   @Override
-  public final Object i() {
-    return getComponentManager().i();
+  public final Object generatedComponent() {
+    return getComponentManager().generatedComponent();
   }
 
   @Override
-  public ViewModelProvider.Factory n() {
-    return eb.a_2.a(this, super.n());
+  public ViewModelProvider.Factory getDefaultViewModelProviderFactory() {
+    return DefaultViewModelFactories.getActivityFactory(this, super.getDefaultViewModelProviderFactory());
   }
 
   @Override
@@ -72,11 +77,11 @@ public abstract class PrivacyScreenBaseActivity<V extends ViewBinding> extends M
     super.onDestroy();
     // Null when the application check in onCreate failed.
     if (componentHolder != null) {
-      componentHolder.a();
+      componentHolder.clear();
     }
   }
 
-  public final fb.a_2 getComponentManager() {
+  public final ActivityComponentManager getComponentManager() {
     // Double-checked: later calls read the volatile field without locking.
     if (componentManager == null) {
       synchronized (lock) {
@@ -88,15 +93,15 @@ public abstract class PrivacyScreenBaseActivity<V extends ViewBinding> extends M
     return componentManager;
   }
 
-  protected fb.a_2 createComponentManager() {
-    return new fb.a_2(this);
+  protected ActivityComponentManager createComponentManager() {
+    return new ActivityComponentManager(this);
   }
 
   protected void inject() {
     if (!injected) {
       // The flag is set first, so a failing inject is not retried.
       injected = true;
-      ((PrivacyScreenComponent) i()).inject((PrivacyScreenActivity) ib.d_2.a(this));
+      ((PrivacyScreenComponent) generatedComponent()).inject((PrivacyScreenActivity) UnsafeCasts.unsafeCast(this));
     }
   }
 }

@@ -8,18 +8,20 @@ import android.content.ContextWrapper;
 import android.os.Bundle;
 import android.view.LayoutInflater;
 
-import androidx.lifecycle.b0_2;
+import androidx.lifecycle.ViewModelProvider;
 
-import fb.f_2;
+import dagger.hilt.android.internal.managers.FragmentComponentManager;
 
-import ib.b_2;
-import ib.c_2;
-import ib.d_2;
+import dagger.hilt.internal.GeneratedComponentManager;
+import dagger.hilt.internal.Preconditions;
+import dagger.hilt.internal.UnsafeCasts;
 import androidx.viewbinding.ViewBinding;
+import dagger.hilt.android.flags.FragmentGetContextFix;
+import dagger.hilt.android.internal.lifecycle.DefaultViewModelFactories;
 
 public abstract class EditFragmentBase<V extends ViewBinding> extends BaseBindingFragment<V>
-    implements b_2 {
-  private volatile f_2 componentManager;
+    implements GeneratedComponentManager<Object> {
+  private volatile FragmentComponentManager componentManager;
   private final Object lock = new Object();
 
   private boolean injected = false;
@@ -30,17 +32,17 @@ public abstract class EditFragmentBase<V extends ViewBinding> extends BaseBindin
 
   private void ensureContextWrapper() {
     if (contextWrapper == null) {
-      // Created once and cached; every later Q() call gets this instance.
-      contextWrapper = f_2.b(super.Q(), this);
-      // Stays false until first built, so Q() can report null before attach.
-      hasParentContext = bb.a_2.a(super.Q());
+      // Created once and cached; every later getContext() call gets this instance.
+      contextWrapper = FragmentComponentManager.createContextWrapper(super.getContext(), this);
+      // Stays false until first built, so getContext() can report null before attach.
+      hasParentContext = FragmentGetContextFix.isFragmentGetContextFixDisabled(super.getContext());
     }
   }
 
   /**
    * Returns the component manager, creating it on first use.
    */
-  public final f_2 getComponentManager() {
+  public final FragmentComponentManager getComponentManager() {
     if (componentManager == null) {
       synchronized (lock) {
         if (componentManager == null) {
@@ -54,8 +56,8 @@ public abstract class EditFragmentBase<V extends ViewBinding> extends BaseBindin
   /**
    * Creates a new component manager for this fragment.
    */
-  protected f_2 createComponentManager() {
-    return new f_2(this);
+  protected FragmentComponentManager createComponentManager() {
+    return new FragmentComponentManager(this);
   }
 
   /**
@@ -66,20 +68,20 @@ public abstract class EditFragmentBase<V extends ViewBinding> extends BaseBindin
       // Flag is set before inject, so a second attach or a re-entrant call does nothing.
       injected = true;
       EditFragmentInjector injector =
-          (EditFragmentInjector) i();
-      EditAccountFragment fragment = d_2.a(this);
+          (EditFragmentInjector) generatedComponent();
+      EditAccountFragment fragment = UnsafeCasts.unsafeCast(this);
       injector.inject(fragment);
     }
   }
 
   @Override
-  public void O0(Activity activity) {
-    super.O0(activity);
+  public void onAttach(Activity activity) {
+    super.onAttach(activity);
     ContextWrapper wrapper = contextWrapper;
     // Once a wrapper exists, a later attach must pass the same activity it wraps, or this check
     // fails.
-    c_2.c(
-        wrapper == null || f_2.d(wrapper) == activity,
+    Preconditions.checkState(
+        wrapper == null || FragmentComponentManager.findActivity(wrapper) == activity,
         "onAttach called multiple times with different Context! Hilt Fragments"
             + " should not be retained.");
     // Shared by both attach overloads; only the first of them actually injects.
@@ -88,17 +90,17 @@ public abstract class EditFragmentBase<V extends ViewBinding> extends BaseBindin
   }
 
   @Override
-  public void P0(Context context) {
-    super.P0(context);
+  public void onAttach(Context context) {
+    super.onAttach(context);
     ensureContextWrapper();
     injectIfNeeded();
   }
 
   @Override
-  public Context Q() {
+  public Context getContext() {
     // Returns null only before any base context and before the wrapper is built; otherwise the
     // cached wrapper.
-    if (super.Q() == null && !hasParentContext) {
+    if (super.getContext() == null && !hasParentContext) {
       return null;
     }
     ensureContextWrapper();
@@ -106,20 +108,20 @@ public abstract class EditFragmentBase<V extends ViewBinding> extends BaseBindin
   }
 
   @Override
-  public LayoutInflater b1(Bundle savedInstanceState) {
+  public LayoutInflater onGetLayoutInflater(Bundle savedInstanceState) {
     // 注意，这里将所有依赖当前 Fragment 的 LayoutInflater 都替换为当前 Fragment 构造。
-    LayoutInflater inflater = super.b1(savedInstanceState);
+    LayoutInflater inflater = super.onGetLayoutInflater(savedInstanceState);
     return inflater.cloneInContext(
-        f_2.c(inflater, this));
+        FragmentComponentManager.createContextWrapper(inflater, this));
   }
 
   @Override
-  public final Object i() {
-    return getComponentManager().i();
+  public final Object generatedComponent() {
+    return getComponentManager().generatedComponent();
   }
 
   @Override
-  public b0_2.c_2 n() {
-    return eb.a_2.b(this, super.n());
+  public ViewModelProvider.Factory getDefaultViewModelProviderFactory() {
+    return DefaultViewModelFactories.getFragmentFactory(this, super.getDefaultViewModelProviderFactory());
   }
 }

@@ -6,20 +6,22 @@ import android.content.ContextWrapper;
 import android.os.Bundle;
 import android.view.LayoutInflater;
 
-import androidx.lifecycle.b0_2;
+import androidx.lifecycle.ViewModelProvider;
 
-import fb.f_2;
+import dagger.hilt.android.internal.managers.FragmentComponentManager;
 
-import ib.b_2;
-import ib.c_2;
-import ib.d_2;
+import dagger.hilt.internal.GeneratedComponentManager;
+import dagger.hilt.internal.Preconditions;
+import dagger.hilt.internal.UnsafeCasts;
 
 import sheet.BindingBottomSheetFragment;
 import androidx.viewbinding.ViewBinding;
+import dagger.hilt.android.flags.FragmentGetContextFix;
+import dagger.hilt.android.internal.lifecycle.DefaultViewModelFactories;
 
 public abstract class EditIconFragmentBase<V extends ViewBinding> extends BindingBottomSheetFragment<V>
-    implements b_2 {
-  private volatile f_2 componentManager;
+    implements GeneratedComponentManager<Object> {
+  private volatile FragmentComponentManager componentManager;
   private final Object lock = new Object();
 
   private boolean injected = false;
@@ -31,16 +33,16 @@ public abstract class EditIconFragmentBase<V extends ViewBinding> extends Bindin
   private void ensureContextWrapper() {
     if (contextWrapper == null) {
       // Created once and reused, so the wrapper identity stays fixed for this fragment.
-      contextWrapper = f_2.b(super.Q(), this);
-      // Recorded alongside the wrapper; false until then, letting Q() return null early.
-      hasParentContext = bb.a_2.a(super.Q());
+      contextWrapper = FragmentComponentManager.createContextWrapper(super.getContext(), this);
+      // Recorded alongside the wrapper; false until then, letting getContext() return null early.
+      hasParentContext = FragmentGetContextFix.isFragmentGetContextFixDisabled(super.getContext());
     }
   }
 
   /**
    * Returns the component manager, creating it on first use.
    */
-  public final f_2 getComponentManager() {
+  public final FragmentComponentManager getComponentManager() {
     if (componentManager == null) {
       synchronized (lock) {
         if (componentManager == null) {
@@ -54,8 +56,8 @@ public abstract class EditIconFragmentBase<V extends ViewBinding> extends Bindin
   /**
    * Creates a new component manager for this fragment.
    */
-  protected f_2 createComponentManager() {
-    return new f_2(this);
+  protected FragmentComponentManager createComponentManager() {
+    return new FragmentComponentManager(this);
   }
 
   /**
@@ -66,19 +68,19 @@ public abstract class EditIconFragmentBase<V extends ViewBinding> extends Bindin
       // Set before inject, so repeated attach calls or re-entry inject nothing.
       injected = true;
       EditIconFragmentInjector injector =
-          (EditIconFragmentInjector) i();
-      EditIconFragment fragment = d_2.a(this);
+          (EditIconFragmentInjector) generatedComponent();
+      EditIconFragment fragment = UnsafeCasts.unsafeCast(this);
       injector.inject(fragment);
     }
   }
 
   @Override
-  public void O0(Activity activity) {
-    super.O0(activity);
+  public void onAttach(Activity activity) {
+    super.onAttach(activity);
     ContextWrapper wrapper = contextWrapper;
     // A later attach must carry the same activity the existing wrapper holds, or this check fails.
-    c_2.c(
-        wrapper == null || f_2.d(wrapper) == activity,
+    Preconditions.checkState(
+        wrapper == null || FragmentComponentManager.findActivity(wrapper) == activity,
         "onAttach called multiple times with different Context! Hilt Fragments"
             + " should not be retained.");
     // Both attach overloads reach here; the injected flag limits inject to one run.
@@ -87,16 +89,16 @@ public abstract class EditIconFragmentBase<V extends ViewBinding> extends Bindin
   }
 
   @Override
-  public void P0(Context context) {
-    super.P0(context);
+  public void onAttach(Context context) {
+    super.onAttach(context);
     ensureContextWrapper();
     injectIfNeeded();
   }
 
   @Override
-  public Context Q() {
+  public Context getContext() {
     // Null only while no base context exists and no wrapper was built; then the cached wrapper.
-    if (super.Q() == null && !hasParentContext) {
+    if (super.getContext() == null && !hasParentContext) {
       return null;
     }
     ensureContextWrapper();
@@ -104,20 +106,20 @@ public abstract class EditIconFragmentBase<V extends ViewBinding> extends Bindin
   }
 
   @Override
-  public LayoutInflater b1(Bundle savedInstanceState) {
+  public LayoutInflater onGetLayoutInflater(Bundle savedInstanceState) {
     // 注意，这里将所有依赖当前 Fragment 的 LayoutInflater 都替换为当前 Fragment 构造。
-    LayoutInflater inflater = super.b1(savedInstanceState);
+    LayoutInflater inflater = super.onGetLayoutInflater(savedInstanceState);
     return inflater.cloneInContext(
-        f_2.c(inflater, this));
+        FragmentComponentManager.createContextWrapper(inflater, this));
   }
 
   @Override
-  public final Object i() {
-    return getComponentManager().i();
+  public final Object generatedComponent() {
+    return getComponentManager().generatedComponent();
   }
 
   @Override
-  public b0_2.c_2 n() {
-    return eb.a_2.b(this, super.n());
+  public ViewModelProvider.Factory getDefaultViewModelProviderFactory() {
+    return DefaultViewModelFactories.getFragmentFactory(this, super.getDefaultViewModelProviderFactory());
   }
 }
