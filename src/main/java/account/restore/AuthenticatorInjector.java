@@ -7,7 +7,7 @@ import app.prefs.AppPreferences;
 
 import android.content.Context;
 
-import com.google.gson.f_2;
+import com.google.gson.Gson;
 import com.ui.uid.authenticator.core.Account2;
 
 import otp.OtpSource;

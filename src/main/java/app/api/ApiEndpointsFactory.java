@@ -1,8 +1,6 @@
 package app.api;
 
-import ic.a_2;
-
-public final class ApiEndpointsFactory implements a_2 {
+public final class ApiEndpointsFactory {
   /**
    * Returns a new HostRewriteInterceptor; its fields are set through ApiEndpointsInjector.
    */

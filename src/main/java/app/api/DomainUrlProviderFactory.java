@@ -1,8 +1,6 @@
 package app.api;
 
-import ic.a_2;
-
-public final class DomainUrlProviderFactory implements a_2 {
+public final class DomainUrlProviderFactory {
   /**
    * Returns a new provider per call; config is set separately by DomainUrlProviderInjector.
    */

@@ -1,8 +1,6 @@
 package app.api;
 
-import ic.a_2;
-
-public final class FactorApiFactory implements a_2 {
+public final class FactorApiFactory {
   /**
    * Returns a new VerifyRepository; its fields are set through FactorApiInjector.
    */

@@ -2,9 +2,7 @@ package app.api;
 
 import android.content.Context;
 
-import ic.a_2;
-
-public final class PushApiFactory implements a_2 {
+public final class PushApiFactory {
   /**
    * Builds the repository from context; uiVerifyApi is set separately by PushApiClientInjector.
    */

@@ -1,15 +1,15 @@
 package app.api;
 
-import Ne.J_2;
+import retrofit2.Retrofit;
 
-import Wa.a_2;
+import dagger.Lazy;
 
 import java.util.HashMap;
 import java.util.Map;
 
 public class ServiceRegistry {
     private Map<String, Object> serviceCache;
-    a_2<J_2> serviceProvider;
+    Lazy<Retrofit> serviceProvider;
 
     /**
      * Builds each service once and caches it by canonical name; synchronized so concurrent callers
@@ -22,8 +22,8 @@ public class ServiceRegistry {
         }
         service = serviceCache.get(serviceInterface.getCanonicalName());
         if (service == null) {
-            J_2 retrofit = serviceProvider.get();
-            service = retrofit.b(serviceInterface);
+            Retrofit retrofit = serviceProvider.get();
+            service = retrofit.create(serviceInterface);
             serviceCache.put(serviceInterface.getCanonicalName(), service);
         }
         return (T) service;

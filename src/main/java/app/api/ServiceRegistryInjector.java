@@ -1,8 +1,8 @@
 package app.api;
 
-import Ne.J_2;
+import retrofit2.Retrofit;
 
-import Wa.a_2;
+import dagger.Lazy;
 
 /**
  * Injector for ServiceRegistry.
@@ -12,7 +12,7 @@ public final class ServiceRegistryInjector {
    * Must run before the first getService call, which dereferences serviceProvider.
    */
   public static void injectServiceProvider(ServiceRegistry instance,
-      a_2<J_2> serviceProvider) {
+      Lazy<Retrofit> serviceProvider) {
     instance.serviceProvider = serviceProvider;
   }
 }

@@ -3,13 +3,11 @@ package app.di2;
 import com.ui.uid.authenticator.data.AccountDao;
 import com.ui.uid.authenticator.data.DaoSession;
 
-import ic.a_2;
+import dagger.internal.Preconditions;
 
-import jb.b_2;
-
-public final class AccountDaoProvider implements a_2 {
+public final class AccountDaoProvider {
   public static AccountDao provideAccountDao(DaoModule module, DaoSession daoSession) {
-    // Forwards the session and returns its AccountDao after b_2.e.
-    return b_2.e(module.accountDao(daoSession));
+    // Forwards the session and returns its AccountDao after Preconditions.checkNotNullFromProvides.
+    return Preconditions.checkNotNullFromProvides(module.accountDao(daoSession));
   }
 }

@@ -2,14 +2,12 @@ package app.di2;
 
 import android.content.Context;
 
-import ic.a_2;
+import dagger.internal.Preconditions;
 
-import jb.b_2;
-
-public final class ApplicationContextProvider implements a_2 {
+public final class ApplicationContextProvider {
   /** delegate NetworkModule#provideContext(Context context) and return the Context */
   public static Context provideAppContext(NetworkModule module, Context context) {
-    // Returns whatever Context the module gives back, after b_2.e.
-    return b_2.e(module.provideContext(context));
+    // Returns whatever Context the module gives back, after Preconditions.checkNotNullFromProvides.
+    return Preconditions.checkNotNullFromProvides(module.provideContext(context));
   }
 }

@@ -2,24 +2,22 @@ package app.di2;
 
 import com.ui.uid.authenticator.core.TotpProvider;
 
-import ic.a_2;
-
-import jb.b_2;
+import dagger.internal.Preconditions;
 
 import otp.OtpSource;
 
 /**
  * A provider delegating to NetworkModule#provideOtpSource
  */
-public final class AuthComponentProvider implements a_2 {
+public final class AuthComponentProvider {
   /**
    * delegate to NetworkModule#provideOtpSource, and return the component
    * instance.
    */
   public static OtpSource provideAuthComponent(NetworkModule module,
                                                TotpProvider totpProvider) {
-    // The TotpProvider goes straight to the module; whatever it returns passes through b_2.e
+    // The TotpProvider goes straight to the module; whatever it returns passes through Preconditions.checkNotNullFromProvides
     // before reaching the caller.
-    return b_2.e(module.provideOtpSource(totpProvider));
+    return Preconditions.checkNotNullFromProvides(module.provideOtpSource(totpProvider));
   }
 }

@@ -3,21 +3,19 @@ package app.di2;
 import com.ui.uid.authenticator.core.AuthAccount;
 import com.ui.uid.authenticator.core.TotpProvider;
 
-import ic.a_2;
-
-import jb.b_2;
+import dagger.internal.Preconditions;
 
 import otp.TotpClock;
 
 /**
  * A creation method for {@link TotpProvider}
  */
-public final class AuthCoreProvider implements a_2 {
+public final class AuthCoreProvider {
   /** delegate NetworkModule with given arguments and return {@link TotpProvider} */
   public static TotpProvider provideAuthCore(
       NetworkModule module, AuthAccount account, TotpClock totpClock) {
-    // Forwards account and clock unchanged to the module and passes the result through b_2.e
+    // Forwards account and clock unchanged to the module and passes the result through Preconditions.checkNotNullFromProvides
     // before returning it.
-    return b_2.e(module.provideOtpProvider(account, totpClock));
+    return Preconditions.checkNotNullFromProvides(module.provideOtpProvider(account, totpClock));
   }
 }

@@ -3,13 +3,11 @@ package app.di2;
 import com.ui.uid.authenticator.data.DaoMaster;
 import com.ui.uid.authenticator.data.DaoSession;
 
-import ic.a_2;
+import dagger.internal.Preconditions;
 
-import jb.b_2;
-
-public final class DaoSessionProvider implements a_2 {
+public final class DaoSessionProvider {
   public static DaoSession provideDaoSession(DaoModule module, DaoMaster daoMaster) {
-    // Each call opens a new session from the given master, returned through b_2.e.
-    return b_2.e(module.daoSession(daoMaster));
+    // Each call opens a new session from the given master, returned through Preconditions.checkNotNullFromProvides.
+    return Preconditions.checkNotNullFromProvides(module.daoSession(daoMaster));
   }
 }

@@ -1,16 +1,14 @@
 package app.di2;
 
-import ic.a_2;
-
-import jb.b_2;
+import dagger.internal.Preconditions;
 
 /**
  * A creation method for the instance of NetworkModule#provideGson()
  */
-public final class GsonProvider implements a_2 {
+public final class GsonProvider {
   /** delegate NetworkModule#provideGson() and return its instance */
-  public static com.google.gson.f_2 provideGson(NetworkModule module) {
-    // Takes no input besides the module; result goes through b_2.e.
-    return b_2.e(module.provideGson());
+  public static com.google.gson.Gson provideGson(NetworkModule module) {
+    // Takes no input besides the module; result goes through Preconditions.checkNotNullFromProvides.
+    return Preconditions.checkNotNullFromProvides(module.provideGson());
   }
 }

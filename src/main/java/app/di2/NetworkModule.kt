@@ -1,6 +1,6 @@
 package app.di2
 
-import Ne.J_2
+import retrofit2.Retrofit
 import android.content.Context
 import app.api.DeviceInfoInterceptor
 import app.api.DomainUrlProvider
@@ -32,6 +32,8 @@ import ucore.Environment2
 import ucore.UCoreClient
 import ucore.logging.UCoreLogger
 import uum.UumInterceptor
+import retrofit2.converter.gson.GsonConverterFactory
+import retrofit2.adapter.rxjava2.RxJava2CallAdapterFactory
 
 class NetworkModule {
     private fun logTo(logger: Logger, msg: String) {
@@ -76,10 +78,10 @@ class NetworkModule {
 
     fun provideHttpClient(builder: OkHttpClient.Builder): OkHttpClient {
         return builder
-            .d(10, TimeUnit.SECONDS)
-            .N(10, TimeUnit.SECONDS)
-            .P(60, TimeUnit.SECONDS)
-            .b()
+            .connectTimeout(10, TimeUnit.SECONDS)
+            .readTimeout(10, TimeUnit.SECONDS)
+            .writeTimeout(60, TimeUnit.SECONDS)
+            .build()
     }
 
     fun provideHttpClientBuilder(
@@ -92,17 +94,17 @@ class NetworkModule {
 
         val interceptor = HttpLoggingInterceptor { message -> logTo(logger, message) }
         // BASIC logs only request and response lines, without headers or bodies.
-        interceptor.c(HttpLoggingInterceptor.Level.BASIC)
+        interceptor.level = HttpLoggingInterceptor.Level.BASIC
 
         // Interceptors run in the order added. The host rewrite comes first, so later interceptors
         // see the final URL. Logging comes last, so it records the request after every change.
         return OkHttpClient
             .Builder()
-            .a(hostUrlInterceptor)
-            .a(RequestInterceptor())
-            .a(DeviceInfoInterceptor())
-            .a(uumInterceptor)
-            .a(interceptor)
+            .addInterceptor(hostUrlInterceptor)
+            .addInterceptor(RequestInterceptor())
+            .addInterceptor(DeviceInfoInterceptor())
+            .addInterceptor(uumInterceptor)
+            .addInterceptor(interceptor)
     }
 
     fun provideKeyStore(context: Context): KeyStore {
@@ -110,25 +112,25 @@ class NetworkModule {
     }
 
     fun provideRetrofit(
-        builder: J_2.b_2,
+        builder: Retrofit.Builder,
         okHttpClient: OkHttpClient,
         apiHelper: DomainUrlProvider,
         appPreference: AppPreferences
-    ): J_2 {
+    ): Retrofit {
         val baseUrl = apiHelper.baseUrlWithSlash()
         // The stored key is the same string used as the base URL below, so the two always match.
         appPreference.setRetrofitInitKey(baseUrl)
         return builder
-            .c(baseUrl)
-            .g(okHttpClient)
-            .e()
+            .baseUrl(baseUrl)
+            .client(okHttpClient)
+            .build()
     }
 
-    fun provideRetrofitBuilder(gson: Gson): J_2.b_2 {
-        return J_2.b_2()
-            .b(Qe.a_2.f(gson))
-            .a(Oe.g_2.d())
-            .h(false)
+    fun provideRetrofitBuilder(gson: Gson): Retrofit.Builder {
+        return Retrofit.Builder()
+            .addConverterFactory(GsonConverterFactory.create(gson))
+            .addCallAdapterFactory(RxJava2CallAdapterFactory.create())
+            .validateEagerly(false)
     }
 
     fun provideUserService(manager: ServiceRegistry): PushApi {

@@ -2,19 +2,17 @@ package app.di2;
 
 import app.api.ServiceRegistry;
 
-import ic.a_2;
-
-import jb.b_2;
+import dagger.internal.Preconditions;
 
 /** A provider for FactorApi component */
-public final class ServiceAssemblyProvider implements a_2 {
+public final class ServiceAssemblyProvider {
   /**
    * delegate NetworkModule#provideAuthService(ServiceRegistry networkComponent) and return FactorApi component
    * instance
    */
   public static app.api.FactorApi provideServiceAssembly(
       NetworkModule module, ServiceRegistry networkComponent) {
-    // The registry is handed over untouched; the module's FactorApi is returned after b_2.e.
-    return b_2.e(module.provideAuthService(networkComponent));
+    // The registry is handed over untouched; the module's FactorApi is returned after Preconditions.checkNotNullFromProvides.
+    return Preconditions.checkNotNullFromProvides(module.provideAuthService(networkComponent));
   }
 }
