@@ -1,6 +1,6 @@
 package com.privovio.data.models.notification
 
-import w6.SerializedName
+import com.google.gson.annotations.SerializedName
 
 /**
  * All fields are nullable; a key absent from the payload leaves its property null.

@@ -1,7 +1,7 @@
 package com.privovio.data.models.notification
 
 import com.privovio.data.interfaces.MulLanText
-import w6.SerializedName
+import com.google.gson.annotations.SerializedName
 
 /**
  * Every field is nullable, so callers must handle a topic with any key missing from the payload.

@@ -2,7 +2,7 @@ package com.privovio.data.models.notification
 
 import android.os.Parcel
 import android.os.Parcelable
-import w6.SerializedName
+import com.google.gson.annotations.SerializedName
 
 data class StatusChangeTrigger(
     @SerializedName("event")

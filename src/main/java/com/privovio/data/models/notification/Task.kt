@@ -2,11 +2,11 @@ package com.privovio.data.models.notification
 
 import android.os.Parcel
 import android.os.Parcelable
-import w6.c_2
+import com.google.gson.annotations.SerializedName
 
 data class Task(
-    @c_2("name") val name: String?,
-    @c_2("status") val status: String?
+    @SerializedName("name") val name: String?,
+    @SerializedName("status") val status: String?
 ) : Parcelable {
 
     override fun writeToParcel(parcel: Parcel, flags: Int) {

@@ -1,10 +1,10 @@
 package com.ui.uid.authenticator.data
 
-import w6.c_2
+import com.google.gson.annotations.SerializedName
 
 data class CloudSyncConfig(
-    @c_2("device_id")
+    @SerializedName("device_id")
     val deviceId: String,
-    @c_2("list")
+    @SerializedName("list")
     val list: List<String>
 )

@@ -1,6 +1,6 @@
 package com.ui.uid.authenticator.data
 
-import w6.c_2
+import com.google.gson.annotations.SerializedName
 
 /**
  * api is the only nullable field; every other endpoint value is non-null.
@@ -11,8 +11,8 @@ data class EndPointResponse(
     val env: String,
     val login: String,
     val portal: String,
-    @c_2("refresh_token_key")
+    @SerializedName("refresh_token_key")
     val refreshTokenKey: String,
-    @c_2("token_key")
+    @SerializedName("token_key")
     val tokenKey: String
 )

@@ -2,10 +2,10 @@ package com.ui.uid.authenticator.models
 
 import androidx.annotation.Keep
 
-import w6.c_2
+import com.google.gson.annotations.SerializedName
 
 @Keep
 data class DeleteUidVerifyRequestBody(
-    @c_2("passCode")
+    @SerializedName("passCode")
     val passCode: String
 )

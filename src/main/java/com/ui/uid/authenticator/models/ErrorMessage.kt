@@ -2,14 +2,14 @@ package com.ui.uid.authenticator.models
 
 import com.privovio.data.interfaces.MulLanText
 
-import w6.c_2
+import com.google.gson.annotations.SerializedName
 
 /**
  * id stays mutable; enName defaults to null, so fetchEnUS may return null.
  */
 data class ErrorMessage(
     var id: String,
-    @c_2("en-US")
+    @SerializedName("en-US")
     val enName: String? = null
 ) : MulLanText {
     override fun fetchEnUS(): String? = enName

@@ -7,40 +7,40 @@ import com.ui.uid.authenticator.App
 import com.ui.uid.authenticator.data.Account
 import com.ui.uid.authenticator.models.local.AccountInfo
 import device.id.DeviceInfo
-import w6.c_2
+import com.google.gson.annotations.SerializedName
 
 /**
  * Fields marked var are the per-account ones that genRestoreBean sets after the device details are
  * filled in; autoConfirm is true unless changed.
  */
 data class RestorePushBeen(
-    @c_2("user_id") var userId: String? = null,
-    @c_2("pass_code") var passCode: String? = null,
-    @c_2("workspace_id") var workspaceId: String? = null,
-    @c_2("app_token") var fcmToken: String? = null,
-    @c_2("auto_confirm") var autoConfirm: Boolean? = true,
-    @c_2("app_id") val appId: String? = null,
-    @c_2("public_key") val publicKey: String? = null,
-    @c_2("name") val name: String = RestorePushBeen.name,
-    @c_2("platform") val platform: String = RestorePushBeen.platform,
-    @c_2("screen_resolution") val screenResolution: String? = null,
-    @c_2("os_version") val osVersion: String = RestorePushBeen.osVersion,
-    @c_2("model") val model: String = RestorePushBeen.model,
-    @c_2("app_version") val appVersion: String = RestorePushBeen.appVersion,
-    @c_2("wifi_mac") val wifiMac: String? = null,
-    @c_2("eth_mac") val ethMac: String? = null,
-    @c_2("bluetooth_mac") val bluetoothMac: String? = null,
-    @c_2("processor") val processor: String = RestorePushBeen.processor,
-    @c_2("memory") val memory: String? = null,
-    @c_2("graphics") val graphics: String? = null,
-    @c_2("disk_size") val diskSize: String? = null,
-    @c_2("disk_available") val diskAvailable: String? = null,
-    @c_2("serialnumber") val serialnumber: String? = null,
-    @c_2("device_uuid") val deviceUuid: String? = null,
-    @c_2("screen_locked") val screenLocked: Boolean? = null,
-    @c_2("biometrics") val biometrics: Boolean? = null,
-    @c_2("disk_encrypted") val diskEncrypted: Boolean? = null,
-    @c_2("tampered") val tampered: Boolean? = null,
+    @SerializedName("user_id") var userId: String? = null,
+    @SerializedName("pass_code") var passCode: String? = null,
+    @SerializedName("workspace_id") var workspaceId: String? = null,
+    @SerializedName("app_token") var fcmToken: String? = null,
+    @SerializedName("auto_confirm") var autoConfirm: Boolean? = true,
+    @SerializedName("app_id") val appId: String? = null,
+    @SerializedName("public_key") val publicKey: String? = null,
+    @SerializedName("name") val name: String = RestorePushBeen.name,
+    @SerializedName("platform") val platform: String = RestorePushBeen.platform,
+    @SerializedName("screen_resolution") val screenResolution: String? = null,
+    @SerializedName("os_version") val osVersion: String = RestorePushBeen.osVersion,
+    @SerializedName("model") val model: String = RestorePushBeen.model,
+    @SerializedName("app_version") val appVersion: String = RestorePushBeen.appVersion,
+    @SerializedName("wifi_mac") val wifiMac: String? = null,
+    @SerializedName("eth_mac") val ethMac: String? = null,
+    @SerializedName("bluetooth_mac") val bluetoothMac: String? = null,
+    @SerializedName("processor") val processor: String = RestorePushBeen.processor,
+    @SerializedName("memory") val memory: String? = null,
+    @SerializedName("graphics") val graphics: String? = null,
+    @SerializedName("disk_size") val diskSize: String? = null,
+    @SerializedName("disk_available") val diskAvailable: String? = null,
+    @SerializedName("serialnumber") val serialnumber: String? = null,
+    @SerializedName("device_uuid") val deviceUuid: String? = null,
+    @SerializedName("screen_locked") val screenLocked: Boolean? = null,
+    @SerializedName("biometrics") val biometrics: Boolean? = null,
+    @SerializedName("disk_encrypted") val diskEncrypted: Boolean? = null,
+    @SerializedName("tampered") val tampered: Boolean? = null,
 ) {
 
     companion object {

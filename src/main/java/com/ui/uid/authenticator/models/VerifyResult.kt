@@ -1,6 +1,6 @@
 package com.ui.uid.authenticator.models
 
-import w6.c_2
+import com.google.gson.annotations.SerializedName
 
 // Model representing the result of a verification process
 // This class contains the verification result, expiration time, and transaction details.
@@ -11,12 +11,12 @@ class VerifyResult {
      * All three fields start as null, so callers must handle an unset result, expiry or
      * transaction ID.
      */
-    @c_2("result")
+    @SerializedName("result")
     var result: String? = null // Stores the verification result as a string
 
-    @c_2("expiredAt")
+    @SerializedName("expiredAt")
     var expiredAt: String? = null // Stores the expiration timestamp of the verification process
 
-    @c_2("transactionId")
+    @SerializedName("transactionId")
     var transactionId: String? = null // Stores the transaction identifier for the verification
 }
