@@ -20,6 +20,13 @@ import kotlinx.coroutines.withContext
 import logging.Logger
 import logging.LoggerFactory
 import retrofit2.HttpException
+import io.reactivex.rxjava3.core.Completable
+import io.reactivex.rxjava3.core.Flowable
+import io.reactivex.rxjava3.core.Single
+import io.reactivex.rxjava3.functions.Consumer
+import io.reactivex.rxjava3.functions.Function
+import io.reactivex.rxjava3.processors.BehaviorProcessor
+import org.greenrobot.eventbus.EventBus
 
 class AccountRestoreHelper(
     private val accountManager: AccountVerifyManager,
@@ -52,26 +59,26 @@ class AccountRestoreHelper(
     }
 
     private var state = State()
-    private val stateSubject = cc.a_2.b0(state)
-    fun removeAccount(account: Account): Gb.b_2 {
+    private val stateSubject = BehaviorProcessor.createDefault(state)
+    fun removeAccount(account: Account): Completable {
         // SSO and enterprise accounts each get a different push token update before deletion.
         // Other accounts make no verifyModel call.
         val source = if (AccountDisplay.hasSsoToken(account)) {
-            RxInterop.toCompletable(verifyModel.updateUiPushTokenAsync(account) { lb.n_2.H("disabled") })
-                .n { logger.info("removeAccount updateUIPushToken complete") }
-                .o(Jb.e_2<Throwable> { logger.info(it, "removeAccount updateUIPushToken failed") })
+            RxInterop.toCompletable(verifyModel.updateUiPushTokenAsync(account) { io.reactivex.Observable.just("disabled") })
+                .doOnComplete { logger.info("removeAccount updateUIPushToken complete") }
+                .doOnError(Consumer<Throwable> { logger.info(it, "removeAccount updateUIPushToken failed") })
         } else if (AccountDisplay.isEnterpriseAccount(account)) {
-            RxInterop.toCompletable(verifyModel.updatePushTokenAsync(account) { lb.n_2.H("") })
-                .n { logger.info("removeAccount updatePushToken complete") }
-                .o(Jb.e_2<Throwable> { logger.info(it, "removeAccount updatePushToken failed") })
+            RxInterop.toCompletable(verifyModel.updatePushTokenAsync(account) { io.reactivex.Observable.just("") })
+                .doOnComplete { logger.info("removeAccount updatePushToken complete") }
+                .doOnError(Consumer<Throwable> { logger.info(it, "removeAccount updatePushToken failed") })
         } else {
-            Gb.b_2.h()
+            Completable.complete()
         }
 
         return RxInterop
-            .wrapCompletable(source.A(2))
-            .w()
-            .n {
+            .wrapCompletable(source.retry(2))
+            .onErrorComplete()
+            .doOnComplete {
                 // Deletion is chained after the push token update source.
                 logger.info("remove account ${account.email} ${account.pollId}  ${account.fid} ")
                 accountManager.deleteAccount(account)
@@ -85,7 +92,7 @@ class AccountRestoreHelper(
     ): ImportAccountsEvent = withContext(Dispatchers.IO) {
         // Observers see Importing before any account work starts.
         state = state.withState(RestoreState.Importing)
-        stateSubject.b(state)
+        stateSubject.onNext(state)
         appPreference.getClientUniqueId()
         logger.info("start import ${accountsInfo.size}")
         val oldAccounts = accountDb.getAccounts()
@@ -100,9 +107,9 @@ class AccountRestoreHelper(
                     val account = oldAccounts.firstOrNull {
                         AccountDisplay.hasSsoToken(it) && it.pollId == accountInfo.fetchUISSOPoolId()
                     }
-                    RxInterop.toSingle(verifyModel.startUiSsoRestore(accountInfo).I { it.e() as AccountInfo })
-                        .o(LocalAccountIdApplier(account))
-                        .p(HttpErrorMapper(this@AccountRestoreHelper, accountInfo))
+                    RxInterop.toSingle(verifyModel.startUiSsoRestore(accountInfo).map { it.first as AccountInfo })
+                        .map(LocalAccountIdApplier(account))
+                        .onErrorReturn(HttpErrorMapper(this@AccountRestoreHelper, accountInfo))
                 }
                 AccountDisplay.isEnterpriseInfo(accountInfo) -> {
                     // An enterprise entry matches a stored enterprise account only when both fid
@@ -110,20 +117,20 @@ class AccountRestoreHelper(
                     val account = oldAccounts.firstOrNull {
                         AccountDisplay.isEnterpriseAccount(it) && it.fid == accountInfo.fetchFid() && it.uid == accountInfo.fetchUid()
                     }
-                    RxInterop.toSingle(verifyModel.restorePushInfo(accountInfo).I { it.e() as AccountInfo })
-                        .o(RemoteAccountIdApplier(account))
-                        .p(RetrofitErrorMapper(this@AccountRestoreHelper, accountInfo))
+                    RxInterop.toSingle(verifyModel.restorePushInfo(accountInfo).map { it.first as AccountInfo })
+                        .map(RemoteAccountIdApplier(account))
+                        .onErrorReturn(RetrofitErrorMapper(this@AccountRestoreHelper, accountInfo))
                 }
 
                 // Other accounts reuse the id of a stored account with the same secret
-                else -> Gb.o_2.f<AccountInfo> { emitter ->
+                else -> Single.create<AccountInfo> { emitter ->
                     val oldAccount =
                         oldAccounts.firstOrNull { it.secret == accountInfo.fetchSecret() }
                     // With no stored match, the id already in the restored info is kept.
                     if (oldAccount != null) {
                         accountInfo.setId(oldAccount.id)
                     }
-                    emitter.b(accountInfo)
+                    emitter.onSuccess(accountInfo)
                 }
             }
 
@@ -154,7 +161,7 @@ class AccountRestoreHelper(
         // does not stop the rest, and Completed is published only after all jobs finish.
         restoreJobs.awaitAll()
         state = state.withState(RestoreState.Completed)
-        stateSubject.b(state)
+        stateSubject.onNext(state)
         ImportAccountsEvent(accountQty, counterId, pushSuccess)
     }
 
@@ -166,15 +173,15 @@ class AccountRestoreHelper(
         // every account is processed.
         scope.launch {
             val event=restoreAccounts(accountList,deviceId)
-            De.c_2.c().l(event)
+            EventBus.getDefault().post(event)
         }
     }
 
-    fun getStateFlow(): Gb.i_2<State> = stateSubject.G()
+    fun getStateFlow(): Flowable<State> = stateSubject.hide()
 
 
     private class LocalAccountIdApplier(private val account: Account?) :
-        Jb.f_2<AccountInfo, AccountInfo> {
+        Function<AccountInfo, AccountInfo> {
         override fun apply(t: AccountInfo): AccountInfo {
 
             if (account != null) {
@@ -188,7 +195,7 @@ class AccountRestoreHelper(
     private class HttpErrorMapper(
         private val accountInfo: AccountInfo,
         private val verifyModel: VerifyManager?
-    ) : Jb.f_2<Throwable, AccountInfo> {
+    ) : Function<Throwable, AccountInfo> {
         /**
          * Takes verifyModel from the helper, so the mapper holds no reference to the helper
          * itself.
@@ -205,7 +212,7 @@ class AccountRestoreHelper(
          */
         override fun apply(t: Throwable): AccountInfo {
             val errorCode = if (t is HttpException) {
-                val statusCode = t.a().toString()
+                val statusCode = t.code().toString()
                 verifyModel?.mapUiErrorCode(statusCode)
             } else null
             accountInfo.setErrorCount(1)
@@ -215,7 +222,7 @@ class AccountRestoreHelper(
     }
 
     private class RemoteAccountIdApplier(private val account: Account?) :
-        Jb.f_2<AccountInfo, AccountInfo> {
+        Function<AccountInfo, AccountInfo> {
         override fun apply(t: AccountInfo): AccountInfo {
             if (account != null) {
                 t.setId(account.id)
@@ -229,7 +236,7 @@ class AccountRestoreHelper(
         private val accountInfo: AccountInfo,
         private val logger: Logger?,
         private val verifyModel: VerifyManager?
-    ) : Jb.f_2<Throwable, AccountInfo> {
+    ) : Function<Throwable, AccountInfo> {
 
         constructor(
             served: AccountRestoreHelper,

@@ -47,7 +47,7 @@ public final class AuthenticatorInjector {
     verifyManager.context = context;
   }
 
-  public static void setGson(VerifyManager verifyManager, f_2 gson) {
+  public static void setGson(VerifyManager verifyManager, Gson gson) {
     verifyManager.gson = gson;
   }
 

@@ -1,9 +1,9 @@
 package account.restore
 
-import Gb.u_2
+import io.reactivex.rxjava3.core.Single
 
 /**
  * Each call builds a new transformer; only the cache instance is shared between calls.
  */
-fun <T : Any> u_2<T>.composeWithCache(cache: TimedValueCache<T>): u_2<T> =
-	g(CachedSourceTransformer(cache))
+fun <T : Any> Single<T>.composeWithCache(cache: TimedValueCache<T>): Single<T> =
+	compose(CachedSourceTransformer(cache))

@@ -1,10 +1,10 @@
 package account.restore
 
-import Gb.l_2
-import Gb.u_2
-import Gb.y_2
-import Gb.z_2
-import Jb.e_2
+import io.reactivex.rxjava3.core.Maybe
+import io.reactivex.rxjava3.core.Single
+import io.reactivex.rxjava3.core.SingleSource
+import io.reactivex.rxjava3.core.SingleTransformer
+import io.reactivex.rxjava3.functions.Consumer
 import java.util.concurrent.Semaphore
 
 /**
@@ -16,29 +16,29 @@ import java.util.concurrent.Semaphore
  */
 class CachedSourceTransformer<T : Any>(
 	private val cache: TimedValueCache<T>
-) : z_2<T, T> {
+) : SingleTransformer<T, T> {
 
 	// can be cleared once complete
-	private var sharedSource: u_2<T>? = null
+	private var sharedSource: Single<T>? = null
 	private val lock = Semaphore(1)
 
 	/**
 	 * The cache is read first; getValue returns null when nothing is stored or the entry has
 	 * expired.
 	 */
-	override fun a(upstream: u_2<T>): y_2<T> = l_2.c { getCache().getValue() }
-		.j(deferUpstream(upstream))
+	override fun apply(upstream: Single<T>): SingleSource<T> = Maybe.fromCallable { getCache().getValue() }
+		.switchIfEmpty(deferUpstream(upstream))
 
-	private fun deferUpstream(upstream: u_2<T>): u_2<T> = u_2.i { loadOrShare(upstream) }
+	private fun deferUpstream(upstream: Single<T>): Single<T> = Single.defer { loadOrShare(upstream) }
 
-	private fun loadOrShare(upstream: u_2<T>): u_2<T> {
+	private fun loadOrShare(upstream: Single<T>): Single<T> {
 		// A single permit makes the check-and-create step atomic, so overlapping subscriptions
 		// reuse one shared source instead of each building its own.
 		lock.acquireUninterruptibly()
 		val shared = sharedSource ?: upstream
-			.m(CacheStoreConsumer(this@CachedSourceTransformer))
-			.j { sharedSource = null }
-			.f()
+			.doOnSuccess(CacheStoreConsumer(this@CachedSourceTransformer))
+			.doFinally { sharedSource = null }
+			.cache()
 			.also { sharedSource = it }
 		lock.release()
 		return shared
@@ -49,7 +49,7 @@ class CachedSourceTransformer<T : Any>(
 	}
 
 	private class CacheStoreConsumer<T : Any>(private val transformer: CachedSourceTransformer<T>) :
-		e_2<T> {
+		Consumer<T> {
 		override fun accept(it: T) {
 			// Every emitted value overwrites the cache and restarts its timeout.
 			transformer.getCache().setValue(it)

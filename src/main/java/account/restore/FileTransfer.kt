@@ -1,8 +1,8 @@
 package account.restore
 
-import Be.M_2
-import Be.f_2
-import Gb.u_2
+import okio.source
+import okio.BufferedSink
+import io.reactivex.rxjava3.core.Single
 import java.io.File
 import java.io.FileOutputStream
 import java.io.IOException
@@ -10,6 +10,7 @@ import okhttp3.MediaType
 import okhttp3.OkHttpClient
 import okhttp3.Request
 import okhttp3.RequestBody
+import okhttp3.MediaType.Companion.toMediaType
 
 class FileTransfer(
 	private val okHttpClient: OkHttpClient
@@ -17,8 +18,8 @@ class FileTransfer(
 	/**
 	 * Download the file from the provided @presignedUrl to the provided file
 	 */
-	fun download(presignedUrl: String, file: File): u_2<Result<Boolean>> {
-		return u_2.r {
+	fun download(presignedUrl: String, file: File): Single<Result<Boolean>> {
+		return Single.fromCallable {
 			downloadToFile(presignedUrl, this, file)
 		}
 	}
@@ -26,8 +27,8 @@ class FileTransfer(
 	/**
 	 * Upload the contents of the provided file to the provided @presignedUrl
 	 */
-	fun upload(presignedUrl: String, file: File, contentType: String): u_2<Result<Boolean>> {
-		return u_2.r {
+	fun upload(presignedUrl: String, file: File, contentType: String): Single<Result<Boolean>> {
+		return Single.fromCallable {
 			uploadToFile(presignedUrl, contentType, this, file)
 		}
 	}
@@ -37,15 +38,15 @@ class FileTransfer(
 		transfer: FileTransfer,
 		file: File
 	): Result<Boolean> = try {
-		val request = Request.Builder().m(url).d().b()
-		val response = transfer.okHttpClient.b(request).c()
-		if (!response.X()) {
-			Result.failure(IOException("Download failed: ${response.j()}"))
+		val request = Request.Builder().url(url).get().build()
+		val response = transfer.okHttpClient.newCall(request).execute()
+		if (!response.isSuccessful) {
+			Result.failure(IOException("Download failed: ${response.code}"))
 		} else {
-			// The file is only opened, and so created or truncated, once response.X() is true. A
+			// The file is only opened, and so created or truncated, once response.isSuccessful is true. A
 			// rejected response leaves any existing file untouched.
 			FileOutputStream(file).use { output ->
-				response.a()?.r0()?.use { input ->
+				response.body?.byteStream()?.use { input ->
 					val buffer = ByteArray(8 * 1024)
 					var read: Int
 					// A read may fill less than the 8 KiB buffer, so only the count actually read
@@ -71,15 +72,15 @@ class FileTransfer(
 	): Result<Boolean> = try {
 		val body = FileRequestBody(contentType, file)
 		val request = Request.Builder()
-			.m(url)
-			.i(body)
-			.e("Content-Type", contentType)
-			.b()
-		val response = transfer.okHttpClient.b(request).c()
-		if (response.X()) {
+			.url(url)
+			.put(body)
+			.header("Content-Type", contentType)
+			.build()
+		val response = transfer.okHttpClient.newCall(request).execute()
+		if (response.isSuccessful) {
 			Result.success(true)
 		} else {
-			Result.failure(IOException("Upload failed: ${response.j()}"))
+			Result.failure(IOException("Upload failed: ${response.code}"))
 		}
 	} catch (e: Exception) {
 		Result.failure(e)
@@ -93,10 +94,10 @@ class FileTransfer(
 		 * The length is read from the file when requested, so the file must not change while it is
 		 * being sent.
 		 */
-		override fun a(): Long = file.length()
-		override fun b(): MediaType = MediaType.e.a(contentType)
-		override fun h(sink: f_2) {
-			M_2.k(file).use { sink.D(it) }
+		override fun contentLength(): Long = file.length()
+		override fun contentType(): MediaType = contentType.toMediaType()
+		override fun writeTo(sink: BufferedSink) {
+			file.source().use { sink.writeAll(it) }
 		}
 
 	}

@@ -1,11 +1,11 @@
 package account.restore
 
-import Gb.b_2
-import Gb.u_2
+import io.reactivex.rxjava3.core.Completable
+import io.reactivex.rxjava3.core.Single
 
 /**
- * Each item is passed to action and then, unchanged, to u_2.t.
+ * Each item is passed to action and then, unchanged, to Single.just.
  */
-internal fun <T> u_2<T>.flatMapWithAction(action: (T) -> b_2): u_2<T> = this.p({
-	action(it).w().g(u_2.t(it))
+internal fun <T> Single<T>.flatMapWithAction(action: (T) -> Completable): Single<T> = this.flatMap({
+	action(it).onErrorComplete().andThen(Single.just(it))
 })

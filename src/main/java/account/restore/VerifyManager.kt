@@ -1,8 +1,8 @@
 package account.restore
 
-import B4.i_2
-import De.c_2
-import Ne.I_2
+import com.google.android.gms.common.GoogleApiAvailability
+import org.greenrobot.eventbus.EventBus
+import retrofit2.Response
 import app.core.AccountDisplay
 import accounts.AccountHelper
 import android.content.Context
@@ -37,11 +37,11 @@ import com.ui.uid.authenticator.models.local.SaveKeyParams
 import com.privovio.data.models.JsonResult
 import crypto.CryptoUtil
 import event.AccountSavedEvent
-import gc.a_2
-import lb.b_2
-import lb.n_2
-import lb.s_2
-import lb.v_2
+import io.reactivex.schedulers.Schedulers
+import io.reactivex.Completable
+import io.reactivex.Observable
+import io.reactivex.ObservableTransformer
+import io.reactivex.Single
 import logging.Logger
 import logging.LoggerFactory
 import network.ResultTransformer
@@ -58,6 +58,7 @@ import retrofit2.HttpException
 import app.ui.common.RxHelper
 import java.nio.charset.StandardCharsets
 import java.util.Locale
+import okhttp3.MediaType.Companion.toMediaTypeOrNull
 
 class VerifyManager {
     private val logger: Logger by lazy { LoggerFactory.getInstance().getLogger("VERIFY", "VerifyModel") }
@@ -83,11 +84,11 @@ class VerifyManager {
     lateinit var accountDbK: Db
 
     private fun isPlayServicesAvailable(): Boolean {
-        return i_2.m().g(context) == 0
+        return GoogleApiAvailability.getInstance().isGooglePlayServicesAvailable(context) == 0
     }
 
-    fun verifyPush(request: VerifyRequestInfo): n_2<VerifyResultInfo> {
-        return n_2.n {
+    fun verifyPush(request: VerifyRequestInfo): Observable<VerifyResultInfo> {
+        return Observable.defer {
             // Both a stored account and a saved device id are required. Otherwise the call fails
             // with a plain Exception.
             val account = accountDbK.findAccount(request.data) ?: throw Exception()
@@ -95,26 +96,26 @@ class VerifyManager {
                 throw Exception()
             }
             RxHelper.doOnIO(checkResult(requestVerify(request.data, request.allow, account, request.confirmStr)))
-                .I { VerifyResultInfo(request, true, false) }
+                .map { VerifyResultInfo(request, true, false) }
         }
     }
 
-    fun enableRegisterFromUri(uri: Uri): n_2<SaveKeyParams> {
-        return n_2.n {
+    fun enableRegisterFromUri(uri: Uri): Observable<SaveKeyParams> {
+        return Observable.defer {
             val params = parseVerifyUri(uri)
             // Offline accounts are returned straight from the URI without any network call.
             if (params.isOfflineAccount()) {
                 logger.i("param.isOfflineAccount confirm")
-                n_2.H(params)
+                Observable.just(params)
             } else {
                 logger.i("enable push logic run")
-                enablePush(params).X(a_2.b())
+                enablePush(params).subscribeOn(Schedulers.io())
             }
         }
     }
 
-    fun verifyUiSso(request: VerifyRequestInfo): n_2<VerifyResultInfo> {
-        return n_2.n {
+    fun verifyUiSso(request: VerifyRequestInfo): Observable<VerifyResultInfo> {
+        return Observable.defer {
             val id = request.data.authenticator_id
             // An empty or null authenticator_id fails before any lookup.
             if (id.isNullOrEmpty()) {
@@ -127,12 +128,12 @@ class VerifyManager {
             // A missing push_tx_id is sent as an empty string.
             val verifyData = ConfirmUISsoVerifyParam(request.allow, code, push_tx_id ?: "")
             RxHelper.doOnIO(mUIVerifyRepository.confirmVerify(account.getHost(), account.getPollId(), verifyData))
-                .I { VerifyResultInfo(request, true, false) }
+                .map { VerifyResultInfo(request, true, false) }
         }
     }
 
-    fun observeTransactions(): v_2<List<VerifyBean>> {
-        return v_2.e<List<VerifyBean>> { emitter ->
+    fun observeTransactions(): Single<List<VerifyBean>> {
+        return Single.create<List<VerifyBean>> { emitter ->
             val list = ArrayList<VerifyBean>()
             val accounts = accountDb.getAccounts()!!
             // Push accounts need an issuer and fid and no recorded error.
@@ -140,9 +141,9 @@ class VerifyManager {
                 !account.issuer.isNullOrEmpty() && !account.fid.isNullOrEmpty() && account.error.isNullOrEmpty()
             }
             logger.i("transactions  ${accounts.size}->${pushAccounts.size}")
-            n_2.F(pushAccounts)
-                .l(createMigrateTransformer())
-                .B { account ->
+            Observable.fromIterable(pushAccounts)
+                .compose(createMigrateTransformer())
+                .flatMap { account ->
                     // Accounts with 1..3 failures retry their push restore; more than 3 are marked as failed.
                     val errorCount = account.errorCount
                     // An errorCount of zero skips this whole block and goes on unchanged. When the
@@ -150,24 +151,24 @@ class VerifyManager {
                     // same account on, so the save step also stores the higher count. After three
                     // failed passes the account reaches the over-three branch.
                     if (errorCount > 0 && errorCount <= 3) {
-                        val restore: n_2<Account> = if (AccountDisplay.isPushAccount(account)) {
+                        val restore: Observable<Account> = if (AccountDisplay.isPushAccount(account)) {
                             migrateAccount(account)
                         } else if (AccountDisplay.isUiSsoAccount(account)) {
                             restoreUiSsoPush(account)
                         } else {
-                            n_2.H(account)
+                            Observable.just(account)
                         }
                         restore
-                            .M {
+                            .onErrorReturn {
                                 account.errorCount++
                                 account
                             }
-                            .I { restored ->
+                            .map { restored ->
                                 accountDb.updateAccount(restored, false)
                                 restored
                             }
                     } else if (errorCount > 3) {
-                        n_2.H(account).I { failed ->
+                        Observable.just(account).map { failed ->
                             logger.i("retry too many for account $failed")
                             // A non-empty error drops the account from the filter above, so it is
                             // never tried again until error is cleared.
@@ -177,20 +178,20 @@ class VerifyManager {
                         }
                     } else {
                         // Accounts with no recorded failures are passed through without a restore.
-                        n_2.H(account)
+                        Observable.just(account)
                     }
                 }
-                .B { account ->
+                .flatMap { account ->
                     val deviceId = appPreference.getDeviceId(account.uid)
                     // A missing device id gives an empty list for this account and does not fail
                     // the stream.
                     if (deviceId.length == 0) {
                         logger.i("can not find device Id, ignore. id=${account.uid}")
-                        n_2.H(emptyList<VerifyBean>())
+                        Observable.just(emptyList<VerifyBean>())
                     } else {
                         val code = mOtpProvider.generateCode(account.secret, account.digits, account.algorithm)
                         RxHelper.doOnIO(mVerifyRepository.getTransactions(account.hostUrl, deviceId, account.fid, TransactionsRequest(account.uid, code!!)))
-                            .I { result ->
+                            .map { result ->
                                 if (result.isSuccess) {
                                     val data = result.data
                                     val response = gson.fromJson(decryptResponse(data ?: ""), TransactionsResponse::class.java)
@@ -211,23 +212,23 @@ class VerifyManager {
                                     throw VerifyException(99)
                                 }
                             }
-                            .M { throwable ->
+                            .onErrorReturn { throwable ->
                                 logger.e(throwable, "onErrorReturn Transactions")
                                 emptyList()
                             }
                     }
                 }
-                .M { throwable ->
+                .onErrorReturn { throwable ->
                     logger.e(throwable, "onErrorReturn total")
                     emptyList()
                 }
-                .p {
+                .doOnComplete {
                     logger.i("=doOnComplete=")
                     // The combined list is emitted only on completion. Each account's messages are
                     // added to it one batch at a time in the subscriber below.
                     emitter.onSuccess(list)
                 }
-                .U({ transactions ->
+                .subscribe({ transactions ->
                     logger.i("=subscribe=")
                     if (transactions != null) {
                         list.addAll(transactions)
@@ -239,36 +240,36 @@ class VerifyManager {
         }
     }
 
-    fun observeUiPushAccounts(): v_2<List<VerifyBean>> {
-        return v_2.e<List<VerifyBean>> { emitter ->
+    fun observeUiPushAccounts(): Single<List<VerifyBean>> {
+        return Single.create<List<VerifyBean>> { emitter ->
             val list = ArrayList<VerifyBean>()
             // UI SSO accounts need pollId, host and token and no recorded error.
             val accounts = accountDb.getAccounts().filter { account ->
                 !account.pollId.isNullOrEmpty() && !account.host.isNullOrEmpty() &&
                     !account.uISsoAuthenticatorToken.isNullOrEmpty() && account.error.isNullOrEmpty()
             }
-            n_2.F(accounts)
-                .B { account ->
+            Observable.fromIterable(accounts)
+                .flatMap { account ->
                     RxHelper.doOnIO(mUIVerifyRepository.getTransactions(account.host, account.pollId, account.uISsoAuthenticatorToken))
-                        .I { result ->
+                        .map { result ->
                             result.transactions.map { bean -> bean.copy(authenticator_id = account.pollId) }
                         }
-                        .M { throwable ->
-                            val code = (throwable as? HttpException)?.a()
+                        .onErrorReturn { throwable ->
+                            val code = (throwable as? HttpException)?.code()
                             logger.e(throwable, "onErrorReturn Transactions $code")
                             handleUiAccountError(code.toString(), account)
                             emptyList()
                         }
                 }
-                .M { throwable ->
+                .onErrorReturn { throwable ->
                     logger.e(throwable, "onErrorReturn total")
                     emptyList()
                 }
-                .p {
+                .doOnComplete {
                     logger.i("=doOnComplete=")
                     emitter.onSuccess(list)
                 }
-                .U({ transactions ->
+                .subscribe({ transactions ->
                     logger.i("=subscribe=")
                     if (transactions != null) {
                         list.addAll(transactions)
@@ -285,7 +286,7 @@ class VerifyManager {
         // A null secret saves nothing, posts no event and returns 0.
         if (params.secret != null) {
             this.logger.i("secret saved")
-            c_2.c().l(AccountSavedEvent(params))
+            EventBus.getDefault().post(AccountSavedEvent(params))
             result = accountDb.saveAccount(params)
         } else {
             this.logger.e("Trying to save an empty secret key")
@@ -293,32 +294,32 @@ class VerifyManager {
         return result
     }
 
-    fun deleteAccount(account: Account?): n_2<JsonResult<String>> {
+    fun deleteAccount(account: Account?): Observable<JsonResult<String>> {
         // The remote factor is deleted only when fid and uid are both present, and the local row
         // is removed after that call. Otherwise only the local row goes, and a fake success keeps
         // the return type the same for callers.
         if (account != null && !account.fid.isNullOrEmpty() && !account.uid.isNullOrEmpty()) {
             return mVerifyRepository.deleteFactor(account.hostUrl, account.fid, appPreference.getDeviceId(account.uid), AccountDisplay.generateCode(account, mOtpProvider))
-                .L(AccountRetry(account, createAccountRefreshTransformer()) { refreshed ->
+                .onErrorResumeNext(AccountRetry(account, createAccountRefreshTransformer()) { refreshed ->
                     mVerifyRepository.deleteFactor(refreshed.hostUrl, refreshed.fid, appPreference.getDeviceId(refreshed.uid), AccountDisplay.generateCode(account, mOtpProvider))
                 })
-                .o { accountDbK.deleteAccount(account) }
+                .doFinally { accountDbK.deleteAccount(account) }
         }
         accountDbK.deleteAccount(account)
         logger.i("deleted account")
-        return n_2.H(JsonResult.genFakeSuccess(""))
+        return Observable.just(JsonResult.genFakeSuccess(""))
     }
 
-    fun migrateAccount(account: Account): n_2<Account> {
+    fun migrateAccount(account: Account): Observable<Account> {
         return mPushHttpService.getFcmToken(account.apiDomain)
-            .I { token ->
+            .map { token ->
                 account.fcmToken = token
                 account
             }
-            .B { info ->
+            .flatMap { info ->
                 val been = RestorePushBeen.genRestoreBean(context, info, restoreCode(info))
                 checkResult(RxHelper.doOnIO(mVerifyRepository.restorePush(info.hostUrl ?: "", info.fid ?: "", been)))
-                    .I { result ->
+                    .map { result ->
                         val data = result.data
                         if (data != null) {
                             logger.i("restorePush userId=${data.userId?.length},deviceId=${data.deviceId?.length}")
@@ -332,15 +333,15 @@ class VerifyManager {
             }
     }
 
-    fun restorePushInfo(inputParam: AccountInfo): n_2<Pair<AccountInfo, JsonResult<RestorePushResponse>>> {
+    fun restorePushInfo(inputParam: AccountInfo): Observable<Pair<AccountInfo, JsonResult<RestorePushResponse>>> {
         // The steps run in order: resolve the endpoint, get the FCM token, then restore push
         // against the resolved host.
         return fetchEndpointInfo(inputParam)
-            .B { info -> ensureFcmToken(info) }
-            .B { info ->
+            .flatMap { info -> ensureFcmToken(info) }
+            .flatMap { info ->
                 val been = RestorePushBeen.genRestoreBean(context, info, restoreProviderCode(info))
                 checkResult(RxHelper.doOnIO(mVerifyRepository.restorePush(info.fetchHostUrl() ?: "", info.fetchFid() ?: "", been)))
-                    .I { result ->
+                    .map { result ->
                         val data = result.data
                         if (data != null) {
                             val userId = data.userId
@@ -357,12 +358,12 @@ class VerifyManager {
      * A null or empty env or wid fails with VerifyException(71) without any request. A response
      * with no api URL fails the same way.
      */
-    fun fetchEndpointInfo(info: AccountInfo): n_2<AccountInfo> {
+    fun fetchEndpointInfo(info: AccountInfo): Observable<AccountInfo> {
         val env = info.fetchEnv()
         val wid = info.fetchWid()
         return if (env == null || env.isEmpty() || wid == null || wid.isEmpty()) {
-            n_2.x(VerifyException(71))
-        } else RxHelper.doOnIO(checkResult(mVerifyRepository.getEndPointAddr(env, wid))).I { result ->
+            Observable.error(VerifyException(71))
+        } else RxHelper.doOnIO(checkResult(mVerifyRepository.getEndPointAddr(env, wid))).map { result ->
             val url = result.data?.api
             if (url.isNullOrEmpty()) {
                 throw VerifyException(71)
@@ -375,32 +376,32 @@ class VerifyManager {
     /**
      * The OTP code is computed when this method is called, not when the token arrives.
      */
-    fun updatePushTokenAsync(account: Account, tokenCreator: () -> n_2<String>): b_2 {
+    fun updatePushTokenAsync(account: Account, tokenCreator: () -> Observable<String>): Completable {
         val code = mOtpProvider.generateCode(account.secret, account.digits, account.algorithm)
         return RxHelper.doOnIO(tokenCreator())
-            .B { token ->
+            .flatMap { token ->
                 mVerifyRepository.updatePushToken(account.hostUrl, appPreference.getDeviceId(account.uid), account.fid, UpdatePushTokenRequest(code!!, appPreference.getClientInfo(), token))
-                    .t { result -> logger.i("updatePushToken complete $result") }
+                    .doOnNext { result -> logger.i("updatePushToken complete $result") }
             }
-            .G()
+            .ignoreElements()
     }
 
-    fun updateUiPushTokenAsync(account: Account, tokenCreator: () -> n_2<String>): b_2 {
+    fun updateUiPushTokenAsync(account: Account, tokenCreator: () -> Observable<String>): Completable {
         return RxHelper.doOnIO(tokenCreator())
-            .B { token ->
+            .flatMap { token ->
                 mUIVerifyRepository.updatePushToken(account.host, account.pollId, UpdatePushBody(token, restoreCode(account)))
-                    .X(a_2.b())
-                    .t { response -> logger.i("updateUIPushToken $response") }
+                    .subscribeOn(Schedulers.io())
+                    .doOnNext { response -> logger.i("updateUIPushToken $response") }
             }
-            .G()
+            .ignoreElements()
     }
 
-    fun restoreUiSsoPushInfo(inputParam: AccountInfo): n_2<Pair<AccountInfo, RestoreUIPushResponse>> {
+    fun restoreUiSsoPushInfo(inputParam: AccountInfo): Observable<Pair<AccountInfo, RestoreUIPushResponse>> {
         return RxHelper.doOnIO(ensureFcmToken(inputParam))
-            .B { info ->
+            .flatMap { info ->
                 val been = RestoreUIPushBeen.genRestoreBean(info.fetchFcmToken()!!, restoreProviderCode(info))
                 RxHelper.doOnIO(mUIVerifyRepository.restorePush(info.fetchUISSOHost() ?: "", info.fetchUISSOPoolId() ?: "", been))
-                    .I { response ->
+                    .map { response ->
                         val newToken = response.token
                         this.logger.i("restoreUISsoPush ${response.status}")
                         info.setUISSONewToken(newToken)
@@ -409,18 +410,18 @@ class VerifyManager {
             }
     }
 
-    fun restoreUiSsoPush(account: Account): n_2<Account> {
+    fun restoreUiSsoPush(account: Account): Observable<Account> {
         // This uses the app-wide env for the FCM token, not the account's apiDomain as
         // migrateAccount does.
-        val withToken = mPushHttpService.getFcmToken(appPreference.getEnv()).I { token ->
+        val withToken = mPushHttpService.getFcmToken(appPreference.getEnv()).map { token ->
             account.fcmToken = token
             account
         }
         return RxHelper.doOnIO(withToken)
-            .B { info ->
+            .flatMap { info ->
                 val been = RestoreUIPushBeen.genRestoreBean(info.fcmToken, restoreCode(info))
                 RxHelper.doOnIO(mUIVerifyRepository.restorePush(info.host ?: "", info.pollId ?: "", been))
-                    .I { response ->
+                    .map { response ->
                         val token = response.token
                         this.logger.i("restoreUISsoPush ${response.status}")
                         info.uISsoAuthenticatorToken = token
@@ -432,9 +433,9 @@ class VerifyManager {
             }
     }
 
-    fun deleteUiSsoAccount(account: Account): n_2<I_2<Void>> {
+    fun deleteUiSsoAccount(account: Account): Observable<Response<Void>> {
         return RxHelper.doOnIO(mUIVerifyRepository.deleteAuthenticator(account.host, account.pollId, account.uISsoAuthenticatorToken))
-            .o { accountDbK.deleteAccount(account) }
+            .doFinally { accountDbK.deleteAccount(account) }
     }
 
     fun verifyUiSsoTransfer(info: VerifyRequestInfo, list: List<Account>?) {
@@ -453,19 +454,19 @@ class VerifyManager {
      * Turning push off in settings gives a placeholder token and success. If Play services are
      * missing, the result is VerifyException(70). Env falls back to the app-wide value.
      */
-    fun ensureFcmToken(param: AccountInfo): n_2<AccountInfo> {
+    fun ensureFcmToken(param: AccountInfo): Observable<AccountInfo> {
         if (appPreference.isPushDisabled()) {
             param.setFcmToken("disable because app setting")
-            return n_2.H(param)
+            return Observable.just(param)
         }
         if (isPlayServicesAvailable()) {
             val env = param.fetchEnv() ?: appPreference.getEnv()
-            return mPushHttpService.getFcmToken(env).I { fcm ->
+            return mPushHttpService.getFcmToken(env).map { fcm ->
                 param.setFcmToken(fcm)
                 param
             }
         }
-        return n_2.x(VerifyException(70))
+        return Observable.error(VerifyException(70))
     }
 
     /**
@@ -518,12 +519,12 @@ class VerifyManager {
     }
 
     // Updates the host URL from the account's API domain and workspace when it changed.
-    private fun createAccountRefreshTransformer(): s_2<Account, Account> {
-        return s_2 { upstream ->
-            upstream.B { account ->
+    private fun createAccountRefreshTransformer(): ObservableTransformer<Account, Account> {
+        return ObservableTransformer { upstream ->
+            upstream.flatMap { account ->
                 if (!account.apiDomain.isNullOrEmpty() && !account.workSpaceId.isNullOrEmpty()) {
                     mVerifyRepository.getEndPointAddr(account.apiDomain, account.workSpaceId)
-                        .I { result ->
+                        .map { result ->
                             val api = result.data?.api
                             if (!api.isNullOrEmpty() && api != account.hostUrl) {
                                 account.hostUrl = api
@@ -531,19 +532,19 @@ class VerifyManager {
                             }
                             account
                         }
-                        .X(a_2.b())
+                        .subscribeOn(Schedulers.io())
                 } else {
-                    n_2.H(account)
+                    Observable.just(account)
                 }
             }
         }
     }
 
     // Fills in a default host URL where needed and migrates accounts that have no workspace id yet.
-    private fun createMigrateTransformer(): s_2<Account, Account> {
-        return s_2 { upstream ->
+    private fun createMigrateTransformer(): ObservableTransformer<Account, Account> {
+        return ObservableTransformer { upstream ->
             upstream
-                .I { account ->
+                .map { account ->
                     if (!account.apiDomain.isNullOrEmpty() && !account.hostUrl.isNullOrEmpty()) {
                         account
                     } else {
@@ -555,13 +556,13 @@ class VerifyManager {
                         account
                     }
                 }
-                .B { account ->
+                .flatMap { account ->
                     if (!account.workSpaceId.isNullOrEmpty()) {
-                        n_2.H(account)
+                        Observable.just(account)
                     } else {
                         val deviceId = appPreference.getDeviceId(account.uid)
                         mVerifyRepository.migrateData(account.hostUrl, account.fid, deviceId, mOtpProvider.generateCode(account.secret, account.digits, account.algorithm))
-                            .I { result ->
+                            .map { result ->
                                 logger.i("result reach")
                                 if (result.isSuccess) {
                                     val data = result.data
@@ -582,7 +583,7 @@ class VerifyManager {
                                     throw VerifyException(100)
                                 }
                             }
-                            .M { throwable ->
+                            .onErrorReturn { throwable ->
                                 logger.warn("onErrorReturn migrateData", throwable)
                                 account
                             }
@@ -653,12 +654,12 @@ class VerifyManager {
         return params
     }
 
-    private fun enablePush(param: SaveKeyParams): n_2<SaveKeyParams> {
+    private fun enablePush(param: SaveKeyParams): Observable<SaveKeyParams> {
         logger.i("pushEnableLogic enter->")
         // The order matters: resolve the endpoint, get the FCM token, register to obtain uid,
         // device id, secret and state token, then activate.
         return RxHelper.doOnIO(mVerifyRepository.getEndPointAddr(param.env, param.wid))
-            .I { result ->
+            .map { result ->
                 logger.i("getEndPointAddr ${param.env}, ${result.isSuccess}, url = ${result.data?.api}")
                 if (!result.isSuccess) {
                     logger.e(result.msg)
@@ -667,10 +668,10 @@ class VerifyManager {
                 param.hostUrl = result.data?.api ?: ""
                 param
             }
-            .B { params ->
+            .flatMap { params ->
                 if (appPreference.isPushDisabled()) {
                     params.fcmToken = "disable because app setting"
-                    n_2.H(params)
+                    Observable.just(params)
                 } else {
                     if (!isPlayServicesAvailable()) {
                         logger.e("Constants.ParseError.INVALID_GOOGLE_PLAY_SERVER")
@@ -678,17 +679,17 @@ class VerifyManager {
                     }
                     logger.i("checkPlayServicesAvailable pass")
                     val env = params.env ?: appPreference.getEnv()
-                    mPushHttpService.getFcmToken(env).I { fcm ->
+                    mPushHttpService.getFcmToken(env).map { fcm ->
                         params.fcmToken = fcm
                         params
                     }
                 }
             }
-            .B { params ->
+            .flatMap { params ->
                 val entity = PushActivateEntity(context, params.wid, params.fcmToken, appPreference)
                 logger.i("registerRsaPush====>: ${params.issuer}")
                 mVerifyRepository.registerPush(params.hostUrl, params.fid, params.tempToken, entity)
-                    .I { result ->
+                    .map { result ->
                         logger.i("getSecretByWorkspaceId result ${result.isSuccess}")
                         if (!result.isSuccess) {
                             logger.e("registerPushVerify: ${result.msg}")
@@ -715,14 +716,14 @@ class VerifyManager {
                         }
                         params
                     }
-                    .r { throwable -> logger.error("registerPushVerify: ", throwable) }
-                    .X(a_2.b())
+                    .doOnError { throwable -> logger.error("registerPushVerify: ", throwable) }
+                    .subscribeOn(Schedulers.io())
             }
-            .B { params ->
+            .flatMap { params ->
                 val code = mOtpProvider.generateCode(params.secret, params.digits, params.algorithm)
                 logger.i("request activateVerifyFactor ${code.length}")
                 mVerifyRepository.activateVerifyFactor(params.hostUrl, params.fid, params.tempToken, appPreference.getDeviceId(params.uid), code)
-                    .I { result ->
+                    .map { result ->
                         logger.i("getDeviceIdAdapter result ${result.isSuccess}")
                         if (!result.isSuccess) {
                             logger.e("registerPushVerify: ${result.msg}")
@@ -740,14 +741,14 @@ class VerifyManager {
                         logger.i(response.transactionId.toString())
                         params
                     }
-                    .X(a_2.b())
+                    .subscribeOn(Schedulers.io())
             }
     }
 
-    private fun requestVerify(pushData: VerifyBean, allow: Boolean, account: Account, confirmStr: String?): n_2<JsonResult<VerifyResult>> {
-        return n_2.H(account)
-            .l(createMigrateTransformer())
-            .B { acc ->
+    private fun requestVerify(pushData: VerifyBean, allow: Boolean, account: Account, confirmStr: String?): Observable<JsonResult<VerifyResult>> {
+        return Observable.just(account)
+            .compose(createMigrateTransformer())
+            .flatMap { acc ->
                 val entity = PushVerifyEntity(pushData.transactionId, pushData.session, restoreCode(account), confirmStr, allow)
                 val json = gson.toJson(entity)
                 val bytes = json.toByteArray(StandardCharsets.UTF_8)
@@ -755,14 +756,14 @@ class VerifyManager {
                 // and sent as the body text.
                 val encrypted = Base64.encodeToString(CryptoUtil.encryptData(bytes, appPreference.getEncryptKey()), Base64.NO_WRAP)
                 val deviceId = appPreference.getDeviceId(pushData.userId)
-                val type = MediaType.e.b("application/json; charset=UTF-8")
+                val type = "application/json; charset=UTF-8".toMediaTypeOrNull()
                 val body = RequestBody.create(type, encrypted!!)
                 mVerifyRepository.verifyPush(acc.hostUrl, deviceId, pushData.factorId, pushData.stateToken, body)
-                    .L(AccountRetry(account, createAccountRefreshTransformer()) { refreshed ->
+                    .onErrorResumeNext(AccountRetry(account, createAccountRefreshTransformer()) { refreshed ->
                         mVerifyRepository.verifyPush(refreshed.hostUrl, deviceId, pushData.factorId, pushData.stateToken, body)
                     })
-                    .l(ResultTransformer())
-                    .I { result ->
+                    .compose(ResultTransformer())
+                    .map { result ->
                         val decrypted = CryptoUtil.decryptData(Base64.decode(result.data, Base64.NO_WRAP), appPreference.getEncryptKey())
                         val verifyResult = gson.fromJson(String(decrypted, Charsets.UTF_8), VerifyResult::class.java)
                         val newResult = JsonResult<VerifyResult>()
