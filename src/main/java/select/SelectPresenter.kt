@@ -14,8 +14,7 @@ import com.privovio.base.func.select.data.SelectResult
 import com.privovio.base.func.select.data.SelectType
 import com.privovio.base.func.select.data.SiteNode
 import com.privovio.base.func.select.data.UserNode
-import kc.s_2
-import lb.n_2
+import io.reactivex.Observable
 
 /**
  * Selection state lives in selectedData and is layered over initialData: a key counts as checked
@@ -60,7 +59,7 @@ class SelectPresenter : SelectDataSource {
 
     override fun refresh() {
         // 将初始选中的用户追加到当前选中的用户中
-        s_2.F0(selectedData.userList, initialData.userList)
+        selectedData.userList.addAll(initialData.userList)
     }
 
     override fun setIcon(iconRes: Int, view: ImageView) {
@@ -214,47 +213,47 @@ class SelectPresenter : SelectDataSource {
         }
     }
 
-    override fun searchPageUsers(param: String, page: Int, pageSize: Int): n_2<PageData<List<UserNode>>?> {
-        return n_2.H(PageData.genOnePage(s_2.l()))
+    override fun searchPageUsers(param: String, page: Int, pageSize: Int): Observable<PageData<List<UserNode>>?> {
+        return Observable.just(PageData.genOnePage(emptyList()))
     }
 
-    override fun loadPageUsers(page: Int, pageSize: Int): n_2<PageData<List<UserNode>>?> {
-        return n_2.H(PageData.genOnePage(s_2.l()))
+    override fun loadPageUsers(page: Int, pageSize: Int): Observable<PageData<List<UserNode>>?> {
+        return Observable.just(PageData.genOnePage(emptyList()))
     }
 
-    override fun loadRoleGroups(): n_2<List<RoleGroupNode?>?> {
-        return n_2.H(s_2.l())
+    override fun loadRoleGroups(): Observable<List<RoleGroupNode?>?> {
+        return Observable.just(emptyList())
     }
 
-    override fun searchRoleGroups(param: String): n_2<List<RoleGroupNode?>?> {
-        return n_2.H(s_2.l())
+    override fun searchRoleGroups(param: String): Observable<List<RoleGroupNode?>?> {
+        return Observable.just(emptyList())
     }
 
-    override fun loadRootGroups(): n_2<List<GroupNode?>?> {
-        return n_2.H(s_2.l())
+    override fun loadRootGroups(): Observable<List<GroupNode?>?> {
+        return Observable.just(emptyList())
     }
 
-    override fun searchGroups(param: String): n_2<List<GroupNode?>?> {
-        return n_2.H(s_2.l())
+    override fun searchGroups(param: String): Observable<List<GroupNode?>?> {
+        return Observable.just(emptyList())
     }
 
-    override fun loadGroups(disableCache: Boolean): n_2<List<GroupNode?>?> {
-        return n_2.H(s_2.l())
+    override fun loadGroups(disableCache: Boolean): Observable<List<GroupNode?>?> {
+        return Observable.just(emptyList())
     }
 
-    override fun loadRootSites(): n_2<List<SiteNode?>?> {
-        return n_2.H(s_2.l())
+    override fun loadRootSites(): Observable<List<SiteNode?>?> {
+        return Observable.just(emptyList())
     }
 
-    override fun searchUsers(param: String): n_2<List<UserNode?>?> {
-        return n_2.H(s_2.l())
+    override fun searchUsers(param: String): Observable<List<UserNode?>?> {
+        return Observable.just(emptyList())
     }
 
-    override fun loadSites(param: String): n_2<List<SiteNode?>?> {
-        return n_2.H(s_2.l())
+    override fun loadSites(param: String): Observable<List<SiteNode?>?> {
+        return Observable.just(emptyList())
     }
 
-    override fun submitResult(result : SelectResult): n_2<*>? {
+    override fun submitResult(result : SelectResult): Observable<*>? {
         return null
     }
 
@@ -345,8 +344,8 @@ class SelectPresenter : SelectDataSource {
         }
 
         // 将选中的用户ID和节点转换为列表。
-        val selectUserIds = s_2.Z0(selectedUserMap.keys)
-        val selectUsers = s_2.Z0(selectedUserList)
+        val selectUserIds = selectedUserMap.keys.toList()
+        val selectUsers = selectedUserList.toList()
 
         // 获取从组织ID到布尔值的映射，表示组织是否被选中。
         val checkedGroupMap =  selectedData.getMapByType(SelectType.GROUP)
@@ -371,8 +370,8 @@ class SelectPresenter : SelectDataSource {
             }
         }
         // 将选中的组织ID和节点转换为列表。
-        val selectGroupIds = s_2.Z0(selectedGroupMap.keys)
-        val selectGroups = s_2.Z0(selectedGroupList)
+        val selectGroupIds = selectedGroupMap.keys.toList()
+        val selectGroups = selectedGroupList.toList()
 
         // 获取从角色ID到布尔值的映射，表示角色是否被选中。
         val checkedRoleMap =  selectedData.getMapByType(SelectType.ROLE)
@@ -396,8 +395,8 @@ class SelectPresenter : SelectDataSource {
         }
 
         // 将选中的角色ID和节点转换为列表。
-        val selectRoleIds = s_2.Z0(selectedRoleMap.keys)
-        val selectRoles = s_2.Z0(selectedRoleList)
+        val selectRoleIds = selectedRoleMap.keys.toList()
+        val selectRoles = selectedRoleList.toList()
 
         // 获取从站点ID到布尔值的映射，表示站点是否被选中。
         val checkedSiteMap =  selectedData.getMapByType(SelectType.SITE)
@@ -421,8 +420,8 @@ class SelectPresenter : SelectDataSource {
         }
 
         // 将选中的站点ID和节点转换为列表。
-        val selectSiteIds = s_2.Z0(selectedSiteMap.keys)
-        val selectSites = s_2.Z0(selectedSiteList)
+        val selectSiteIds = selectedSiteMap.keys.toList()
+        val selectSites = selectedSiteList.toList()
 
         // 返回一个封装了选中用户、组织、角色和站点的信息的SelectResult对象。
         return SelectResult(selectUserIds, selectUsers,

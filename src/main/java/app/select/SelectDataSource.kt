@@ -8,7 +8,7 @@ import com.privovio.base.func.select.data.SelectResult
 import com.privovio.base.func.select.data.SelectType
 import com.privovio.base.func.select.data.SiteNode
 import com.privovio.base.func.select.data.UserNode
-import lb.n_2
+import io.reactivex.Observable
 import presenter.IPresenter
 
 /**
@@ -25,29 +25,29 @@ interface SelectDataSource {
 
     fun setIcon(iconRes: Int, view: ImageView)
 
-    fun loadRootGroups(): n_2<List<GroupNode>>
+    fun loadRootGroups(): Observable<List<GroupNode>>
 
-    fun loadGroups(disableCache: Boolean): n_2<List<GroupNode>>
+    fun loadGroups(disableCache: Boolean): Observable<List<GroupNode>>
 
-    fun loadRootSites(): n_2<List<SiteNode>>
+    fun loadRootSites(): Observable<List<SiteNode>>
 
-    fun loadRoleGroups(): n_2<List<RoleGroupNode>>
+    fun loadRoleGroups(): Observable<List<RoleGroupNode>>
 
-    fun loadPageUsers(page: Int, pageSize: Int): n_2<PageData<List<UserNode>>>
+    fun loadPageUsers(page: Int, pageSize: Int): Observable<PageData<List<UserNode>>>
 
     // ////////////////// 搜索 ///////////////
 
-    fun searchGroups(param: String): n_2<List<GroupNode>>
+    fun searchGroups(param: String): Observable<List<GroupNode>>
 
-    fun searchSites(param: String): n_2<List<SiteNode>>
+    fun searchSites(param: String): Observable<List<SiteNode>>
 
-    fun searchRoleGroups(param: String): n_2<List<RoleGroupNode>>
+    fun searchRoleGroups(param: String): Observable<List<RoleGroupNode>>
 
-    fun searchUsers(param: String): n_2<List<UserNode>>
+    fun searchUsers(param: String): Observable<List<UserNode>>
 
-    fun searchPageUsers(param: String, page: Int, pageSize: Int): n_2<PageData<List<UserNode>>>
+    fun searchPageUsers(param: String, page: Int, pageSize: Int): Observable<PageData<List<UserNode>>>
 
-    fun submitResult(result: SelectResult): n_2<*>
+    fun submitResult(result: SelectResult): Observable<*>
 
     val selectResult: SelectResult
 

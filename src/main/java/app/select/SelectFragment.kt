@@ -31,6 +31,7 @@ import com.privovio.base.func.select.CommonSelectState
 import com.privovio.base.func.select.CommonSelectViewModel
 import com.privovio.base.func.select.controller.ChooseBottomController
 import com.privovio.base.func.select.data.SelectResult
+import androidx.viewpager2.adapter.FragmentStateAdapter
 
 class SelectFragment : BaseBindingFragment<FragmentUserSelectMainBinding>() {
     /**
@@ -76,12 +77,12 @@ class SelectFragment : BaseBindingFragment<FragmentUserSelectMainBinding>() {
     }
 
     private fun onBottomSheetToggle(v: View) {
-        when (bottomSheetBehavior.u0()) {
+        when (bottomSheetBehavior.state) {
             BottomSheetBehavior.STATE_COLLAPSED -> {
-                bottomSheetBehavior.Z0(BottomSheetBehavior.STATE_EXPANDED)
+                bottomSheetBehavior.state = BottomSheetBehavior.STATE_EXPANDED
             }
             BottomSheetBehavior.STATE_EXPANDED -> {
-                bottomSheetBehavior.Z0(BottomSheetBehavior.STATE_COLLAPSED)
+                bottomSheetBehavior.state = BottomSheetBehavior.STATE_COLLAPSED
             }
             else -> {
 
@@ -104,7 +105,7 @@ class SelectFragment : BaseBindingFragment<FragmentUserSelectMainBinding>() {
         binding.bottomHeadLayout.setOnClickListener {
             onBottomSheetToggle(it)
         }
-        bottomSheetBehavior.c0(object: BottomSheetBehavior.BottomSheetCallback() {
+        bottomSheetBehavior.addBottomSheetCallback(object: BottomSheetBehavior.BottomSheetCallback() {
             override fun onSlide(bottomSheet: View, slideOffset: Float) {
 
             }
@@ -149,7 +150,7 @@ class SelectFragment : BaseBindingFragment<FragmentUserSelectMainBinding>() {
             val isEmpty : Boolean = selectResult.isEmpty()
             if (isEmpty) {
                 binding.selectedCountText.text = ""
-                bottomSheetBehavior.Z0(BottomSheetBehavior.STATE_COLLAPSED)
+                bottomSheetBehavior.state = BottomSheetBehavior.STATE_COLLAPSED
             } else {
                 binding.selectedCountText.text = viewModel.buildSummary(selectResult)
             }
@@ -161,7 +162,7 @@ class SelectFragment : BaseBindingFragment<FragmentUserSelectMainBinding>() {
             // fragmentAdapter is lateinit and assigned in bindView; reading it here before that
             // assignment throws. Tabs show only outside search mode and only with two or more
             // pages.
-            val showTab = !isSearch && fragmentAdapter.h() > 1
+            val showTab = !isSearch && fragmentAdapter.itemCount > 1
             // The title bar and its confirm button are hidden during search.
             binding.titleBar.visibility = if (!state.searchMode) View.VISIBLE else View.GONE
             binding.tabLayout.visibility = if (showTab) View.VISIBLE else View.GONE
@@ -208,8 +209,8 @@ class SelectFragment : BaseBindingFragment<FragmentUserSelectMainBinding>() {
         binding.viewpager.setAdapter(fragmentAdapter)
         ViewUtils.scaleTouchSlop(binding.viewpager)
         TabLayoutMediator(binding.tabLayout, binding.viewpager) { tab, position ->
-            tab.r(fragmentAdapter.getTabTitle(position))
-        }.a()
+            tab.setText(fragmentAdapter.getTabTitle(position))
+        }.attach()
         // This shows the strip for any non-empty list; updateBinding narrows that and also hides
         // it when there is a single page.
         binding.tabLayout.setVisibility(if (fragmentList.isEmpty()) View.GONE else View.VISIBLE)
@@ -254,13 +255,13 @@ class SelectFragment : BaseBindingFragment<FragmentUserSelectMainBinding>() {
 
     class TabAdapter(private val fragments: List<Fragment>,
                      private val titles: List<String>,
-                     fa: FragmentActivity): F2.a_2(fa) {
+                     fa: FragmentActivity): FragmentStateAdapter(fa) {
 
-        override fun h(): Int {
+        override fun getItemCount(): Int {
             return fragments.size
         }
 
-        override fun G(position: Int): Fragment {
+        override fun createFragment(position: Int): Fragment {
             // A position outside the list falls back to the first page instead of throwing
             // IndexOutOfBounds.
             return fragments.getOrElse(position) {

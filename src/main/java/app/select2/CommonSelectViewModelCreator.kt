@@ -6,7 +6,7 @@ import com.airbnb.mvrx.MvRxViewModelProvider
 import com.airbnb.mvrx._fragmentArgsProvider
 import com.privovio.base.func.select.CommonSelectState
 import com.privovio.base.func.select.CommonSelectViewModel
-import f3.a_2
+import com.airbnb.mvrx.ActivityViewModelContext
 import kotlin.reflect.KClass
 
 class CommonSelectViewModelCreator(
@@ -16,12 +16,12 @@ class CommonSelectViewModelCreator(
 ) : () -> CommonSelectViewModel {
     override fun invoke(): CommonSelectViewModel {
         // requireActivity throws if the fragment is not attached, so invoke must run after attach.
-        val viewModelContext = a_2(fragment.requireActivity(), fragment._fragmentArgsProvider())
+        val viewModelContext = ActivityViewModelContext(fragment.requireActivity(), fragment._fragmentArgsProvider())
         // The key comes from nameProvider, so equal names with the same context give the same
         // instance.
         val viewModel = MvRxViewModelProvider.get(kClass.java, CommonSelectState::class.java, viewModelContext, nameProvider())
         // The cast throws ClassCastException unless the fragment implements MvRxView.
-        viewModel.K(fragment) { (fragment as MvRxView).P() }
+        viewModel.subscribe(fragment) { (fragment as MvRxView).postInvalidate() }
         return viewModel
     }
 }

@@ -18,8 +18,8 @@ import com.privovio.base.func.select.data.SelectType
 import com.privovio.base.func.select.fragment.GroupUserViewModel
 import com.privovio.base.widget.TitleSearchBar
 import com.privovio.library.epoxy.MultiStatusController
-import f3.Z_2
-import f3.p_2
+import com.airbnb.mvrx.Success
+import com.airbnb.mvrx.Loading
 import log.AppLog
 import refresh.RefreshEvent
 
@@ -110,8 +110,8 @@ class GroupUserSelectFragment : BaseBindingFragment<GroupUserBinding>() {
             // drawn on the active controller.
             val async = if (userGroupState.searchMode) userGroupState.searchRequest else userGroupState.userWithGroupRequest
 
-            AppLog.d("invalidate enter task=" + (async is p_2) + ",state.showLoading=" + userGroupState.showLoading)
-            AppLog.d("invalidate enter task=" + (async is Z_2) + ",state.showLoading=" + userGroupState.showLoading)
+            AppLog.d("invalidate enter task=" + (async is Loading) + ",state.showLoading=" + userGroupState.showLoading)
+            AppLog.d("invalidate enter task=" + (async is Success) + ",state.showLoading=" + userGroupState.showLoading)
 
             // Loading and error states are rendered by the helper
             if (ViewUtils.handleAsyncState(async, multiStatusController, binding.refreshLayout, userGroupState.showLoading)) {

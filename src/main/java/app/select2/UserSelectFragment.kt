@@ -1,6 +1,6 @@
 package app.select2
 
-import C7.f_2
+import com.scwang.smart.refresh.layout.api.RefreshLayout
 import android.graphics.Color
 import android.os.Bundle
 import android.view.LayoutInflater
@@ -16,7 +16,7 @@ import com.privovio.base.func.select.controller.UserListController
 import com.privovio.base.func.select.data.SelectType
 import com.privovio.base.func.select.fragment.UserPageViewModel
 import com.privovio.base.widget.TitleSearchBar
-import f3.g0_2
+import com.airbnb.mvrx.lifecycleAwareLazy
 import logging.AppLog
 
 /**
@@ -31,11 +31,11 @@ class UserSelectFragment : BaseBindingFragment<GroupUserBinding>() {
     /**
      * Both view models are looked up under their class's JVM name, supplied by the name provider.
      */
-    val commonSelectViewModel: CommonSelectViewModel by g0_2(
+    val commonSelectViewModel: CommonSelectViewModel by lifecycleAwareLazy(
         this,
         CommonSelectViewModelCreator(this, CommonSelectViewModel::class, CommonSelectNameProvider(CommonSelectViewModel::class))
     )
-    val userPageViewModel: UserPageViewModel by g0_2(
+    val userPageViewModel: UserPageViewModel by lifecycleAwareLazy(
         this,
         UserPageViewModelCreator(this, UserPageViewModel::class, UserPageNameProvider(UserPageViewModel::class))
     )
@@ -108,11 +108,11 @@ class UserSelectFragment : BaseBindingFragment<GroupUserBinding>() {
         //点击头像
         searchController.setAvatarCallback(commonSelectViewModel.avatarCallback)
 
-        binding.refreshLayout.c(false)
+        binding.refreshLayout.setEnableLoadMore(false)
         //下拉刷新回调
-        binding.refreshLayout.H { this.onRefresh(it) }
+        binding.refreshLayout.setOnRefreshListener { this.onRefresh(it) }
         //上拉加载回调
-        binding.refreshLayout.I { this.onLoadMore(it) }
+        binding.refreshLayout.setOnLoadMoreListener { this.onLoadMore(it) }
 
         // Retry on either controller reloads the main user list with loadUsers(true), even in
         // search mode.
@@ -148,14 +148,14 @@ class UserSelectFragment : BaseBindingFragment<GroupUserBinding>() {
     /**
      * 下拉刷新
      */
-    private fun onRefresh(it: f_2) {
+    private fun onRefresh(it: RefreshLayout) {
         userPageViewModel.refresh()
     }
 
     /**
      * 加载更多
      */
-    private fun onLoadMore(it: f_2) {
+    private fun onLoadMore(it: RefreshLayout) {
         // false for paging, true on retry.
         userPageViewModel.loadUsers(false)
     }

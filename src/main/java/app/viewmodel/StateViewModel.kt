@@ -8,8 +8,9 @@ import Hb.c_2
 import Jb.e_2
 import com.airbnb.mvrx.BaseMvRxViewModel
 import com.airbnb.mvrx.MvRxState
-import f3.p_2
-import f3.r_2
+import com.airbnb.mvrx.Loading
+import com.airbnb.mvrx.MavericksBlockExecutions
+import com.airbnb.mvrx.Async
 
 open class StateViewModel<S : MvRxState>(
 	initialState: S
@@ -25,7 +26,7 @@ open class StateViewModel<S : MvRxState>(
 	}
 
 	fun b_2.executeCompletable(
-		stateReducer: S.(f3.c_2<Unit>) -> S
+		stateReducer: S.(Async<Unit>) -> S
 	) = L {
 		Unit
 	}.executeSingle(
@@ -35,26 +36,26 @@ open class StateViewModel<S : MvRxState>(
 	fun <T, V> o_2<T>.executeObservable(
 		mapper: (T) -> V,
 		successMetaData: ((T) -> Any?)?,
-		stateReducer: S.(f3.c_2<V>) -> S
+		stateReducer: S.(Async<V>) -> S
 	): c_2 {
 		// The config may block the execution, optionally after showing the loading state
 		when (g().e(this@StateViewModel)) {
-			r_2.No -> Unit
-			// stateReducer still gets p_2() on this path, but nothing is subscribed or added to
+			MavericksBlockExecutions.No -> Unit
+			// stateReducer still gets Loading() on this path, but nothing is subscribed or added to
 			// disposables.
-			r_2.WithLoading -> {
+			MavericksBlockExecutions.WithLoading -> {
 				n {
-					stateReducer(p_2())
+					stateReducer(Loading())
 				}
 				return Hb.b_2.a()
 			}
 			else -> return Hb.b_2.a()
 		}
 
-		// This runs before subscribing, so the p_2() reducer call always comes ahead of any mapped
+		// This runs before subscribing, so the Loading() reducer call always comes ahead of any mapped
 		// result or failure.
 		n {
-			stateReducer(p_2())
+			stateReducer(Loading())
 		}
 
 		return o(
@@ -64,8 +65,8 @@ open class StateViewModel<S : MvRxState>(
 			)
 		).p(
 			FailureMapper
-		).s(object : e_2<f3.c_2<V>> {
-			override fun accept(data: f3.c_2<V>) {
+		).s(object : e_2<Async<V>> {
+			override fun accept(data: Async<V>) {
 				this@StateViewModel.n {
 					stateReducer(data)
 				}
@@ -74,7 +75,7 @@ open class StateViewModel<S : MvRxState>(
 	}
 
 	fun <T> u_2<T>.executeSingle(
-		stateReducer: S.(f3.c_2<T>) -> S
+		stateReducer: S.(Async<T>) -> S
 	) = D().executeObservable(
 		mapper = {
 			it // Identity

@@ -1,15 +1,16 @@
 package app.viewmodel
 
 import Jb.f_2
-import f3.Z_2
+import com.airbnb.mvrx.Success
+import com.airbnb.mvrx.Async
 
 internal class SuccessMapper<T, V>(
 	private val mapper: (T) -> V,
 	private val successMetaData: ((T) -> Any?)?
-) : f_2<T, f3.c_2<V>> {
+) : f_2<T, Async<V>> {
 	override fun apply(
 		data: T
-	) = Z_2(
+	) = Success(
 		mapper(
 			data
 		)

@@ -15,7 +15,7 @@ import androidx.viewpager2.widget.ViewPager2
 import app.base.BaseToolbarActivity
 import app.resources2.DrawableIds
 import app.refresh.RefreshEvent
-import com.airbnb.epoxy.q
+import com.airbnb.epoxy.EpoxyControllerAdapter
 import com.privovio.library.epoxy.MultiStatusController
 import app.async.Async
 import app.async.Fail
@@ -119,11 +119,11 @@ object ViewUtils {
         // Applying this twice compounds the factor, because it multiplies the current slop. For
         // example, a slop of 8 with factor 4 becomes 32, and a second call makes it 128. If either
         // declared field is absent, this throws.
-        val recyclerViewField = ViewPager2::class.java.getDeclaredField("k").apply {
+        val recyclerViewField = ViewPager2::class.java.getDeclaredField("mRecyclerView").apply {
             isAccessible = true
         }
         val recyclerView = recyclerViewField.get(this) as RecyclerView
-        val touchSlopField = RecyclerView::class.java.getDeclaredField("y0").apply {
+        val touchSlopField = RecyclerView::class.java.getDeclaredField("mTouchSlop").apply {
             isAccessible = true
         }
         val touchSlop = touchSlopField.get(recyclerView) as Int
@@ -162,7 +162,7 @@ object ViewUtils {
      * 普通列表
      */
     fun Fragment.setupList(
-        rvList: RecyclerView, adapter: q, withBackground: Boolean = false
+        rvList: RecyclerView, adapter: EpoxyControllerAdapter, withBackground: Boolean = false
     ) {
         rvList.layoutManager = LinearLayoutManager(requireContext())
         rvList.adapter = adapter

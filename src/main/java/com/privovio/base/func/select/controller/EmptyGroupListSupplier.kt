@@ -1,14 +1,13 @@
 package com.privovio.base.func.select.controller
 
 import com.privovio.base.func.select.data.GroupNode
-import kc.CollectionUtils
 
 /**
  * One shared instance; each invoke returns an empty list of groups.
  */
 internal class EmptyGroupListSupplier : Function0<List<GroupNode>> {
     override fun invoke(): List<GroupNode> {
-        return CollectionUtils.emptyList()
+        return emptyList()
     }
 
     companion object {

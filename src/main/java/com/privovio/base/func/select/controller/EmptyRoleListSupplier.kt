@@ -1,14 +1,13 @@
 package com.privovio.base.func.select.controller
 
 import com.privovio.base.func.select.data.RoleDataNode
-import kc.CollectionUtils
 
 /**
  * One shared instance; each invoke returns an empty list of roles.
  */
 internal class EmptyRoleListSupplier : Function0<List<RoleDataNode>> {
     override fun invoke(): List<RoleDataNode> {
-        return CollectionUtils.emptyList()
+        return emptyList()
     }
 
     companion object {

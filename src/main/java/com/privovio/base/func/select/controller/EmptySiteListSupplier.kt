@@ -1,14 +1,13 @@
 package com.privovio.base.func.select.controller
 
 import com.privovio.base.func.select.data.SiteNode
-import kc.CollectionUtils
 
 /**
  * One shared instance; each invoke returns an empty list of sites.
  */
 internal class EmptySiteListSupplier : Function0<List<SiteNode>> {
     override fun invoke(): List<SiteNode> {
-        return CollectionUtils.emptyList()
+        return emptyList()
     }
 
     companion object {

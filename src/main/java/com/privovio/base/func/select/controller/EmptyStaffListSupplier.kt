@@ -1,14 +1,13 @@
 package com.privovio.base.func.select.controller
 
 import com.privovio.base.func.select.data.UserNode
-import kc.CollectionUtils
 
 /**
  * One shared instance; each invoke returns an empty list of staff.
  */
 internal class EmptyStaffListSupplier : Function0<List<UserNode>> {
     override fun invoke(): List<UserNode> {
-        return CollectionUtils.emptyList()
+        return emptyList()
     }
 
     companion object {

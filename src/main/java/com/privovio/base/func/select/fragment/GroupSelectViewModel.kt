@@ -6,8 +6,7 @@ import com.airbnb.mvrx.MvRxViewModelFactory
 import com.airbnb.mvrx.ViewModelContext
 import com.privovio.base.func.select.CommonSelectActivity
 import com.privovio.base.func.select.CommonSelectViewModel
-import f3.p_2
-import kc.s_2
+import com.airbnb.mvrx.Loading
 import log.AppLog
 
 /**
@@ -30,7 +29,7 @@ class GroupSelectViewModel(
     fun loadGroups(showLoading: Boolean) {
         withState { state ->
             //有请求中不再发起
-            if (state.groupRequest is p_2) {
+            if (state.groupRequest is Loading) {
                 return@withState
             }
             setState(SetLoadingState(showLoading))
@@ -68,15 +67,15 @@ class GroupSelectViewModel(
             }
 
             //有搜索请求不再发起
-            if (state.searchRequest is p_2) {
+            if (state.searchRequest is Loading) {
                 return@withState
             }
             // The searchRequest check above reads the snapshot passed to withState, not the states
             // queued just before it.
             val task = RxHelper.createObservableList(commonSelectViewModel.dataSource.search(key))
                 .doOnNext {
-                // A null result is replaced with s_2.l(), so searchResult is never null.
-                setState { copy(searchResult = it ?: s_2.l()) }
+                // A null result is replaced with emptyList(), so searchResult is never null.
+                setState { copy(searchResult = it ?: emptyList()) }
             }
             execute(task, reducer = SearchRequestReducer)
         }

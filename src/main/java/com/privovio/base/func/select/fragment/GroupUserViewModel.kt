@@ -4,7 +4,7 @@ import com.airbnb.mvrx.MvRxViewModelFactory
 import com.airbnb.mvrx.ViewModelContext
 import com.privovio.base.func.select.CommonSelectActivity
 import com.privovio.base.func.select.CommonSelectViewModel
-import f3.p_2
+import com.airbnb.mvrx.Loading
 import log.AppLog
 import app.ui.common.RxHelper
 import app.mvrx.base.StatefulViewModel
@@ -22,11 +22,11 @@ class GroupUserViewModel(
     private fun loadGroupUsers(showLoading: Boolean, refresh: Boolean) {
         withState { state ->
             // A request is already running
-            if (state.userWithGroupRequest is p_2) return@withState
+            if (state.userWithGroupRequest is Loading) return@withState
             setState { copy(showLoading = showLoading) }
 
             acViewModel.server.loadUserWithGroup(refresh)
-                .t { list ->
+                .doOnNext { list ->
                     AppLog.d("loadUserWithGroup->${list.size}")
                     setState { copy(userWithGroupList = list) }
                     // The shared selection view model is refreshed once the grouped list is
@@ -47,10 +47,10 @@ class GroupUserViewModel(
             }
             // The key is stored before this check, so a key typed while a search runs is kept but
             // never queried.
-            if (state.searchRequest is p_2) return@withState
+            if (state.searchRequest is Loading) return@withState
 
             RxHelper.applySchedulers(acViewModel.server.queryUsers(key))
-                .t { list ->
+                .doOnNext { list ->
                     setState { copy(searchResult = list ?: emptyList()) }
                 }.execute { copy(searchRequest = it) }
         }

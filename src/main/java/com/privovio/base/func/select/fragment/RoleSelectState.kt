@@ -2,15 +2,15 @@ package com.privovio.base.func.select.fragment
 
 import com.airbnb.mvrx.MvRxState
 import com.privovio.base.func.select.data.RoleGroupNode
-import f3.b0_2
-import f3.c_2
+import com.airbnb.mvrx.Uninitialized
+import com.airbnb.mvrx.Async
 
 data class RoleSelectState @JvmOverloads constructor(
     val roleList: List<RoleGroupNode>? = null,
-    val dataRequest: c_2<Any> = b0_2.e,
+    val dataRequest: Async<Any> = Uninitialized,
     val searchMode: Boolean = false,
     val searchKey: String = "",
     val searchResult: List<RoleGroupNode> = emptyList(),
-    val searchRequest: c_2<Any> = b0_2.e,
+    val searchRequest: Async<Any> = Uninitialized,
     val showLoading: Boolean = false,
 ) : MvRxState

@@ -6,7 +6,7 @@ import com.airbnb.mvrx.ViewModelContext
 import com.privovio.base.func.select.CommonSelectActivity
 import com.privovio.base.func.select.CommonSelectViewModel
 import com.privovio.base.func.select.data.RoleGroupNode
-import f3.p_2
+import com.airbnb.mvrx.Loading
 import app.ui.common.RxHelper
 
 class RoleSelectViewModel(
@@ -24,10 +24,10 @@ class RoleSelectViewModel(
     }
 
     fun loadRoles(showLoading: Boolean) = withState {
-        if (it.dataRequest is p_2) return@withState
+        if (it.dataRequest is Loading) return@withState
         setState { copy(showLoading = showLoading) }
         acViewModel.dataSource.loadRoles()
-            .t {
+            .doOnNext {
                 setState { copy(roleList = it) }
                 // Notifies the shared activity view model after each successful role list update.
                 acViewModel.incrementUpdate()
@@ -53,9 +53,9 @@ class RoleSelectViewModel(
             setState { copy(searchResult = emptyList()) }
             return@withState
         }
-        if (it.searchRequest is p_2) return@withState
+        if (it.searchRequest is Loading) return@withState
         RxHelper.wrap(acViewModel.dataSource.queryRoles(key))
-            .t {
+            .doOnNext {
                 setState { copy(searchResult = it ?: emptyList()) }
             }.onAsync<RoleSelectState, List<RoleGroupNode>> {
                 copy(searchRequest = it)

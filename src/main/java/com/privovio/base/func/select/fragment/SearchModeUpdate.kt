@@ -1,6 +1,5 @@
 package com.privovio.base.func.select.fragment
 
-import kc.s_2
 
 /**
  * Switching into or out of search mode also resets searchResult.
@@ -8,6 +7,6 @@ import kc.s_2
 internal class SearchModeUpdate(val searchMode: Boolean) : (GroupSelectState) -> GroupSelectState {
     override fun invoke(p1: GroupSelectState): GroupSelectState {
         return p1.copy(searchMode = searchMode)
-            .copy(searchResult = s_2.l())
+            .copy(searchResult = emptyList())
     }
 }

@@ -2,8 +2,8 @@ package com.privovio.base.func.select.fragment
 
 import com.airbnb.mvrx.MvRxState
 import com.privovio.base.func.select.data.SiteNode
-import f3.b0_2
-import f3.c_2
+import com.airbnb.mvrx.Uninitialized
+import com.airbnb.mvrx.Async
 
 /**
  * JvmOverloads gives Java callers constructors that fall back to these defaults, including a null
@@ -11,10 +11,10 @@ import f3.c_2
  */
 data class SiteSelectState @JvmOverloads constructor(
     val siteList: List<SiteNode>? = null,
-    val siteRequest: c_2<List<SiteNode>> = b0_2.e,
+    val siteRequest: Async<List<SiteNode>> = Uninitialized,
     val searchMode: Boolean = false,
     val searchKey: String = "",
     val searchResult: List<SiteNode> = emptyList(),
-    val searchRequest: c_2<Any> = b0_2.e,
+    val searchRequest: Async<Any> = Uninitialized,
     val showLoading: Boolean = false,
 ) : MvRxState

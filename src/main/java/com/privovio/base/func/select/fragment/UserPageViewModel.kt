@@ -6,7 +6,7 @@ import com.privovio.base.func.select.CommonSelectActivity
 import com.privovio.base.func.select.CommonSelectViewModel
 import com.privovio.base.func.select.data.PageData
 import com.privovio.base.func.select.data.UserNode
-import f3.p_2
+import com.airbnb.mvrx.Loading
 import app.ui.common.RxHelper
 import app.mvrx.base.StatefulViewModel
 
@@ -33,13 +33,13 @@ class UserPageViewModel(
      */
     private fun loadPage(page: Int, showLoading: Boolean = false) = withState { state ->
         // 避免加载更多会重复加载
-        if (state.userRequest is p_2) return@withState
+        if (state.userRequest is Loading) return@withState
 
         setState { copy(showLoading = showLoading) }
 
         acViewModel.server
             .loadUsers(page, pageSize)
-            .t {
+            .doOnNext {
                 // The append base is the state captured when the request began, not state at
                 // response time.
                 applyUserPage(state, it)
@@ -62,7 +62,7 @@ class UserPageViewModel(
             return@withState
         }
         RxHelper.applySchedulers(acViewModel.server.queryUsers(keyword, page, pageSize))
-            .t { pageData: PageData<List<UserNode>> ->
+            .doOnNext { pageData: PageData<List<UserNode>> ->
                 applySearchPage(state, pageData)
             }
             .execute {

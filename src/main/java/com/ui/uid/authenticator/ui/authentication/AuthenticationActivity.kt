@@ -15,8 +15,8 @@ import com.privovio.library.mvrx.activityViewModel
 import app.core.EdgeToEdge
 import dagger.hilt.android.AndroidEntryPoint
 import app.ui.binding.ActivityDfContainerBinding
-import f3.Z_2
-import f3.b0_2
+import com.airbnb.mvrx.Success
+import com.airbnb.mvrx.Uninitialized
 import sso.SsoConfig
 import util.AsyncStatus
 
@@ -96,16 +96,16 @@ class AuthenticationActivity
         )
 
         viewModel.onSelect(AuthenticationViewState::cloudBackupDownloadRequest, uniqueOnly()) {
-            // Progress shows while loading. Every other state except b0_2 dismisses it, and b0_2
+            // Progress shows while loading. Every other state except Uninitialized dismisses it, and Uninitialized
             // leaves the dialog as it is.
             if (AsyncStatus.isLoading(it)) {
                 showProgress()
-            } else if (it !is b0_2) {
+            } else if (it !is Uninitialized) {
                 dismissProgressDialog()
             }
 
             // This runs after the dialog handling, so the dialog is dismissed before finish().
-            if (it is Z_2) {
+            if (it is Success) {
                 finish()
             }
         }

@@ -1,8 +1,8 @@
 package com.ui.uid.authenticator.ui.authentication
 
 import com.airbnb.mvrx.MvRxState
-import f3.b0_2
-import f3.c_2
+import com.airbnb.mvrx.Uninitialized
+import com.airbnb.mvrx.Async
 
 /**
  * Secondary constructor lets MvRx build the initial state from the screen argument; every field
@@ -11,9 +11,9 @@ import f3.c_2
 data class AuthenticationViewState(
     val skipSetting: Boolean,
     val authenticationState: AuthenticationState = AuthenticationState.IdleState,
-    val uiEffectRequest: c_2<UiEffect> = b0_2.e,
-    val enableCloudSyncRequest: c_2<Unit> = b0_2.e,
-    val cloudBackupDownloadRequest: c_2<Any> = b0_2.e,
+    val uiEffectRequest: Async<UiEffect> = Uninitialized,
+    val enableCloudSyncRequest: Async<Unit> = Uninitialized,
+    val cloudBackupDownloadRequest: Async<Any> = Uninitialized,
 ) : MvRxState {
 
     constructor(argument: AuthenticationArgument) : this(

@@ -14,7 +14,7 @@ import com.ui.uid.authenticator.inject.hilt.HiltMvRxViewModelFactory
 import com.ui.uid.authenticator.ui.manager.edit.EditParams
 import common.ThemeUtils
 import app.core.ToastHelper
-import f3.b0_2
+import com.airbnb.mvrx.Uninitialized
 import log.AppLog
 import logging.LoggerFactory
 import account.restore.VerifyManager
@@ -58,7 +58,7 @@ class AccountManagerViewModel(
   fun clearDeleteTask() {
     setState {
       // This is the same value deleteTask starts with in the state.
-      copy(deleteTask = b0_2.e)
+      copy(deleteTask = Uninitialized)
     }
   }
 

@@ -2,8 +2,8 @@ package com.ui.uid.authenticator.ui.manager
 
 import com.airbnb.mvrx.MvRxState
 import com.ui.uid.authenticator.data.Account
-import f3.b0_2
-import f3.c_2
+import com.airbnb.mvrx.Uninitialized
+import com.airbnb.mvrx.Async
 
 /**
  * Every field has a default, so a state built with no arguments is valid.
@@ -20,5 +20,5 @@ data class AccountManagerViewState(
   /**
    * 删除的任务
    */
-  val deleteTask: c_2<Any> = b0_2.e,
+  val deleteTask: Async<Any> = Uninitialized,
 ) : MvRxState

@@ -15,7 +15,7 @@ import com.ui.uid.authenticator.R
 import com.ui.uid.authenticator.models.local.AccountInfo
 import com.privovio.library.epoxy.ModelPropertyDelegate
 import com.privovio.library.epoxy.MultiStatusController
-import f3.c_2
+import com.airbnb.mvrx.Async
 import space.SpaceModel_
 import app.ui.common.ViewUtils
 
@@ -29,7 +29,7 @@ class RestorePushController(val context: Context) : MultiStatusController() {
     }
 
     var list by ModelPropertyDelegate<List<AccountInfo>> { emptyList() }
-    var taskMap by ModelPropertyDelegate<Map<String, c_2<Any?>>> { emptyMap() }
+    var taskMap by ModelPropertyDelegate<Map<String, Async<Any?>>> { emptyMap() }
     var queryState by ModelPropertyDelegate<Map<String, String>> { emptyMap() }
 
     private val extCallback = ItemCallback()

@@ -1,17 +1,17 @@
 package com.ui.uid.authenticator.ui.add.restore
 
 import com.airbnb.mvrx.MvRxState
-import f3.b0_2
-import f3.c_2
+import com.airbnb.mvrx.Uninitialized
+import com.airbnb.mvrx.Async
 
 /**
- * All maps start empty, and every event starts as b0_2.e.
+ * All maps start empty, and every event starts as Uninitialized.
  */
 data class RestorePushState(
-    val taskMap: Map<String, c_2<Any?>> = emptyMap(),
-    val checkStateTaskMap: Map<String, c_2<Any?>> = emptyMap(),
+    val taskMap: Map<String, Async<Any?>> = emptyMap(),
+    val checkStateTaskMap: Map<String, Async<Any?>> = emptyMap(),
     val confirmStateMap: Map<String, String> = emptyMap(),
-    val startMergeEvent: c_2<Any?> = b0_2.e,
-    val enableRetryEvent: c_2<Any> = b0_2.e,
-    val mergeCompleteEvent: c_2<Any> = b0_2.e,
+    val startMergeEvent: Async<Any?> = Uninitialized,
+    val enableRetryEvent: Async<Any> = Uninitialized,
+    val mergeCompleteEvent: Async<Any> = Uninitialized,
 ) : MvRxState
