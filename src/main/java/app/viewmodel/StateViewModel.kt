@@ -1,11 +1,11 @@
 package app.viewmodel
 
-import Gb.b_2
-import Gb.o_2
-import Gb.u_2
-import Hb.a_2
-import Hb.c_2
-import Jb.e_2
+import io.reactivex.rxjava3.core.Completable
+import io.reactivex.rxjava3.core.Observable
+import io.reactivex.rxjava3.core.Single
+import io.reactivex.rxjava3.disposables.CompositeDisposable
+import io.reactivex.rxjava3.disposables.Disposable
+import io.reactivex.rxjava3.functions.Consumer
 import com.airbnb.mvrx.BaseMvRxViewModel
 import com.airbnb.mvrx.MvRxState
 import com.airbnb.mvrx.Loading
@@ -17,66 +17,66 @@ open class StateViewModel<S : MvRxState>(
 ) : BaseMvRxViewModel<S>(
 	initialState
 ) {
-	private val disposables = a_2()
+	private val disposables = CompositeDisposable()
 
-	protected fun c_2.addDisposable() = also {
-		disposables.a(
+	protected fun Disposable.addDisposable() = also {
+		disposables.add(
 			it
 		)
 	}
 
-	fun b_2.executeCompletable(
+	fun Completable.executeCompletable(
 		stateReducer: S.(Async<Unit>) -> S
-	) = L {
+	) = toSingle {
 		Unit
 	}.executeSingle(
 		stateReducer = stateReducer
 	)
 
-	fun <T, V> o_2<T>.executeObservable(
+	fun <T, V> Observable<T>.executeObservable(
 		mapper: (T) -> V,
 		successMetaData: ((T) -> Any?)?,
 		stateReducer: S.(Async<V>) -> S
-	): c_2 {
+	): Disposable {
 		// The config may block the execution, optionally after showing the loading state
-		when (g().e(this@StateViewModel)) {
+		when (config.onExecute(this@StateViewModel)) {
 			MavericksBlockExecutions.No -> Unit
 			// stateReducer still gets Loading() on this path, but nothing is subscribed or added to
 			// disposables.
 			MavericksBlockExecutions.WithLoading -> {
-				n {
+				setState {
 					stateReducer(Loading())
 				}
-				return Hb.b_2.a()
+				return Disposable.disposed()
 			}
-			else -> return Hb.b_2.a()
+			else -> return Disposable.disposed()
 		}
 
 		// This runs before subscribing, so the Loading() reducer call always comes ahead of any mapped
 		// result or failure.
-		n {
+		setState {
 			stateReducer(Loading())
 		}
 
-		return o(
+		return map(
 			SuccessMapper(
 				mapper = mapper,
 				successMetaData = successMetaData
 			)
-		).p(
+		).onErrorReturn(
 			FailureMapper
-		).s(object : e_2<Async<V>> {
+		).subscribe(object : Consumer<Async<V>> {
 			override fun accept(data: Async<V>) {
-				this@StateViewModel.n {
+				this@StateViewModel.setState {
 					stateReducer(data)
 				}
 			}
 		}).addDisposable()
 	}
 
-	fun <T> u_2<T>.executeSingle(
+	fun <T> Single<T>.executeSingle(
 		stateReducer: S.(Async<T>) -> S
-	) = D().executeObservable(
+	) = toObservable().executeObservable(
 		mapper = {
 			it // Identity
 		},
@@ -84,9 +84,9 @@ open class StateViewModel<S : MvRxState>(
 		stateReducer = stateReducer
 	)
 
-	override fun l() {
-		super.l()
-		// Disposes every chain registered through addDisposable, after super.l() has run.
+	override fun onCleared() {
+		super.onCleared()
+		// Disposes every chain registered through addDisposable, after super.onCleared() has run.
 		disposables.dispose()
 	}
 }

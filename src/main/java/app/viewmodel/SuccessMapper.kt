@@ -1,13 +1,13 @@
 package app.viewmodel
 
-import Jb.f_2
+import io.reactivex.rxjava3.functions.Function
 import com.airbnb.mvrx.Success
 import com.airbnb.mvrx.Async
 
 internal class SuccessMapper<T, V>(
 	private val mapper: (T) -> V,
 	private val successMetaData: ((T) -> Any?)?
-) : f_2<T, Async<V>> {
+) : Function<T, Async<V>> {
 	override fun apply(
 		data: T
 	) = Success(
@@ -16,6 +16,6 @@ internal class SuccessMapper<T, V>(
 		)
 	).apply {
 		// Metadata comes from the unmapped input, and is null when no function is given.
-		b(successMetaData?.invoke(data))
+		metadata = successMetaData?.invoke(data)
 	}
 }

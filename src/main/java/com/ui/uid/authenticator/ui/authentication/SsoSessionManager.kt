@@ -1,10 +1,8 @@
 package com.ui.uid.authenticator.ui.authentication
 
-import Gb.b_2
-import Gb.l_2
-import Gb.u_2
-import Qd.d_2
-import Qd.f_2
+import io.reactivex.rxjava3.core.Completable
+import io.reactivex.rxjava3.core.Maybe
+import io.reactivex.rxjava3.core.Single
 import android.content.Context
 import account.restore.TimedValueCache
 import cache.composeWithCache
@@ -12,7 +10,7 @@ import cache.flatMapWithAction
 import com.ui.core.ui.sso.UiSSO
 import com.ui.unifi.core.http.exceptions.LoginFailedException
 import com.ui.unifi.core.http.exceptions.UnauthorisedException
-import ec.a_2
+import io.reactivex.rxjava3.subjects.BehaviorSubject
 import io.reactivex.rxjava3.exceptions.CompositeException
 import app.prefs.UserSessionStore
 import retrofit2.HttpException
@@ -22,6 +20,7 @@ import java.util.concurrent.TimeUnit
 import javax.crypto.SecretKey
 import javax.crypto.SecretKeyFactory
 import javax.crypto.spec.PBEKeySpec
+import timber.log.Timber
 
 /**
  * Owns the SSO login state, the short-lived account cache and the stored session; login always
@@ -33,7 +32,7 @@ class SsoSessionManager(
     private val userSessionPreference: UserSessionStore
 ) {
 
-    private val loginState = a_2.createDefault(SsoLoginState.LOGGED_OUT)
+    private val loginState = BehaviorSubject.createDefault(SsoLoginState.LOGGED_OUT)
     /**
      * Holds the last account for one minute; set on cloud login and cleared once sign-out
      * completes.
@@ -45,11 +44,11 @@ class SsoSessionManager(
      */
     init {
         if (hasSsoSession()) {
-            loginState.b(SsoLoginState.LOGGED_IN_SSO)
+            loginState.onNext(SsoLoginState.LOGGED_IN_SSO)
         }
     }
 
-    val userObservable: u_2<SsoAccount> = uniFiCore.sso().currentUser()
+    val userObservable: Single<SsoAccount> = uniFiCore.sso().currentUser()
         .mapToSsoUser()
         .flatMapWithAction { refreshSession(it) }
         .composeWithCache(ssoUserCache)
@@ -58,22 +57,22 @@ class SsoSessionManager(
         return userSessionPreference.isLoggedIn()
     }
 
-    fun logout(): b_2 {
+    fun logout(): Completable {
         // Login state and the stored session are cleared before the UCore sign-out runs, so they
         // are gone even if that call fails.
-        loginState.b(SsoLoginState.LOGGED_OUT)
+        loginState.onNext(SsoLoginState.LOGGED_OUT)
 
         userSessionPreference.clear()
 
         return signOutUCore()
-            .w()
+            .onErrorComplete()
             .doOnComplete { ssoUserCache.value = null }
     }
 
-    private fun signOutUCore(): b_2 {
+    private fun signOutUCore(): Completable {
         return uniFiCore.signOut()
-            .doOnComplete { Te.a_2.a.a("Signed out from UCore") }
-            .doOnError { Te.a_2.a.p(it, "Failed to sign out from UCore") }
+            .doOnComplete { Timber.d("Signed out from UCore") }
+            .doOnError { Timber.w(it, "Failed to sign out from UCore") }
     }
 
     /**
@@ -98,8 +97,8 @@ class SsoSessionManager(
                 || generateSequence(throwable) { it.cause }.any { it is UnauthorisedException }
     }
 
-    fun loginWithSso(result: UiSSO.Result): b_2 {
-        val sso = b_2.k { emitter ->
+    fun loginWithSso(result: UiSSO.Result): Completable {
+        val sso = Completable.create { emitter ->
             when (result) {
                 is UiSSO.Result.Pkce -> {
                     // Only S256 is accepted; any other method fails before any token or device
@@ -119,15 +118,15 @@ class SsoSessionManager(
             }
             uniFiCore.settings().setAccessToken(result.accessToken)
             uniFiCore.settings().setRefreshToken(result.refreshToken)
-            emitter.a()
+            emitter.onComplete()
         }.andThen(
-            b_2.s {
+            Completable.fromAction {
                 // The salt is the user's oskToken; 100000 iterations with a 16-byte length give a
                 // 128-bit hash.
                 val passwordHash = pbkdf2(
-                    result.password, result.user.oskToken.toByteArray(d_2.b), 100000, 16
+                    result.password, result.user.oskToken.toByteArray(Charsets.UTF_8), 100000, 16
                 )
-                val encodedPassword = f_2.i(passwordHash)
+                val encodedPassword = passwordHash.toHexString()
                 userSessionPreference.setPasswordHash(encodedPassword)
             }
         )
@@ -136,24 +135,24 @@ class SsoSessionManager(
         // login, then check the access token.
         return logout()
             .andThen(sso)
-            .andThen(u_2.i { u_2.t(result.user) })
+            .andThen(Single.defer { Single.just(result.user) })
             .mapToSsoUser()
             .loginUCoreCloud()
             .retryOnUnauthorised()
     }
 
-    private fun b_2.retryOnUnauthorised(): b_2 =
+    private fun Completable.retryOnUnauthorised(): Completable =
         this
             .andThen(
-                l_2
-                    .c { uniFiCore.sso().accessToken() }
-                    .i(l_2.b(UnauthorisedException()))
-                    .d()
+                Maybe
+                    .fromCallable { uniFiCore.sso().accessToken() }
+                    .switchIfEmpty(Maybe.error(UnauthorisedException()))
+                    .ignoreElement()
             )
-            .doOnError { Te.a_2.a.b(it, "zip error") }
-            .doOnComplete { loginState.b(SsoLoginState.LOGGED_IN_SSO) }
+            .doOnError { Timber.d(it, "zip error") }
+            .doOnComplete { loginState.onNext(SsoLoginState.LOGGED_IN_SSO) }
 
-    private fun u_2<SsoUser>.mapToSsoUser(): u_2<SsoAccount> {
+    private fun Single<SsoUser>.mapToSsoUser(): Single<SsoAccount> {
         return this.map { ssoUser ->
             SsoAccount(
                 name = ssoUser.name,
@@ -166,10 +165,10 @@ class SsoSessionManager(
         }
     }
 
-    private fun u_2<SsoAccount>.loginUCoreCloud(): b_2 {
+    private fun Single<SsoAccount>.loginUCoreCloud(): Completable {
         return this.resumeOnError()
-            .m {
-                Te.a_2.a.a("Logged in UCore cloud")
+            .doOnSuccess {
+                Timber.d("Logged in UCore cloud")
                 userSessionPreference.setLoggedIn(true)
                 userSessionPreference.setAuthUserUuid(it.userUuid)
                 ssoUserCache.value = it
@@ -186,7 +185,7 @@ class SsoSessionManager(
         uniFiCore.settings().setDeviceModel(deviceModel)
     }
 
-    private fun refreshSession(ssoAccount: SsoAccount): b_2 =
+    private fun refreshSession(ssoAccount: SsoAccount): Completable =
         userSessionPreference.getSsoAccountWriter().save(ssoAccount)
 
     companion object {
@@ -210,7 +209,7 @@ class SsoSessionManager(
             return key.encoded
         }
 
-        private fun <T> u_2<T>.resumeOnError(): u_2<T> =
-            onErrorResumeNext { u_2.o(it) }
+        private fun <T> Single<T>.resumeOnError(): Single<T> =
+            onErrorResumeNext { Single.error(it) }
     }
 }
