@@ -36,6 +36,16 @@ import account.restore.VerifyManager
 import java.util.LinkedList
 import java.util.Queue
 import java.util.concurrent.TimeUnit
+import app.ui.common.RxHelper
+import io.reactivex.Observable
+import io.reactivex.Single
+import io.reactivex.schedulers.Schedulers
+import io.reactivex.subjects.BehaviorSubject
+import logging.Logger
+import logging.LoggerFactory
+import org.greenrobot.eventbus.EventBus
+import routing.Router
+import timber.log.Timber
 
 class AccountVerifyManager(
     private val context: Context,
@@ -48,7 +58,7 @@ class AccountVerifyManager(
     private val gson: Gson
 ) {
 
-    private val accountsSubject: hc.a_2<List<Account>> = hc.a_2.g0(accountStore.getAccounts())
+    private val accountsSubject: BehaviorSubject<List<Account>> = BehaviorSubject.createDefault(accountStore.getAccounts())
 
     private val vibrator: Vibrator by lazy {
         context.getSystemService(Context.VIBRATOR_SERVICE) as Vibrator
@@ -64,7 +74,7 @@ class AccountVerifyManager(
         pushInterceptor = p
     }
 
-    fun getAccountsSubject(): hc.a_2<List<Account>> = accountsSubject
+    fun getAccountsSubject(): BehaviorSubject<List<Account>> = accountsSubject
 
     /**
      * This returns the info only for the URI passed to the last onFileImport, otherwise null.
@@ -145,7 +155,7 @@ class AccountVerifyManager(
         uri: Uri?,
         needConfirm: Boolean,
         requestExit: Boolean
-    ): lb.n_2<*>? {
+    ): Observable<*>? {
         if (uri == null || uri == Uri.EMPTY) {
             logger.i("empty uri")
             appToast.showToast(false, 2131951808)
@@ -158,7 +168,7 @@ class AccountVerifyManager(
         return interpretScanResult(activity, uri, needConfirm, requestExit)
     }
 
-    public fun parseSsoUri(uri: Uri): lb.n_2<SsoPushAccount>? {
+    public fun parseSsoUri(uri: Uri): Observable<SsoPushAccount>? {
         val name = object { var v: String? = null }
         name.v = uri.getQueryParameter("account")?.toString()
 
@@ -187,7 +197,7 @@ class AccountVerifyManager(
         }
 
         return verifyModel.getPushTokenSource().fetchToken(appPreference.getPushToken())
-            .B { fcm ->
+            .flatMap { fcm ->
                 verifyModel.getSsoApi().registerSso(
                     endpoint, token,
                     RegisterSsoParam(
@@ -196,9 +206,9 @@ class AccountVerifyManager(
                         secret,
                         fcm
                     )
-                ).X(gc.a_2.b())
+                ).subscribeOn(Schedulers.io())
             }
-            .t { response ->
+            .doOnNext { response ->
                 saveKeyAndRefresh(
                     SaveKeyParams(
                         response.getName(),
@@ -215,7 +225,7 @@ class AccountVerifyManager(
                     ), true
                 )
             }
-            .r {
+            .doOnError {
                 logger.e(it, "parseUISSOOQRdata error")
             }
     }
@@ -225,16 +235,16 @@ class AccountVerifyManager(
         // This is marked handled before the screen opens, so a repeated push with the same time
         // and handle id is ignored by onMessageReceived and handleNextTransaction.
         appPreference.markHandled(bean.getTime(), bean.getHandleId())
-        La.c_2.b("/verify")
-            .f(Intent.FLAG_ACTIVITY_NEW_TASK)
-            .b("mavericks:arg", bean)
-            .c(context)
+        Router.route("/verify")
+            .flags(Intent.FLAG_ACTIVITY_NEW_TASK)
+            .withParcelable("mavericks:arg", bean)
+            .open(context)
     }
 
     private fun interpretScanResult(
         activity: MainActivity, uri: Uri,
         showDialog: Boolean, requestExit: Boolean
-    ): lb.n_2<SaveKeyParams>? {
+    ): Observable<SaveKeyParams>? {
         logger.i(
             "interpretScanResult enter-> scheme = ${uri.scheme}, " +
                     "authority = ${uri.authority}, showAddDialogBeforeSetup = $showDialog"
@@ -242,10 +252,10 @@ class AccountVerifyManager(
         // Any scheme other than these two, or a missing authority, fails with the same
         // VerifyException(3).
         if (uri.scheme != "otpauth" && uri.scheme != "uiverify") {
-            return lb.n_2.x(VerifyException(3))
+            return Observable.error(VerifyException(3))
         }
         if (uri.authority == null) {
-            return lb.n_2.x(VerifyException(3))
+            return Observable.error(VerifyException(3))
         }
         // When a dialog is shown, nothing is saved here and null is returned. Saving is left to
         // the dialog.
@@ -261,19 +271,19 @@ class AccountVerifyManager(
         return parseSecret(uri)
     }
 
-    val logger: Ka.c_2 by lazy {
-        Ka.e_2.a().b("ui", "AccountManager")
+    val logger: Logger by lazy {
+        LoggerFactory.instance().newLogger("ui", "AccountManager")
     }
 
-    private fun parseSecret(scanResult: Uri): lb.n_2<SaveKeyParams> {
+    private fun parseSecret(scanResult: Uri): Observable<SaveKeyParams> {
         logger.i("parseSecret enter->")
         return verifyModel.parseSecret(scanResult)
-            .X(gc.a_2.b())
-            .t {
+            .subscribeOn(Schedulers.io())
+            .doOnNext {
                 logger.i("going to saveSecretAndRefreshUserList")
                 saveKeyAndRefresh(it, true)
             }
-            .r { appToast.showErrorToast(it, 2131951808) }
+            .doOnError { appToast.showErrorToast(it, 2131951808) }
     }
 
     fun saveKeyAndRefresh(param: SaveKeyParams, setActiveAndFirst: Boolean) {
@@ -292,20 +302,20 @@ class AccountVerifyManager(
     }
 
     fun verifyRequest(info: VerifyRequestInfo) {
-        val call = lb.n_2.n {
+        val call = Observable.defer {
             if (info.getData().isUISSOAccount())
                 verifyModel.postSsoVerify(info)
             else
                 verifyModel.postVerify(info)
         }
 
-        call.t { result ->
-            Te.a_2.a.a("postVerifyTask doOnNext")
+        call.doOnNext { result ->
+            Timber.i("postVerifyTask doOnNext")
             if (result.getSucceed()) {
                 if (info.isUISSSOTransfer()) {
                     // The transfer gets the current snapshot of the accounts subject, which may
                     // lag up to one scheduleUpdate delay behind the store.
-                    verifyModel.handleSsoTransfer(info, accountsSubject.h0())
+                    verifyModel.handleSsoTransfer(info, accountsSubject.value)
                 }
                 val resId = if (info.getAllow())
                     2131952362
@@ -318,8 +328,8 @@ class AccountVerifyManager(
                 promptOnTopActivity()
             }
         }
-            .r { e ->
-                Te.a_2.a.a("postVerifyTask doOnError")
+            .doOnError { e ->
+                Timber.i("postVerifyTask doOnError")
                 val initialToast = appToast.getIconRes(false)
                 val errorToast = appToast.getErrorMessage(e, context.getString(2131952265))
                 // Retry runs the whole request again, including the SSO or normal branch choice.
@@ -328,7 +338,7 @@ class AccountVerifyManager(
                 } else null
                 appToast.showMessage(initialToast, errorToast, retryAction = retryAction)
             }
-            .d(LogErrorConsumer(logger, "postVerifyTask", verbose = true))
+            .subscribe(LogErrorConsumer(logger, "postVerifyTask", verbose = true))
     }
 
     private fun retryVerify(info: VerifyRequestInfo) {
@@ -342,7 +352,7 @@ class AccountVerifyManager(
 
     fun addAccount(param: SaveKeyParams, editParams: EditParams?) {
         val id = accountStore.saveAccount(param, editParams)
-        De.c_2.c().l(AccountsChangedEvent())
+        EventBus.getDefault().post(AccountsChangedEvent())
         scheduleUpdate()
         val all = accountStore.getAccounts()
         // The newly saved id becomes the focus account, not the stored one.
@@ -351,9 +361,9 @@ class AccountVerifyManager(
 
     fun checkWaitingTransactions(context: Context) {
         logger.i("requestWaitingTransactions")
-        val normalObs = verifyModel.getWaitingTransactions().p(gc.a_2.b())
-        val ssoObs = verifyModel.getWaitingSsoTransactions().p(gc.a_2.b())
-        lb.v_2.s(normalObs, ssoObs) { normal: List<VerifyBean>, sso: List<VerifyBean> ->
+        val normalObs = verifyModel.getWaitingTransactions().subscribeOn(Schedulers.io())
+        val ssoObs = verifyModel.getWaitingSsoTransactions().subscribeOn(Schedulers.io())
+        Single.zip(normalObs, ssoObs) { normal: List<VerifyBean>, sso: List<VerifyBean> ->
             val items = normal + sso
             // Already handled transactions are filtered before queuing. Ones handled later are
             // skipped again when polled.
@@ -363,7 +373,7 @@ class AccountVerifyManager(
             logger.i("checkTransactions result->normal=${normal.size},sso=${sso.size},result=${filtered.size}")
             pendingVerifies.addAll(filtered)
             handleNextTransaction(context, "check uid")
-        }.n(
+        }.subscribe(
             { logger.i("checkTransactions finish") },
             { logger.e(it, "checkTransactions error") }
         )
@@ -371,19 +381,19 @@ class AccountVerifyManager(
 
     fun scheduleUpdate() {
         // Each call emits a fresh account list after 200 ms. Several calls in a row each emit.
-        ra.a_2.a_5.a(lb.n_2.a0(200L, TimeUnit.MILLISECONDS))
-            .t {
-                accountsSubject.b(accountStore.getAccounts())
+        RxHelper.applySchedulers(Observable.timer(200L, TimeUnit.MILLISECONDS))
+            .doOnNext {
+                accountsSubject.onNext(accountStore.getAccounts())
             }
-            .d(LogErrorConsumer(logger, "requestUpdate"))
+            .subscribe(LogErrorConsumer(logger, "requestUpdate"))
     }
 
     fun updateAccounts(
         list: List<Account>,
         focusId: Long = appPreference.getFocusAccountId()
     ) {
-        ra.a_2.a_5.a(lb.n_2.H(list))
-            .t { accounts ->
+        RxHelper.applySchedulers(Observable.just(list))
+            .doOnNext { accounts ->
                 val savedId = accountKeyStore.saveAccounts(accounts, focusId)
                 // A negative id leaves the stored focus account unchanged.
                 if (savedId >= 0L) {
@@ -391,7 +401,7 @@ class AccountVerifyManager(
                 }
                 scheduleUpdate()
             }
-            .d(LogErrorConsumer(logger, "updateAccounts", verbose = true))
+            .subscribe(LogErrorConsumer(logger, "updateAccounts", verbose = true))
     }
 
     private fun moveAccountToFront(targetId: Long) {
@@ -414,34 +424,34 @@ class AccountVerifyManager(
         accounts: List<Account>,
         run: Boolean,
         completeStrRes: Int
-    ): lb.n_2<Any> {
+    ): Observable<Any> {
         // Each account is deleted through the SSO or the normal call that matches its type.
-        val obs: lb.n_2<Any> = lb.n_2.F(accounts)
-            .B { account ->
+        val obs: Observable<Any> = Observable.fromIterable(accounts)
+            .flatMap { account ->
                 val call = if (AccountDisplay.isUISsoAccount(account)) {
                     verifyModel.deleteSsoAccount(account)
                 } else {
                     verifyModel.deleteAccount(account)
                 }
-                ra.a_2.a_5.a(call)
+                RxHelper.applySchedulers(call)
             }
-            .M {
+            .onErrorReturn {
                 if (appToast.shouldReport(it)) it else Any()
             }
-            .p {
+            .doOnComplete {
                 // A resource of 0 suppresses the completion toast.
                 if (completeStrRes != 0) {
                     appToast.showToast(true, completeStrRes)
                 }
             }
-            .o {
+            .doFinally {
                 scheduleUpdate()
             }
 
         // With run false, nothing is deleted until the caller subscribes to the returned
         // observable.
         if (run) {
-            obs.d(LogErrorConsumer(logger, "deleteAccount"))
+            obs.subscribe(LogErrorConsumer(logger, "deleteAccount"))
         }
         return obs
     }
@@ -460,10 +470,10 @@ class AccountVerifyManager(
         if (topActivity != null) {
             // Wait until the top activity is emitted by the app before handing it over
             App.get(context).observeActivities()
-                .z { it == topActivity }
+                .filter { it == topActivity }
                 .observeOnMain()
-                .A()
-                .n({
+                .firstOrError()
+                .subscribe({
                     // Pending dialogs are shown only on an AppCompatActivity.
                     if (topActivity is AppCompatActivity) {
                         App.get(context).getDialogManager()
@@ -471,7 +481,7 @@ class AccountVerifyManager(
                     }
                 }, {
                     it.printStackTrace()
-                    Te.a_2.a.c("===error==>$it")
+                    Timber.e("===error==>$it")
                 })
         }
     }

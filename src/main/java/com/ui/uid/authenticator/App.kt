@@ -35,16 +35,25 @@ import android.os.Build
 import android.os.Bundle
 import android.text.TextUtils
 import android.util.Log
-import androidx.lifecycle.K_2
+import androidx.lifecycle.ProcessLifecycleOwner
 import androidx.lifecycle.LifecycleOwner
-import androidx.lifecycle.v_2
+import androidx.lifecycle.LifecycleObserver
 import com.google.firebase.crashlytics.FirebaseCrashlytics
 import com.tencent.mmkv.MMKV
 import java.security.Security
 import java.util.Date
 import javax.inject.Inject
+import androidx.core.app.NotificationManagerCompat
+import androidx.lifecycle.DefaultLifecycleObserver
+import com.instacart.library.truetime.TrueTimeRx
+import io.reactivex.Observable
+import io.reactivex.functions.Consumer
+import io.reactivex.schedulers.Schedulers
+import io.reactivex.subjects.BehaviorSubject
+import org.greenrobot.eventbus.EventBus
+import timber.log.Timber
 
-class App : BaseApplication(), v_2 {
+class App : BaseApplication(), LifecycleObserver {
 
     @Inject
     internal lateinit var appPreference: AppPreferences
@@ -67,7 +76,7 @@ class App : BaseApplication(), v_2 {
     private val notificationManager by lazy { createNotificationManager(this) }
     private var activityStartCount = 0
     private var currentActivity: Activity? = null
-    private val activitySubject = hc.a_2.f0<Activity>()
+    private val activitySubject = BehaviorSubject.create<Activity>()
     private val activityCallbacks: Application.ActivityLifecycleCallbacks = object : Application.ActivityLifecycleCallbacks {
         override fun onActivityPaused(activity: Activity) {}
         override fun onActivityStarted(activity: Activity) {
@@ -94,7 +103,7 @@ class App : BaseApplication(), v_2 {
             currentActivity = activity
             // Each resumed activity is handed to activitySubject, which observeResumedActivities
             // returns.
-            activitySubject.b(activity)
+            activitySubject.onNext(activity)
         }
     }
 
@@ -109,28 +118,28 @@ class App : BaseApplication(), v_2 {
     override fun onInit() {
         super.onInit()
         registerActivityLifecycleCallbacks(activityCallbacks)
-        val lifecycleOwner = K_2.j.a()
-        lifecycleOwner.e().a(lifecycleObserver)
+        val lifecycleOwner = ProcessLifecycleOwner.get()
+        lifecycleOwner.lifecycle.addObserver(lifecycleObserver)
         initSdks()
         initDataDirectory()
         // Global Error Handler for RxJava
-        Fb.a_2.x { e -> logRxError(this, e) }
-        bc.a_2.x { err -> logger.error("rx java3 error", err) }
+        io.reactivex.plugins.RxJavaPlugins.setErrorHandler { e -> logRxError(this, e) }
+        io.reactivex.rxjava3.plugins.RxJavaPlugins.setErrorHandler { err -> logger.error("rx java3 error", err) }
         applyDarkModeTheme()
         ensurePreferenceDefaults()
         apiErrorCodeUtils.scheduleUpdateCheck()
 
         // init TrueTime
-        com.instacart.library.truetime.e_2.o().s("time.apple.com").p(gc.a_2.b())
-            .n(qb.d_2<Date> { logTrueTimeInit(this, it) },
-                qb.d_2<Throwable> { logTrueTimeError(this, it) })
+        TrueTimeRx.build().initializeRx("time.apple.com").subscribeOn(Schedulers.io())
+            .subscribe(Consumer<Date> { logTrueTimeInit(this, it) },
+                Consumer<Throwable> { logTrueTimeError(this, it) })
 
         mPushHttpService.registerClient()
     }
 
     override fun attachBaseContext(base: Context) {
         super.attachBaseContext(base)
-        MMKV.p(this)
+        MMKV.initialize(this)
         // attachBaseContext runs before onCreate, so getAppContext is non-null from here on; it
         // holds the base context, not applicationContext.
         appContext = base
@@ -154,7 +163,7 @@ class App : BaseApplication(), v_2 {
         unregisterActivityLifecycleCallbacks(activityCallbacks)
     }
 
-    private val lifecycleObserver: androidx.lifecycle.f_2 = object : androidx.lifecycle.f_2 {
+    private val lifecycleObserver: DefaultLifecycleObserver = object : DefaultLifecycleObserver {
         /**
          * Called when onStart() event is invoked to send the App to foreground.
          */
@@ -162,7 +171,7 @@ class App : BaseApplication(), v_2 {
             super.onStart(owner)
             accountManager.checkWaitingTransactions(this@App)
             onAppForegrounded("app.onStart")
-            notificationManager.b()
+            notificationManager.cancelAll()
         }
 
         /**
@@ -262,15 +271,15 @@ class App : BaseApplication(), v_2 {
         }
         logger.info(" AppCreated versionName 0.85.1, versionCode 787, device=${Build.MODEL}-${Build.VERSION.RELEASE}")
         // forward error logs to Crashlytics
-        Te.a_2.a.q(object : Te.a_2.b_2() {
-            override fun l(priority: Int, tag: String?, message: String, t: Throwable?) {
+        Timber.plant(object : Timber.Tree() {
+            override fun log(priority: Int, tag: String?, message: String, t: Throwable?) {
                 // Only ERROR priority messages are sent to Crashlytics.
                 if (priority == Log.ERROR) {
 
                     // Crashlytics may not be initialised yet; the failure is only logged, so
                     // logging never throws.
                     kotlin.runCatching {
-                        FirebaseCrashlytics.getInstance().e(message)
+                        FirebaseCrashlytics.getInstance().log(message)
                     }.onFailure {
                         logger.error("try to send log to firebase,but it isn't init,firebase will init when login succeed ")
                     }
@@ -317,20 +326,20 @@ class App : BaseApplication(), v_2 {
                 showDisclaimer = false,
                 isPlayVersion = true
             )
-        ) { De.c_2.c().l(FeedbackEvent()) }
+        ) { EventBus.getDefault().post(FeedbackEvent()) }
     }
 
     class LogAdapter : SsoLogger {
         override fun error(message: String, error: Throwable?) {
-            Te.a_2.a.e(error, message)
+            Timber.e(error, message)
         }
 
         override fun debug(message: String) {
-            Te.a_2.a.n(message)
+            Timber.d(message)
         }
 
         override fun warn(message: String, error: Throwable?) {
-            Te.a_2.a.p(error, message)
+            Timber.w(error, message)
         }
     }
 
@@ -338,7 +347,7 @@ class App : BaseApplication(), v_2 {
         return  AppLockGate.shouldInterceptAction(this, appPreference, logger)
     }
 
-    fun observeResumedActivities(): lb.n_2<Activity> {
+    fun observeResumedActivities(): Observable<Activity> {
         return activitySubject
     }
 
@@ -360,7 +369,7 @@ class App : BaseApplication(), v_2 {
 
         private fun createAppLogger() = LoggerFactory.instance().newLogger("ui", "App")
         private fun createNotificationManager(app: App) =
-            androidx.core.app.o_2.c(app.applicationContext)
+            NotificationManagerCompat.from(app.applicationContext)
 
         private fun newLogger(category: String, callback: Logger.Callback?): Logger {
             return LoggerImpl(category, callback)

@@ -71,7 +71,7 @@ class SsoSessionManager(
 
     private fun signOutUCore(): Completable {
         return uniFiCore.signOut()
-            .doOnComplete { Timber.d("Signed out from UCore") }
+            .doOnComplete { Timber.i("Signed out from UCore") }
             .doOnError { Timber.w(it, "Failed to sign out from UCore") }
     }
 
@@ -168,7 +168,7 @@ class SsoSessionManager(
     private fun Single<SsoAccount>.loginUCoreCloud(): Completable {
         return this.resumeOnError()
             .doOnSuccess {
-                Timber.d("Logged in UCore cloud")
+                Timber.i("Logged in UCore cloud")
                 userSessionPreference.setLoggedIn(true)
                 userSessionPreference.setAuthUserUuid(it.userUuid)
                 ssoUserCache.value = it
