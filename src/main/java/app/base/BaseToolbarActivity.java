@@ -17,19 +17,23 @@ import android.widget.ImageView;
 import android.widget.TextView;
 
 import androidx.appcompat.widget.Toolbar;
+import com.trello.rxlifecycle2.android.ActivityEvent;
+import io.reactivex.subjects.BehaviorSubject;
+import io.reactivex.subjects.Subject;
+import me.yokeyword.fragmentation.SupportActivity;
 
 /**
  * Activity base that wires up the toolbar after every setContentView and owns one reusable
  * progress dialog.
  */
-public abstract class BaseToolbarActivity extends ye.b_2 implements EventProvider, za.b_2 {
+public abstract class BaseToolbarActivity extends SupportActivity implements EventProvider {
     protected Toolbar toolbar;
 
     protected TextView titleView;
     protected ImageView backButton;
 
     private LoadingDialog progressDialog;
-    private final hc.a_2<N7.a_2> lifecycleSubject = hc.a_2.f0();
+    private final BehaviorSubject<ActivityEvent> lifecycleSubject = BehaviorSubject.create();
 
     /**
      * Does nothing when the layout has no IdResources.toolbar view; that view is cast to Toolbar
@@ -47,10 +51,10 @@ public abstract class BaseToolbarActivity extends ye.b_2 implements EventProvide
                 // With a custom title view the action bar is passed false; without one,
                 // ToolbarTitleText is set on the toolbar.
                 if (titleView != null) {
-                    getSupportActionBar().t(false);
+                    getSupportActionBar().setDisplayShowTitleEnabled(false);
                 } else {
-                    getSupportActionBar().t(true);
-                    toolbar.P(this, StringResources.ToolbarTitleText);
+                    getSupportActionBar().setDisplayShowTitleEnabled(true);
+                    toolbar.setTitleTextAppearance(this, StringResources.ToolbarTitleText);
                 }
 
                 // A custom back view gets its own click handler; otherwise the navigation icon is
@@ -59,7 +63,7 @@ public abstract class BaseToolbarActivity extends ye.b_2 implements EventProvide
                     backButton.setOnClickListener(v -> onBackClicked(v));
                 } else {
                     //Set normal back button
-                    getSupportActionBar().s(true);
+                    getSupportActionBar().setDisplayHomeAsUpEnabled(true);
                     toolbar.setNavigationOnClickListener(new View.OnClickListener() {
                         @Override
                         public void onClick(View v) {
@@ -133,7 +137,7 @@ public abstract class BaseToolbarActivity extends ye.b_2 implements EventProvide
     }
 
     @Override
-    public hc.b_2<N7.a_2> lifecycle() {
+    public Subject<ActivityEvent> lifecycle() {
         return lifecycleSubject;
     }
 

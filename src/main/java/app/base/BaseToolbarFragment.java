@@ -6,16 +6,19 @@ import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
 
-import hc.a_2;
+import io.reactivex.subjects.BehaviorSubject;
+import com.trello.rxlifecycle2.android.FragmentEvent;
+import io.reactivex.subjects.Subject;
+import me.yokeyword.fragmentation.SupportFragment;
 
 /**
  * Fragment base that tracks its host activity and keeps its root view only while the view exists.
  */
-public abstract class BaseToolbarFragment extends ye.c_2 implements FragmentEventProvider, za.d_2 {
+public abstract class BaseToolbarFragment extends SupportFragment implements FragmentEventProvider {
     private BaseToolbarActivity hostActivity;
     private View rootView;
 
-    private final a_2<N7.b_2> lifecycleSubject = a_2.f0();
+    private final BehaviorSubject<FragmentEvent> lifecycleSubject = BehaviorSubject.create();
     protected boolean contentReady = false;
 
     @Override
@@ -44,7 +47,7 @@ public abstract class BaseToolbarFragment extends ye.c_2 implements FragmentEven
     }
 
     @Override
-    public hc.b_2<N7.b_2> lifecycle() {
+    public Subject<FragmentEvent> lifecycle() {
         return lifecycleSubject;
     }
 

@@ -1098,12 +1098,12 @@ public final class DaggerAppComponent {
         }
 
         @Override
-        public Map<Class<? extends com.airbnb.mvrx.b_2<?>>, AssistedViewModelFactory<?, ?>> getHiltMap() {
+        public Map<Class<? extends com.airbnb.mvrx.BaseMvRxViewModel<?>>, AssistedViewModelFactory<?, ?>> getHiltMap() {
             // A new ImmutableMap is built on every call, while the factories themselves stay
             // cached. The expected size of 11 matches the 11 put calls, ids 0 to 10. Guava's
             // build() throws IllegalArgumentException if a class is put twice, so each ViewModel
             // class may appear only once.
-            return ImmutableMap.<Class<? extends com.airbnb.mvrx.b_2<?>>, AssistedViewModelFactory<?, ?>>builderWithExpectedSize(11)
+            return ImmutableMap.<Class<? extends com.airbnb.mvrx.BaseMvRxViewModel<?>>, AssistedViewModelFactory<?, ?>>builderWithExpectedSize(11)
                     .put(AccountManagerViewModel.class, (AssistedViewModelFactory) this.accountManagerViewModel.get())
                     .put(ExportViewModel.class, (AssistedViewModelFactory) this.exportViewModel.get())
                     .put(MainViewModel.class, (AssistedViewModelFactory) this.mainViewModel.get())
@@ -1145,7 +1145,7 @@ public final class DaggerAppComponent {
                     case 0:
                         return (T) new AssistedViewModelFactory() {
                             @Override
-                            public com.airbnb.mvrx.b_2 create(MvRxState state) {
+                            public com.airbnb.mvrx.BaseMvRxViewModel create(MvRxState state) {
                                 return createViewModel((AccountManagerViewState) state);
                             }
 
@@ -1160,7 +1160,7 @@ public final class DaggerAppComponent {
                     case 1:
                         return (T) new AssistedViewModelFactory() {
                             @Override
-                            public com.airbnb.mvrx.b_2 create(MvRxState state) {
+                            public com.airbnb.mvrx.BaseMvRxViewModel create(MvRxState state) {
                                 return createViewModel((ExportViewState) state);
                             }
 
@@ -1174,7 +1174,7 @@ public final class DaggerAppComponent {
                     case 2:
                         return (T) new AssistedViewModelFactory() {
                             @Override
-                            public com.airbnb.mvrx.b_2 create(MvRxState state) {
+                            public com.airbnb.mvrx.BaseMvRxViewModel create(MvRxState state) {
                                 return createViewModel((MainViewState) state);
                             }
 
@@ -1198,7 +1198,7 @@ public final class DaggerAppComponent {
                     case 3:
                         return (T) new AssistedViewModelFactory() {
                             @Override
-                            public com.airbnb.mvrx.b_2 create(MvRxState state) {
+                            public com.airbnb.mvrx.BaseMvRxViewModel create(MvRxState state) {
                                 return createViewModel((VerifyViewState) state);
                             }
 
@@ -1216,7 +1216,7 @@ public final class DaggerAppComponent {
                     case 4:
                         return (T) new AssistedViewModelFactory() {
                             @Override
-                            public com.airbnb.mvrx.b_2 create(MvRxState state) {
+                            public com.airbnb.mvrx.BaseMvRxViewModel create(MvRxState state) {
                                 return createViewModel((InputViewState) state);
                             }
 
@@ -1231,7 +1231,7 @@ public final class DaggerAppComponent {
                     case 5:
                         return (T) new AssistedViewModelFactory() {
                             @Override
-                            public com.airbnb.mvrx.b_2 create(MvRxState state) {
+                            public com.airbnb.mvrx.BaseMvRxViewModel create(MvRxState state) {
                                 return createViewModel((AddAccountViewState) state);
                             }
 
@@ -1250,7 +1250,7 @@ public final class DaggerAppComponent {
                     case 6:
                         return (T) new AssistedViewModelFactory() {
                             @Override
-                            public com.airbnb.mvrx.b_2 create(MvRxState state) {
+                            public com.airbnb.mvrx.BaseMvRxViewModel create(MvRxState state) {
                                 return createViewModel((RestorePushState) state);
                             }
 
@@ -1271,7 +1271,7 @@ public final class DaggerAppComponent {
                     case 7:
                         return (T) new AssistedViewModelFactory() {
                             @Override
-                            public com.airbnb.mvrx.b_2 create(MvRxState state) {
+                            public com.airbnb.mvrx.BaseMvRxViewModel create(MvRxState state) {
                                 return createViewModel((ScanViewState) state);
                             }
 
@@ -1283,7 +1283,7 @@ public final class DaggerAppComponent {
                     case 8:
                         return (T) new AssistedViewModelFactory() {
                             @Override
-                            public com.airbnb.mvrx.b_2 create(MvRxState state) {
+                            public com.airbnb.mvrx.BaseMvRxViewModel create(MvRxState state) {
                                 return createViewModel((AuthenticationViewState) state);
                             }
 
@@ -1297,7 +1297,7 @@ public final class DaggerAppComponent {
                     case 9:
                         return (T) new AssistedViewModelFactory() {
                             @Override
-                            public com.airbnb.mvrx.b_2 create(MvRxState state) {
+                            public com.airbnb.mvrx.BaseMvRxViewModel create(MvRxState state) {
                                 return createViewModel((CloudViewState) state);
                             }
 
@@ -1311,7 +1311,7 @@ public final class DaggerAppComponent {
                     case 10:
                         return (T) new AssistedViewModelFactory() {
                             @Override
-                            public com.airbnb.mvrx.b_2 create(MvRxState state) {
+                            public com.airbnb.mvrx.BaseMvRxViewModel create(MvRxState state) {
                                 return createViewModel((AppPreferencesState) state);
                             }
 

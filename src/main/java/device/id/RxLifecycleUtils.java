@@ -1,5 +1,13 @@
 package device.id;
 
+import app.base.EventProvider;
+import app.base.FragmentEventProvider;
+import app.base.Lifecycleable;
+import com.trello.rxlifecycle2.LifecycleTransformer;
+import com.trello.rxlifecycle2.RxLifecycle;
+import com.trello.rxlifecycle2.android.RxLifecycleAndroid;
+import com.trello.rxlifecycle2.internal.Preconditions;
+
 public class RxLifecycleUtils {
 
     /**
@@ -8,19 +16,19 @@ public class RxLifecycleUtils {
      * @param lifecycleable lifecycle source
      * @return lifecycle transformer
      */
-    public static <T> M7.b_2<T> bindLifecycle(za.e_2 lifecycleable) {
+    public static <T> LifecycleTransformer<T> bindLifecycle(Lifecycleable lifecycleable) {
         // Only the two lifecycleable kinds tested below are accepted. Any other throws
         // IllegalArgumentException.
-        O7.a_2.a(lifecycleable, "lifecycleable == null");
+        Preconditions.checkNotNull(lifecycleable, "lifecycleable == null");
 
-        if (lifecycleable instanceof za.b_2) {
+        if (lifecycleable instanceof EventProvider) {
 
-            return N7.c_2.a(((za.b_2) lifecycleable).m());
+            return RxLifecycleAndroid.bindActivity(((EventProvider) lifecycleable).lifecycle());
         }
 
-        if (lifecycleable instanceof za.d_2) {
+        if (lifecycleable instanceof FragmentEventProvider) {
 
-            return N7.c_2.b(((za.d_2) lifecycleable).m());
+            return RxLifecycleAndroid.bindFragment(((FragmentEventProvider) lifecycleable).lifecycle());
         }
 
         throw new IllegalArgumentException("Lifecycleable not match");
@@ -33,10 +41,10 @@ public class RxLifecycleUtils {
      * @param event event
      * @return lifecycle transformer
      */
-    public static <T, R> M7.b_2<T> bindUntilEvent(za.e_2<R> lifecycleable, R event) {
+    public static <T, R> LifecycleTransformer<T> bindUntilEvent(Lifecycleable<R> lifecycleable, R event) {
         // Unlike bindLifecycle, this accepts any lifecycleable without a type check.
-        O7.a_2.a(lifecycleable, "lifecycleable == null");
+        Preconditions.checkNotNull(lifecycleable, "lifecycleable == null");
 
-        return M7.c_2.c(lifecycleable.m(), event);
+        return RxLifecycle.bindUntilEvent(lifecycleable.lifecycle(), event);
     }
 }

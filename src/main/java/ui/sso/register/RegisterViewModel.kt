@@ -1,38 +1,38 @@
 package ui.sso.register
 
 import model.TabTitle
-import ae.g_2
-import ae.z_2
-import g0.m_2
+import kotlinx.coroutines.flow.Flow
+import kotlinx.coroutines.flow.StateFlow
+import androidx.compose.foundation.text.input.TextFieldState
 import viewmodel.BaseViewModel
 
 abstract class RegisterViewModel : BaseViewModel() {
 
-    abstract val events: g_2<Unit>
+    abstract val events: Flow<Unit>
 
-    abstract val navigation: g_2<Unit>
+    abstract val navigation: Flow<Unit>
 
-    abstract val isSubmitting: z_2<Boolean>
+    abstract val isSubmitting: StateFlow<Boolean>
 
-    abstract val isEnabled: z_2<Boolean>
+    abstract val isEnabled: StateFlow<Boolean>
 
-    abstract val isLoading: z_2<Boolean>
+    abstract val isLoading: StateFlow<Boolean>
 
-    abstract val isValid: z_2<Boolean>
+    abstract val isValid: StateFlow<Boolean>
 
-    abstract val tabTitle: z_2<TabTitle>
+    abstract val tabTitle: StateFlow<TabTitle>
 
-    abstract val passwordField: m_2
+    abstract val passwordField: TextFieldState
 
-    abstract val confirmField: m_2
+    abstract val confirmField: TextFieldState
 
-    abstract val newPasswordField: m_2
+    abstract val newPasswordField: TextFieldState
 
-    abstract val strength: z_2<StrengthState>
+    abstract val strength: StateFlow<StrengthState>
 
-    abstract val hint: z_2<TabTitle>
+    abstract val hint: StateFlow<TabTitle>
 
-    abstract val messages: z_2<List<String>>
+    abstract val messages: StateFlow<List<String>>
 
     abstract fun openUrl(url: String)
 
