@@ -27,14 +27,14 @@ import androidx.lifecycle.Lifecycle
 import androidx.lifecycle.ProcessLifecycleOwner
 import com.ui.uid.authenticator.R
 import log.AppLog
-import s7.a_2
-import s7.b_2
-import w7.d_2
-import w7.e_2
+import com.permissionx.guolindev.PermissionMediator
+import com.permissionx.guolindev.request.ExplainScope
+import com.permissionx.guolindev.request.ForwardScope
 import java.io.File
 import java.text.SimpleDateFormat
 import java.util.Date
 import java.util.Locale
+import com.permissionx.guolindev.PermissionX
 
 object UiHelper {
 
@@ -172,7 +172,7 @@ object UiHelper {
         permissions: List<String>,
         callback: ((Boolean) -> Unit)?,
     ) {
-        val mediator = b_2.a(fragment)
+        val mediator = PermissionX.init(fragment)
 
         requestWithMediator(
             context = context,
@@ -187,7 +187,7 @@ object UiHelper {
         permissions: List<String>,
         callback: ((Boolean) -> Unit)? = null,
     ) {
-        val mediator = b_2.b(fragmentActivity)
+        val mediator = PermissionX.init(fragmentActivity)
 
         requestWithMediator(
             context = fragmentActivity,
@@ -199,18 +199,18 @@ object UiHelper {
 
     private fun requestWithMediator(
         context: Context,
-        mediator: a_2,
+        mediator: PermissionMediator,
         permissions: List<String>,
         callback: ((Boolean) -> Unit)?
     ) {
-        mediator.a(permissions.toMutableList())
-            .g { scope, deniedList ->
+        mediator.permissions(permissions.toMutableList())
+            .onExplainRequestReason { scope, deniedList ->
                 showRationaleDialog(context, scope, deniedList)
             }
-            .h { scope, deniedList ->
+            .onForwardToSettings { scope, deniedList ->
                 showSettingsDialog(context, scope, deniedList)
             }
-            .j { allGranted, granted, denied ->
+            .request { allGranted, granted, denied ->
                 onPermissionResult(
                     callback = callback,
                     allGranted = allGranted,
@@ -222,12 +222,12 @@ object UiHelper {
 
     private fun showRationaleDialog(
         context: Context,
-        scope: d_2,
+        scope: ExplainScope,
         deniedList: List<String>
     ) {
         // Both denial dialogs use the same title, message and photo-permission text, whatever was
         // denied.
-        scope.a(
+        scope.showRequestReasonDialog(
             deniedList,
             context.getString(R.string.permission_title),
             context.getString(R.string.enable_permission),
@@ -237,10 +237,10 @@ object UiHelper {
 
     private fun showSettingsDialog(
         context: Context,
-        scope: e_2,
+        scope: ForwardScope,
         deniedList: List<String>
     ) {
-        scope.a(
+        scope.showForwardToSettingsDialog(
             deniedList,
             context.getString(R.string.permission_title),
             context.getString(R.string.enable_permission),

@@ -20,8 +20,13 @@ import com.ui.uid.authenticator.cmpts.event.ScanResultEvent;
 import com.ui.uid.authenticator.utils.PermissionChecker;
 
 import dagger.android.AndroidInjection;
-import f.i.a.b;
-import f.i.a.k.f_2;
+import com.permissionx.guolindev.PermissionX;
+import com.permissionx.guolindev.callback.ExplainReasonCallback;
+import com.permissionx.guolindev.callback.ForwardToSettingsCallback;
+import com.permissionx.guolindev.callback.RequestCallback;
+import com.permissionx.guolindev.request.ExplainScope;
+import com.permissionx.guolindev.request.ForwardScope;
+import com.permissionx.guolindev.request.PermissionBuilder;
 import lib.common.base.activity.BaseMvpActivity;
 import lib.common.router.Postcard;
 import lib.common.router.Router;
@@ -145,29 +150,29 @@ public class ScanBarCodeActivity extends BaseMvpActivity<ScanBarCodePresenter>
     void tvEnableCameraClicked() {
         // Requests the camera permission. Whether it is granted or denied, the last callback
         // re-reads the real state and redraws.
-        f_2 request = b.a(this)
-            .a(Arrays.asList("android.permission.CAMERA"));
+        PermissionBuilder request = PermissionX.init(this)
+            .permissions(Arrays.asList("android.permission.CAMERA"));
 
-        request.a(new f.i.a.h.a() {
+        request.onExplainRequestReason(new ExplainReasonCallback() {
             @Override
-            public void a(f.i.a.k.c rationale, List<String> permissions) {
-                rationale.a(permissions, getString(
+            public void onExplainReason(ExplainScope rationale, List<String> permissions) {
+                rationale.showRequestReasonDialog(permissions, getString(
                     R.string.rationale_message_permission_always_failed_no_format), "OK", "Cancel");
             }
         });
 
-        request.a(new f.i.a.h.c() {
+        request.onForwardToSettings(new ForwardToSettingsCallback() {
             @Override
-            public void a(f.i.a.k.d_2 callback,
+            public void onForwardToSettings(ForwardScope callback,
                           List<String> permissions) {
-                callback.a(permissions, getString(
+                callback.showForwardToSettingsDialog(permissions, getString(
                     R.string.rationale_message_permission_always_failed_no_format), "OK", "Cancel");
             }
         });
 
-        request.a(new f.i.a.h.d_2() {
+        request.request(new RequestCallback() {
             @Override
-            public void a(boolean allGranted, List<String> grantedList, List<String> deniedList) {
+            public void onResult(boolean allGranted, List<String> grantedList, List<String> deniedList) {
                 updateCameraViews();
             }
         });
@@ -202,7 +207,7 @@ public class ScanBarCodeActivity extends BaseMvpActivity<ScanBarCodePresenter>
     private void navigateToMain(String data) {
         // The scanned text is posted before navigating, so the main screen receives it, and then
         // this screen closes.
-        EventBus.getDefault().b(new ScanResultEvent(data));
+        EventBus.getDefault().post(new ScanResultEvent(data));
         Router.build("/main").navigation(this);
         finish();
     }
