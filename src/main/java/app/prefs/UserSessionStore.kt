@@ -1,6 +1,6 @@
 package app.prefs
 
-import Gb.b_2
+import io.reactivex.rxjava3.core.Completable
 import app.log.AppLog
 import app.rx.RxSchedulers
 import app.storage.PrefsBase
@@ -15,8 +15,8 @@ class UserSessionStore(
 
     inner class SsoAccountWriter(private val accountKey: String) {
         // On a serialization failure the account under accountKey is removed instead, so an older
-        // stored value is not left behind. The caller then gets the removal's b_2.
-        fun saveSsoUser(value: SsoAccount): b_2 {
+        // stored value is not left behind. The caller then gets the removal's Completable.
+        fun saveSsoUser(value: SsoAccount): Completable {
             return try {
                 saveSsoAccountAsync(accountKey, gson.toJson(value))
             } catch (e: Exception) {
@@ -45,19 +45,19 @@ class UserSessionStore(
         }
 
     /**
-     * The write runs inside a b_2 passed through RxSchedulers rather than directly on the calling
+     * The write runs inside a Completable passed through RxSchedulers rather than directly on the calling
      * thread.
      */
-    private fun saveSsoAccountAsync(key: String, value: String): b_2 {
-        return RxSchedulers.applySchedulers(b_2.t { saveSsoAccountNow(key, value) })
+    private fun saveSsoAccountAsync(key: String, value: String): Completable {
+        return RxSchedulers.applySchedulers(Completable.fromCallable { saveSsoAccountNow(key, value) })
     }
 
     private fun saveSsoAccountNow(key: String, value: String): Any {
         return put(key, value)
     }
 
-    private fun removeSsoAccountAsync(key: String): b_2 {
-        return RxSchedulers.applySchedulers(b_2.t { removeSsoAccountNow(key) })
+    private fun removeSsoAccountAsync(key: String): Completable {
+        return RxSchedulers.applySchedulers(Completable.fromCallable { removeSsoAccountNow(key) })
     }
 
     private fun removeSsoAccountNow(key: String) {

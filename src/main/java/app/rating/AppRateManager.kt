@@ -9,8 +9,8 @@ import android.content.SharedPreferences
 import android.net.Uri
 import androidx.fragment.app.FragmentActivity
 import java.util.concurrent.TimeUnit
-import k5.b_2
-import y5.c_2
+import com.google.android.material.dialog.MaterialAlertDialogBuilder
+import com.google.android.play.core.review.ReviewManagerFactory
 
 class AppRateManager(private val context: Context) {
 
@@ -90,16 +90,16 @@ class AppRateManager(private val context: Context) {
 
     private fun showFeedbackDialog(activity: FragmentActivity, gotoFeedback: () -> Unit) {
 
-        b_2(activity, R.style.ThemeAlertDialog_replica)
-            .J(R.string.app_rating_good_feedback_title)
-            .g(R.string.app_rating_good_feedback_desc)
-            .i(R.string.app_rating_rate_cancel) { _, _ ->
+        MaterialAlertDialogBuilder(activity, R.style.ThemeAlertDialog_replica)
+            .setTitle(R.string.app_rating_good_feedback_title)
+            .setMessage(R.string.app_rating_good_feedback_desc)
+            .setNegativeButton(R.string.app_rating_rate_cancel) { _, _ ->
             }
-            .m(R.string.app_rating_good_feedback_confirm) { _, _ ->
+            .setPositiveButton(R.string.app_rating_good_feedback_confirm) { _, _ ->
                 //go to feedback
                 gotoFeedback()
             }
-            .a().show()
+            .create().show()
     }
 
 
@@ -115,15 +115,15 @@ class AppRateManager(private val context: Context) {
             } else {
                 val title = context.getString(R.string.app_rating_rate_slogan, appRateConfig.appName)
                 val content = context.getString(R.string.app_rating_rate_desc)
-                b_2(activity, R.style.ThemeAlertDialog_replica)
-                    .q(title)
-                    .h(content)
-                    .n(context.getString(R.string.app_rating_rate_confirm, appRateConfig.appName)) { _, _ ->
+                MaterialAlertDialogBuilder(activity, R.style.ThemeAlertDialog_replica)
+                    .setTitle(title)
+                    .setMessage(content)
+                    .setPositiveButton(context.getString(R.string.app_rating_rate_confirm, appRateConfig.appName)) { _, _ ->
                         saveRateLikeTime(System.currentTimeMillis())
                         requestReview(activity, false)
                     }
-                    .i(R.string.app_rating_rate_cancel) { _, _ -> }
-                    .a().apply {
+                    .setNegativeButton(R.string.app_rating_rate_cancel) { _, _ -> }
+                    .create().apply {
                         // Times are saved when the dialog actually shows, so a dialog that never
                         // appears does not restart the interval.
                         setOnShowListener {
@@ -138,10 +138,10 @@ class AppRateManager(private val context: Context) {
             val content = context.getString(R.string.app_rating_desc, appRateConfig.appName)
             // Declining or choosing neutral leads to the feedback dialog without saving
             // rateLikeTime, so only the app-store interval delays the next prompt.
-            b_2(activity, R.style.ThemeAlertDialog_replica)
-                .q(title)
-                .h(content)
-                .m(R.string.app_rating_confirm) { _, _ ->
+            MaterialAlertDialogBuilder(activity, R.style.ThemeAlertDialog_replica)
+                .setTitle(title)
+                .setMessage(content)
+                .setPositiveButton(R.string.app_rating_confirm) { _, _ ->
                     //rate
                     saveRateLikeTime(System.currentTimeMillis())
                     // The in-app review is attempted only when both flags are true; otherwise the
@@ -151,15 +151,15 @@ class AppRateManager(private val context: Context) {
                         appRateConfig.showGoogleAppRate && appRateConfig.isPlayVersion
                     )
                 }
-                .i(R.string.app_rating_cancel) { _, _ ->
+                .setNegativeButton(R.string.app_rating_cancel) { _, _ ->
                     //feedback
                     showFeedbackDialog(activity, gotoFeedback)
                 }
-                .E(R.string.app_rating_neutral) { _, _ ->
+                .setNeutralButton(R.string.app_rating_neutral) { _, _ ->
                     //feedback
                     showFeedbackDialog(activity, gotoFeedback)
                 }
-                .a().apply {
+                .create().apply {
                     setOnShowListener {
                         logger.d("showRateDialog")
                         saveAppStoreTime(System.currentTimeMillis())
@@ -189,8 +189,8 @@ class AppRateManager(private val context: Context) {
 
     private fun requestReview(activity: Activity, showGoogleAppRate: Boolean) {
         if (showGoogleAppRate) {
-            val manager = c_2.a(context)
-            val request = manager.b()
+            val manager = ReviewManagerFactory.create(context)
+            val request = manager.requestReviewFlow()
             request.addOnCompleteListener { task ->
                 if (task.isSuccessful) {
                     // Get ReviewInfo object
@@ -200,7 +200,7 @@ class AppRateManager(private val context: Context) {
                     if (reviewInfo == null) {
                         openPlayStore(activity)
                     } else {
-                        val flow = manager.a(activity, reviewInfo)
+                        val flow = manager.launchReviewFlow(activity, reviewInfo)
                         flow.addOnCompleteListener {
                             // The complete listener fires on failure too, so this logs in both
                             // cases.
