@@ -25,6 +25,11 @@ import kotlin.reflect.KProperty
 import log.AppLog
 import logging.LoggerFactory
 import ui.binding.ScanBinding
+import com.google.mlkit.vision.barcode.common.Barcode
+import com.king.camera.scan.AnalyzeResult
+import com.king.camera.scan.BaseCameraScan
+import com.king.camera.scan.CameraScan
+import com.king.mlkit.vision.barcode.analyze.BarcodeScanningAnalyzer
 
 class AddAccountScanFragment : AddAccountBaseFragment<ScanBinding>() {
 
@@ -44,7 +49,7 @@ class AddAccountScanFragment : AddAccountBaseFragment<ScanBinding>() {
 
     private val logger by lazy { createLogger() }
 
-    var scanner: X6.i_2<List<K6.a_2>>? = null
+    var scanner: CameraScan<List<Barcode>>? = null
         private set
 
     /**
@@ -68,11 +73,11 @@ class AddAccountScanFragment : AddAccountBaseFragment<ScanBinding>() {
         return ScanBinding.inflate(inflater, container, false)
     }
 
-    private val scanCallback = object : X6.i_2.a_2<List<K6.a_2>> {
+    private val scanCallback = object : CameraScan.OnScanResultCallback<List<Barcode>> {
         // Only the first result in the list is considered. A null or empty payload is dropped
         // before any other check.
-        override fun a(analyzeResult: X6.a_2<List<K6.a_2>>) {
-            val content = analyzeResult.result.firstOrNull()?.c()
+        override fun onScanResultCallback(analyzeResult: AnalyzeResult<List<Barcode>>) {
+            val content = analyzeResult.result.firstOrNull()?.rawValue
             logger.i("onScanResultCallback ${content?.length}")
             if (content.isNullOrEmpty()) {
                 return
@@ -87,7 +92,7 @@ class AddAccountScanFragment : AddAccountBaseFragment<ScanBinding>() {
                 val uri = Uri.parse(content)
                 // When the scan view model handles the URI itself, none of the routing below runs.
                 if (viewModel.importScannedUri(uri, this@AddAccountScanFragment, acViewModel)) {
-                    scanner?.c()
+                    scanner?.stopCamera()
                 } else {
                     val authority = uri.authority
                     // Order matters. An SSO host is posted before the issuer checks, so it is
@@ -137,9 +142,9 @@ class AddAccountScanFragment : AddAccountBaseFragment<ScanBinding>() {
     override fun setupContent() {
     }
 
-    override fun Z0() {
-        scanner?.a()
-        super.Z0()
+    override fun onDestroyView() {
+        scanner?.release()
+        super.onDestroyView()
     }
 
     private fun createLogger() = LoggerFactory.getInstance().getLogger("ui", "ScanFragment")
@@ -161,10 +166,10 @@ class AddAccountScanFragment : AddAccountBaseFragment<ScanBinding>() {
         AppLog.d("initCamera")
         // Created here because it needs the preview view. Until then scanner is null, hence the
         // null-safe calls elsewhere.
-        val scanner = X6.g_2<List<K6.a_2>>(this, binding.previewView)
-        scanner.y(scanCallback)
-        scanner.z(true)
-        scanner.x(c7.a_2(256))
+        val scanner = BaseCameraScan<List<Barcode>>(this, binding.previewView)
+        scanner.setOnScanResultCallback(scanCallback)
+        scanner.setPlayBeep(true)
+        scanner.setAnalyzer(BarcodeScanningAnalyzer(Barcode.FORMAT_QR_CODE))
         this.scanner = scanner
     }
 
@@ -182,24 +187,24 @@ class AddAccountScanFragment : AddAccountBaseFragment<ScanBinding>() {
 
     private fun onPermissionResult(granted: Boolean) {
         updateCameraVisibility()
-        // Visibility is refreshed on both outcomes. scanner?.b() runs only on a grant.
+        // Visibility is refreshed on both outcomes. scanner?.startCamera() runs only on a grant.
         if (granted) {
-            scanner?.b()
+            scanner?.startCamera()
         }
     }
 
     private fun confirmIssuer(issuer: String) {
         // The flag is set before the dialog opens, so results arriving meanwhile are dropped.
         awaitingConfirm = true
-        scanner?.c()
+        scanner?.stopCamera()
         IssuerConfirmDialog.show(parentFragmentManager, this::onConfirmIssuer, this::onCancelIssuer, issuer)
     }
 
     fun resumeScanning() {
         // The flag is cleared before the scanner calls so new results are accepted again.
         awaitingConfirm = false
-        scanner?.b()
-        scanner?.e(true)
+        scanner?.startCamera()
+        scanner?.setAnalyzeImage(true)
     }
 
     private fun onConfirmIssuer() {
