@@ -12,7 +12,7 @@ import com.ui.uid.authenticator.R
 import com.ui.uid.authenticator.data.Account
 import com.ui.uid.authenticator.ui.manager.edit.EditAccountFragment
 import app.ui.common.ViewUtils
-import d9.e_2
+import com.airbnb.epoxy.EpoxyTouchHelper
 import app.ui.binding.AccountManagerBinding
 import app.account.model.AccountItemModel
 
@@ -57,9 +57,9 @@ class AccountManagerFragment : AccountManagerFragmentBase<AccountManagerBinding>
             setCallback(object : AccountManageController.Callback {
                 override fun onDragStart(position: Int, event: MotionEvent) {
                     // If no holder comes back for the position, the drag does not start.
-                    binding.rvList.c0(position)?.also { holder ->
+                    binding.rvList.findViewHolderForAdapterPosition(position)?.also { holder ->
                         if (itemTouchHelper != null) {
-                            itemTouchHelper?.H(holder)
+                            itemTouchHelper?.startDrag(holder)
                         }
                     }
                 }
@@ -88,38 +88,37 @@ class AccountManagerFragment : AccountManagerFragmentBase<AccountManagerBinding>
 
     // Drag-to-reorder for the account items
     private fun setupRecyclerView() {
-        itemTouchHelper = e_2
-            .a(controller)
-            .a(binding.rvList)
-            .a().a(AccountItemModel::class.java)
-            .e(false)
-            .d(object : e_2.e_3<AccountItemModel>() {
-                override fun b(model: AccountItemModel?, itemView: View) {
-                    // Shares d's handling, so onDragEnd and the scale reset also run on this path.
-                    d(model, itemView)
+        itemTouchHelper = EpoxyTouchHelper
+            .initDragging(controller)
+            .withRecyclerView(binding.rvList)
+            .forVerticalList().withTarget(AccountItemModel::class.java)
+            .andCallbacks(object : EpoxyTouchHelper.DragCallbacks<AccountItemModel>() {
+                override fun onDragReleased(model: AccountItemModel?, itemView: View) {
+                    // Shares clearView's handling, so onDragEnd and the scale reset also run on this path.
+                    clearView(model, itemView)
                 }
 
-                override fun d(
+                override fun clearView(
                     model: AccountItemModel?,
                     itemView: View
                 ) {
-                    super.d(model, itemView)
+                    super.clearView(model, itemView)
                     this@AccountManagerFragment.viewModel.onDragEnd()
-                    // Undoes the 1.05 enlargement set in e.
+                    // Undoes the 1.05 enlargement set in onDragStarted.
                     itemView.animate().scaleX(1f).scaleY(1f)
                 }
 
-                override fun e(
+                override fun onDragStarted(
                     model: AccountItemModel?,
                     itemView: View,
                     adapterPosition: Int
                 ) {
-                    super.e(model, itemView, adapterPosition)
-                    // Enlarges the item by 5% while it is held. d returns it to 1.
+                    super.onDragStarted(model, itemView, adapterPosition)
+                    // Enlarges the item by 5% while it is held. clearView returns it to 1.
                     itemView.animate().scaleX(1.05f).scaleY(1.05f)
                 }
 
-                override fun f(
+                override fun onModelMoved(
                     fromPosition: Int,
                     toPosition: Int,
                     modelBeingMoved: AccountItemModel?,

@@ -1,8 +1,8 @@
 package com.ui.uid.authenticator.ui.manager
 
 import android.content.Context
-import b3.f_2
-import b3.o_2
+import com.afollestad.materialdialogs.MaterialDialog
+import com.afollestad.materialdialogs.Theme
 import app.mvrx.base.StatefulViewModel
 import com.airbnb.mvrx.MvRxViewModelFactory
 import com.airbnb.mvrx.ViewModelContext
@@ -50,8 +50,8 @@ class AccountManagerViewModel(
     accountManager.accountsSubject.doOnNext { list ->
       AppLog.d("update ${list.size}/${list.hashCode()}")
     }.execute {
-      // When it.a() yields null, accounts becomes empty rather than keeping the previous list.
-      copy(accounts = it.a() ?: emptyList())
+      // When it() yields null, accounts becomes empty rather than keeping the previous list.
+      copy(accounts = it() ?: emptyList())
     }.disposeOnClear()
   }
 
@@ -85,15 +85,15 @@ class AccountManagerViewModel(
   }
 
   fun showDeleteConfirm(context: Context, account: Account) {
-    f_2.d_2(context).s(context.getString(R.string.delete_fp_title)).d(
+    MaterialDialog.Builder(context).title(context.getString(R.string.delete_fp_title)).content(
       context.getString(R.string.delete_fp_message)
-    ).q(
-      if (ThemeUtils.isDarkTheme(context)) o_2.DARK else o_2.LIGHT
-    ).b(false).n(R.string.delete_account_delete_action).m { _, _ ->
+    ).theme(
+      if (ThemeUtils.isDarkTheme(context)) Theme.DARK else Theme.LIGHT
+    ).cancelable(false).positiveText(R.string.delete_account_delete_action).onPositive { _, _ ->
       deleteAccount(account)
-    }.j(R.string.cancel).l { _, _ ->
+    }.negativeText(R.string.cancel).onNegative { _, _ ->
       logger.i("cancel deleting account")
-    }.p()
+    }.show()
   }
 
   /**

@@ -1,7 +1,7 @@
 package com.ui.uid.authenticator.ui.verify
 
-import C3.g_2
-import Fa.b_2
+import com.bumptech.glide.request.RequestOptions
+import lib.common.image.transform.RoundCornerTransformation
 import android.os.Bundle
 import android.view.LayoutInflater
 import android.view.View
@@ -151,13 +151,13 @@ class VerifyFragment2 : HiltVerifyFragmentAlt<VerifyInputBinding>() {
         } else {
             // Otherwise show a dialog offering to open the security settings.
             AlertDialog.Builder(binding.root.context)
-                .g(R.string.bio_sub_settings_screen_title)
-                .m(R.string.allow_dialog) { _, _ ->
-                    UiHelper.openSecuritySettings(J())
+                .setMessage(R.string.bio_sub_settings_screen_title)
+                .setPositiveButton(R.string.allow_dialog) { _, _ ->
+                    UiHelper.openSecuritySettings(requireActivity())
                 }
-                .i(R.string.deny_dialog) { _, _ ->
+                .setNegativeButton(R.string.deny_dialog) { _, _ ->
                 }
-                .s()
+                .show()
         }
     }
 
@@ -197,15 +197,15 @@ class VerifyFragment2 : HiltVerifyFragmentAlt<VerifyInputBinding>() {
             var ctx = root.context
 
             Glide.with(ctx).load(verify.resourceIcon ?: "")
-                .f0(R.drawable.ic_default_logo)
-                .n(R.drawable.ic_logo_error)
-                .q0(b_2(root.context.getDpToPx(8f), 0))
+                .placeholder(R.drawable.ic_default_logo)
+                .error(R.drawable.ic_logo_error)
+                .transform(RoundCornerTransformation(root.context.getDpToPx(8f), 0))
                 .into(iconImage)
 
             setTextOrHide(footerText, verify.title)
 
-            Glide.with(ctx).load(verify.avatar).f0(R.drawable.ic_user_default).n(R.drawable.ic_user_default)
-                .b(g_2.t0())
+            Glide.with(ctx).load(verify.avatar).placeholder(R.drawable.ic_user_default).error(R.drawable.ic_user_default)
+                .apply(RequestOptions.circleCropTransform())
                 .into(nameItem.icon)
 
             nameItem.setWithHide(verify.account)

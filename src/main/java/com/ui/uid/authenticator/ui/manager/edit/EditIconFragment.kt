@@ -61,29 +61,29 @@ class EditIconFragment : EditIconFragmentBase<TabListBinding>() {
     override fun setupView(binding: TabListBinding, savedInstanceState: Bundle?) {
         setLoading(false)
 
-        binding.tabLayout.h(object : TabLayout.d_2 {
-            override fun b(tab: TabLayout.g_2) {
+        binding.tabLayout.addOnTabSelectedListener(object : TabLayout.OnTabSelectedListener {
+            override fun onTabSelected(tab: TabLayout.Tab) {
 
                 // Exactly one of the two panels is visible for a tab at index 0 or 1. Any other
                 // index hides both.
-                binding.cLChooseCustomize.visibility = if (tab.g() == customizeTabIndex) {
+                binding.cLChooseCustomize.visibility = if (tab.position == customizeTabIndex) {
                     View.VISIBLE
                 } else {
                     View.GONE
                 }
 
-                binding.rcPresetList.visibility = if (tab.g() == presetTabIndex) {
+                binding.rcPresetList.visibility = if (tab.position == presetTabIndex) {
                     View.VISIBLE
                 } else {
                     View.GONE
                 }
             }
 
-            override fun a(tab: TabLayout.g_2?) {
+            override fun onTabUnselected(tab: TabLayout.Tab?) {
 
             }
 
-            override fun c(tab: TabLayout.g_2?) {
+            override fun onTabReselected(tab: TabLayout.Tab?) {
 
             }
         })
@@ -165,11 +165,11 @@ class EditIconFragment : EditIconFragmentBase<TabListBinding>() {
     }
 
     private fun onCloseClicked(view: View) {
-        q2()
+        dismiss()
     }
 
     private fun onRightIconClicked(view: View) {
-        q2()
+        dismiss()
     }
 
     private fun onSaveClicked(binding: TabListBinding, view: View) {
@@ -187,7 +187,7 @@ class EditIconFragment : EditIconFragmentBase<TabListBinding>() {
             getResultKey(this),
             createResultBundle(this, args)
         )
-        q2()
+        dismiss()
 
     }
 
@@ -239,7 +239,7 @@ class EditIconFragment : EditIconFragmentBase<TabListBinding>() {
                     // The ids follow the registry's iteration order, so they stay stable only
                     // while that order stays the same.
                     id(index)
-                    res(ContextCompat.e(context, item.value))
+                    res(ContextCompat.getDrawable(context, item.value))
                     selected(item.key == args.resName)
                     onClick { _ ->
                         args.resName = item.key
