@@ -19,7 +19,6 @@ import navigation.scopedViewModel
 import navigation.viewModel
 import push2.PushAuthLayout
 import push.PushAuthViewModel
-import q2.u_2
 import scope.LocalScreenScope
 
 // Destination contents of the MFA navigation graph.
@@ -102,7 +101,7 @@ object MfaComposableSingletons {
      * Takes no back stack entry and ignores its argument. Its view model comes from the current
      * screen scope's store owner, so its state follows that scope, not a navigation entry.
      */
-    val mfaLambda15: @Composable (u_2) -> Unit = {
+    val mfaLambda15: @Composable (NavBackStackEntry) -> Unit = {
         LostAccountAccessLayout(scopedViewModel(LostAccountAccessViewModel::class.java, null, LocalScreenScope.current.viewModelStoreOwner))
     }
 }

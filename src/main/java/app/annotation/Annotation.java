@@ -1,7 +1,7 @@
 package app.annotation;
 
 import com.mapbox.mapboxsdk.maps.MapView;
-import com.mapbox.mapboxsdk.maps.n_2;
+import com.mapbox.mapboxsdk.maps.MapboxMap;
 
 /**
  * Contains the base logic for all Annotation objects.
@@ -14,7 +14,7 @@ public abstract class Annotation implements Comparable<Annotation> {
    */
   private long annotationId = -1;
   protected MapView mapView;
-  protected n_2 mapboxMap;
+  protected MapboxMap mapboxMap;
 
   protected Annotation() {
     // Empty constructor
@@ -38,7 +38,7 @@ public abstract class Annotation implements Comparable<Annotation> {
     this.annotationId = annotationId;
   }
 
-  protected n_2 getMapboxMap() {
+  protected MapboxMap getMapboxMap() {
     return mapboxMap;
   }
 
@@ -46,7 +46,7 @@ public abstract class Annotation implements Comparable<Annotation> {
     this.mapView = mapView;
   }
 
-  public void setMapboxMap(n_2 mapboxMap) {
+  public void setMapboxMap(MapboxMap mapboxMap) {
     this.mapboxMap = mapboxMap;
   }
 

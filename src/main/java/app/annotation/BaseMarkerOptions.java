@@ -3,7 +3,7 @@ package app.annotation;
 import android.os.Parcelable;
 
 import com.mapbox.mapboxsdk.annotations.Marker;
-import com.mapbox.mapboxsdk.annotations.c_2;
+import com.mapbox.mapboxsdk.annotations.Icon;
 import com.mapbox.mapboxsdk.geometry.LatLng;
 
 /**
@@ -21,7 +21,7 @@ public abstract class BaseMarkerOptions<U extends Marker, T extends BaseMarkerOp
 
   protected String snippet;
 
-  protected c_2 icon;
+  protected Icon icon;
 
   /**
    * Sets the icon for the Marker.
@@ -29,7 +29,7 @@ public abstract class BaseMarkerOptions<U extends Marker, T extends BaseMarkerOp
    * @param icon the icon of the Marker
    * @return the options object from {@link #self()}
    */
-  public T setIcon(c_2 icon) {
+  public T setIcon(Icon icon) {
     this.icon = icon;
     return self();
   }

@@ -10,12 +10,12 @@ import androidx.lifecycle.SavedStateHandle
 import androidx.lifecycle.ViewModel
 import com.ui.core.ui.sso.SSOAccountVM
 import viewmodel.BaseViewModel
-import z2.f_2
+import androidx.savedstate.SavedStateRegistryOwner
 
 class AccountViewModelFactory(
     private val app: Application,
     private val sessionVM: SSOAccountVM,
-    owner: f_2,
+    owner: SavedStateRegistryOwner,
     defaultArgs: Bundle?
 ) : AbstractSavedStateViewModelFactory(owner, defaultArgs) {
 

@@ -1,7 +1,6 @@
 package com.ui.uid.authenticator.ui.authentication
 
-import Hb.b_2
-import Hb.c_2
+import io.reactivex.rxjava3.disposables.Disposable
 import com.airbnb.mvrx.MvRxViewModelFactory
 import com.ui.core.ui.sso.UiSSO
 import com.ui.uid.authenticator.cmpts.CloudSyncHelper
@@ -19,7 +18,7 @@ class AuthenticationViewModel(private val initState: AuthenticationViewState,
                               private val cloudSyncHelper: CloudSyncHelper,
                               private val accountDb: AccountDatabase) : StateViewModel<AuthenticationViewState>(initState) {
 
-    private var pendingSubscription: c_2 = b_2.a()
+    private var pendingSubscription: Disposable = Disposable.disposed()
 
     /**
      * Without an SSO session, skipSetting opens login directly and otherwise shows the account

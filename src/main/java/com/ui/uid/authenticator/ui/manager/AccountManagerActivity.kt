@@ -6,7 +6,7 @@ import app.ui.binding.ActivityDfContainerBinding
 import com.ui.uid.authenticator.R
 import com.privovio.library.mvrx.activityViewModel
 import app.core.EdgeToEdge
-import f3.e0_2
+import com.airbnb.mvrx.withState
 import loading.LoadingHelper
 
 class AccountManagerActivity : AccountManagerActivityBase<ActivityDfContainerBinding>() {
@@ -17,7 +17,7 @@ class AccountManagerActivity : AccountManagerActivityBase<ActivityDfContainerBin
   }
 
   override fun bindViewBinding(binding: ActivityDfContainerBinding) {
-    e0_2.a(viewModel) { state: AccountManagerViewState ->
+    withState(viewModel) { state: AccountManagerViewState ->
       with(LoadingHelper) {
         // The loading indicator follows whether the delete task is loading.
         this@AccountManagerActivity.setLoadingWhenReady(state.deleteTask.isLoading())
