@@ -16,20 +16,26 @@ import android.view.WindowManager;
 import android.widget.ImageView;
 import android.widget.TextView;
 
+import androidx.appcompat.app.AppCompatActivity;
 import androidx.appcompat.widget.Toolbar;
+import androidx.core.view.WindowCompat;
+import androidx.fragment.app.Fragment;
+import com.trello.rxlifecycle2.android.ActivityEvent;
+import io.reactivex.subjects.BehaviorSubject;
+import io.reactivex.subjects.Subject;
 
 /**
  * Activity base that wires up the toolbar after every setContentView and owns one reusable
  * progress dialog.
  */
-public abstract class BaseToolbarActivity extends ye.b_2 implements EventProvider, za.b_2 {
+public abstract class BaseToolbarActivity extends AppCompatActivity implements EventProvider {
     protected Toolbar toolbar;
 
     protected TextView titleView;
     protected ImageView backButton;
 
     private LoadingDialog progressDialog;
-    private final hc.a_2<N7.a_2> lifecycleSubject = hc.a_2.f0();
+    private final BehaviorSubject<ActivityEvent> lifecycleSubject = BehaviorSubject.create();
 
     /**
      * Does nothing when the layout has no IdResources.toolbar view; that view is cast to Toolbar
@@ -47,10 +53,10 @@ public abstract class BaseToolbarActivity extends ye.b_2 implements EventProvide
                 // With a custom title view the action bar is passed false; without one,
                 // ToolbarTitleText is set on the toolbar.
                 if (titleView != null) {
-                    getSupportActionBar().t(false);
+                    getSupportActionBar().setDisplayShowTitleEnabled(false);
                 } else {
-                    getSupportActionBar().t(true);
-                    toolbar.P(this, StringResources.ToolbarTitleText);
+                    getSupportActionBar().setDisplayShowTitleEnabled(true);
+                    toolbar.setTitleTextAppearance(this, StringResources.ToolbarTitleText);
                 }
 
                 // A custom back view gets its own click handler; otherwise the navigation icon is
@@ -59,7 +65,7 @@ public abstract class BaseToolbarActivity extends ye.b_2 implements EventProvide
                     backButton.setOnClickListener(v -> onBackClicked(v));
                 } else {
                     //Set normal back button
-                    getSupportActionBar().s(true);
+                    getSupportActionBar().setDisplayHomeAsUpEnabled(true);
                     toolbar.setNavigationOnClickListener(new View.OnClickListener() {
                         @Override
                         public void onClick(View v) {
@@ -133,7 +139,7 @@ public abstract class BaseToolbarActivity extends ye.b_2 implements EventProvide
     }
 
     @Override
-    public hc.b_2<N7.a_2> lifecycle() {
+    public Subject<ActivityEvent> lifecycle() {
         return lifecycleSubject;
     }
 
@@ -190,7 +196,7 @@ public abstract class BaseToolbarActivity extends ye.b_2 implements EventProvide
         try {
             // A value of 0 skips setContentView; exceptions are printed and swallowed, so onCreate
             // continues without content.
-            int layoutRes = a();
+            int layoutRes = getContentLayoutId();
             if (layoutRes != 0) {
                 setContentView(layoutRes);
             }
@@ -199,7 +205,7 @@ public abstract class BaseToolbarActivity extends ye.b_2 implements EventProvide
         }
 
         // Passes false on API 26 whatever shouldFitSystemWindows returns.
-        Z0(shouldFitSystemWindows() && Build.VERSION.SDK_INT != 26);
+        WindowCompat.setDecorFitsSystemWindows(getWindow(), shouldFitSystemWindows() && Build.VERSION.SDK_INT != 26);
     }
 
     @Override
@@ -238,5 +244,26 @@ public abstract class BaseToolbarActivity extends ye.b_2 implements EventProvide
     public void setContentView(View view) {
         super.setContentView(view);
         initToolbar();
+    }
+
+    protected abstract int getContentLayoutId();
+
+    /** Shows the fragment as the first of the stack in the given container. */
+    public void addFragment(int containerId, Fragment fragment) {
+        getSupportFragmentManager().beginTransaction().add(containerId, fragment).commitNow();
+    }
+
+    public <T extends Fragment> T findFragment(Class<T> type) {
+        for (Fragment f : getSupportFragmentManager().getFragments()) if (type.isInstance(f)) return type.cast(f);
+        return null;
+    }
+
+    /** Back goes first to the fragment on top, which may handle it (onBackPressedSupport), then pops it. */
+    @Override
+    public void onBackPressed() {
+        java.util.List<Fragment> fragments = getSupportFragmentManager().getFragments();
+        Fragment top = fragments.isEmpty() ? null : fragments.get(fragments.size() - 1);
+        if (top instanceof BaseToolbarFragment && ((BaseToolbarFragment) top).onBackPressedSupport()) return;
+        super.onBackPressed();
     }
 }

@@ -6,16 +6,20 @@ import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
 
-import hc.a_2;
+import androidx.fragment.app.Fragment;
+import androidx.fragment.app.FragmentManager;
+import com.trello.rxlifecycle2.android.FragmentEvent;
+import io.reactivex.subjects.BehaviorSubject;
+import io.reactivex.subjects.Subject;
 
 /**
  * Fragment base that tracks its host activity and keeps its root view only while the view exists.
  */
-public abstract class BaseToolbarFragment extends ye.c_2 implements FragmentEventProvider, za.d_2 {
+public abstract class BaseToolbarFragment extends Fragment implements FragmentEventProvider {
     private BaseToolbarActivity hostActivity;
     private View rootView;
 
-    private final a_2<N7.b_2> lifecycleSubject = a_2.f0();
+    private final BehaviorSubject<FragmentEvent> lifecycleSubject = BehaviorSubject.create();
     protected boolean contentReady = false;
 
     @Override
@@ -31,7 +35,7 @@ public abstract class BaseToolbarFragment extends ye.c_2 implements FragmentEven
     public View onCreateView(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
         // attachToRoot is false because the fragment manager adds the returned view to the
         // container itself.
-        rootView = inflater.inflate(a(), container, false);
+        rootView = inflater.inflate(getContentLayoutId(), container, false);
         contentReady = true;
         return rootView;
     }
@@ -44,12 +48,45 @@ public abstract class BaseToolbarFragment extends ye.c_2 implements FragmentEven
     }
 
     @Override
-    public hc.b_2<N7.b_2> lifecycle() {
+    public Subject<FragmentEvent> lifecycle() {
         return lifecycleSubject;
     }
 
     @Override
     public void onViewCreated(View view, Bundle savedInstanceState) {
         super.onViewCreated(view, savedInstanceState);
+    }
+
+    protected abstract int getContentLayoutId();
+
+    /** Opens the fragment over this one, in the same container; back (or popFragment) returns here. */
+    public void pushFragment(Fragment fragment) {
+        getParentFragmentManager().beginTransaction().hide(this)
+                .add(((View) requireView().getParent()).getId(), fragment).addToBackStack(null).commit();
+    }
+
+    /** Closes this screen: back to the fragment below, or the activity ends when there is none. */
+    public void popFragment() {
+        FragmentManager fm = getParentFragmentManager();
+        if (fm.getBackStackEntryCount() > 0) fm.popBackStack(); else requireActivity().finish();
+    }
+
+    public <T extends Fragment> T findFragment(Class<T> type) {
+        for (Fragment f : getParentFragmentManager().getFragments()) if (type.isInstance(f)) return type.cast(f);
+        return null;
+    }
+
+    /** True when this fragment has handled the back press itself. */
+    public boolean onBackPressedSupport() {
+        return false;
+    }
+
+    public void onSupportInvisible() {
+    }
+
+    @Override
+    public void onPause() {
+        super.onPause();
+        onSupportInvisible();
     }
 }

@@ -6,7 +6,8 @@ import android.view.LayoutInflater
 import android.view.ViewGroup.LayoutParams.MATCH_PARENT
 import android.view.ViewTreeObserver
 import android.widget.FrameLayout
-import binding.ViewBinding
+import androidx.viewbinding.ViewBinding
+import com.ui.uid.authenticator.R
 import com.google.android.material.bottomsheet.BottomSheetBehavior
 import com.google.android.material.bottomsheet.BottomSheetDialog
 
@@ -55,8 +56,8 @@ abstract class BaseBottomSheetDialog<T : ViewBinding>(
                             dialog.findViewById<FrameLayout>(R.id.design_bottom_sheet)
                         bottomSheet?.let {
                             val from = BottomSheetBehavior.from(it)
-                            from.Z0(BottomSheetBehavior.STATE_EXPANDED)
-                            from.R0(false)
+                            from.state = BottomSheetBehavior.STATE_EXPANDED
+                            from.skipCollapsed = false
                         }
                     }
                 }

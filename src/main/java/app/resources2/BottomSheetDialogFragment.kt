@@ -3,7 +3,8 @@ package app.resources2
 import android.view.ViewTreeObserver
 import android.widget.FrameLayout
 import app.mvrx.base.BaseBindingBottomSheetFragment
-import binding.ViewBinding
+import androidx.viewbinding.ViewBinding
+import com.ui.uid.authenticator.R
 import com.google.android.material.bottomsheet.BottomSheetBehavior
 import com.google.android.material.bottomsheet.BottomSheetDialog
 
@@ -29,10 +30,10 @@ abstract class BottomSheetDialogFragment<VB : ViewBinding> : BaseBindingBottomSh
     // 是否容许滑动关闭页面
     private var hideable = true
 
-    override fun L2(): Boolean = false
+    override fun isCancelable(): Boolean = false
 
-    override fun p1() {
-        super.p1()
+    override fun onStart() {
+        super.onStart()
         setupBottomSheet()
     }
 
@@ -41,11 +42,11 @@ abstract class BottomSheetDialogFragment<VB : ViewBinding> : BaseBindingBottomSh
      */
     protected fun setupBottomSheet() {
         // If v0() is null here, no listener is registered and the behavior stays null.
-        v0()?.let {
+        view?.let {
             val globalLayoutListener =
                 object : ViewTreeObserver.OnGlobalLayoutListener {
                     override fun onGlobalLayout() {
-                        (t2() as? BottomSheetDialog)?.let {
+                        (dialog as? BottomSheetDialog)?.let {
                             // 找到view
                             val bottomSheet =
                                 it.findViewById<FrameLayout>(R.id.design_bottom_sheet)
@@ -54,9 +55,9 @@ abstract class BottomSheetDialogFragment<VB : ViewBinding> : BaseBindingBottomSh
                                 behavior = BottomSheetBehavior.from(bottomSheet)
                                 // The stored flags are applied here, so values set through the
                                 // setters before layout still take effect.
-                                behavior?.Z0(BottomSheetBehavior.STATE_EXPANDED)
-                                behavior?.R0(skipCollapsed)
-                                behavior?.M0(hideable)
+                                behavior?.state = BottomSheetBehavior.STATE_EXPANDED
+                                behavior?.skipCollapsed = skipCollapsed
+                                behavior?.isHideable = hideable
 
                                 onBehaviorReady(behavior)
                             }
@@ -64,13 +65,13 @@ abstract class BottomSheetDialogFragment<VB : ViewBinding> : BaseBindingBottomSh
 
                         // Removed after the first call, so the behavior is configured once; later
                         // changes go through the setters.
-                        v0()?.viewTreeObserver?.removeOnGlobalLayoutListener(this)
+                        view?.viewTreeObserver?.removeOnGlobalLayoutListener(this)
 
                         // 布局完成后处理待执行的关闭
                         if (dismissRequested) {
                             // A dismiss requested before layout is run only after the sheet has
                             // been set up.
-                            q2()
+                            dismiss()
                         }
                     }
                 }
@@ -89,14 +90,14 @@ abstract class BottomSheetDialogFragment<VB : ViewBinding> : BaseBindingBottomSh
 
         // Before layout behavior is null; the stored flag is applied once the layout callback
         // runs.
-        behavior?.R0(easy)
-        A2(easy)
+        behavior?.skipCollapsed = easy
+        setCancelable(easy)
     }
 
     // 提供设置是否可滑动关闭的方法
     protected fun setHideable(enable: Boolean) {
         // The flag is stored as well, so a call before layout is not lost.
-        behavior?.M0(enable)
+        behavior?.isHideable = enable
         this.hideable = enable
     }
 

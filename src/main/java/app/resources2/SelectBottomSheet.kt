@@ -7,6 +7,7 @@ import android.widget.TextView
 import app.ui.binding.DialogBottomChooseBinding
 import app.ui.binding.DialogBottomChooseItemBinding
 import app.ui.common.TextColors
+import com.ui.uid.authenticator.R
 
 /**
  * 底部选择弹框
@@ -24,18 +25,18 @@ class SelectBottomSheet private constructor(private val builder: Builder) :
 
     override fun setupViews() {
         // 刷新列表视图
-        binding.llValue.removeAllViews()
+        binding.valueLayout.removeAllViews()
         // 显示标题项
         builder.selectedItem?.let { select ->
-            binding.title.apply {
+            binding.titleText.apply {
                 text = select.text
                 visibility = View.VISIBLE
                 select.applyTextColor(this)
             }
-            binding.dividerTitle.visibility = View.VISIBLE
+            binding.divider.visibility = View.VISIBLE
         } ?: let {
-            binding.title.visibility = View.GONE
-            binding.dividerTitle.visibility = View.GONE
+            binding.titleText.visibility = View.GONE
+            binding.divider.visibility = View.GONE
         }
         // 显示列表元素
         builder.items.forEachIndexed { index, selectBottomItem ->
@@ -43,7 +44,7 @@ class SelectBottomSheet private constructor(private val builder: Builder) :
             // 填充数据
             val itemBinding = DialogBottomChooseItemBinding.inflate(
                 LayoutInflater.from(context),
-                binding.llValue,
+                binding.valueLayout,
                 false,
             )
             itemBinding.apply {
@@ -55,8 +56,8 @@ class SelectBottomSheet private constructor(private val builder: Builder) :
                     } else {
                         View.GONE
                     }
-                tvValue.text = selectBottomItem.text
-                selectBottomItem.applyTextColor(tvValue)
+                valueText.text = selectBottomItem.text
+                selectBottomItem.applyTextColor(valueText)
                 selectStatus.visibility =
                     if (selectBottomItem.isSelect == true) {
                         View.VISIBLE
@@ -70,11 +71,11 @@ class SelectBottomSheet private constructor(private val builder: Builder) :
             }
 
             // 插入列表元素
-            binding.llValue.addView(itemBinding.root)
+            binding.valueLayout.addView(itemBinding.root)
         }
 
         // 是否需要隐藏取消按钮
-        binding.tvCancel.apply {
+        binding.cancelText.apply {
             visibility =
                 if (builder.hideCancel) {
                     View.GONE

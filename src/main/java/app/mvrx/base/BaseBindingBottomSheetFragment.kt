@@ -18,9 +18,9 @@ public abstract class BaseBindingBottomSheetFragment<V : ViewBinding> : BaseBott
      */
     final override fun getContentLayoutId(): Int = 0
 
-    private var binding: V? = null
+    private var _binding: V? = null
 
-    public fun getBinding(): V = binding!!
+    val binding: V get() = _binding!!
 
     final override fun invalidate() {
         updateBinding(requireBinding())
@@ -45,15 +45,15 @@ public abstract class BaseBindingBottomSheetFragment<V : ViewBinding> : BaseBott
     ): View {
         // binding is non-null only from here until Z0 clears it. requireBinding and invalidate
         // throw outside that span.
-        binding = createBinding(inflater, container, savedInstanceState)
-        return getBinding().root
+        _binding = createBinding(inflater, container, savedInstanceState)
+        return binding.root
     }
 
 
-    override fun Z0() {
-        // Clearing after super.Z0() keeps the binding available for that whole call.
-        super.Z0()
-        binding = null
+    override fun onDestroyView() {
+        // Clearing after super.onDestroyView() keeps the binding available for that whole call.
+        super.onDestroyView()
+        _binding = null
     }
 
     abstract fun bindView(binding: V, savedInstanceState: Bundle?)
@@ -61,7 +61,7 @@ public abstract class BaseBindingBottomSheetFragment<V : ViewBinding> : BaseBott
     protected abstract fun updateBinding(binding: V)
 
     protected fun requireBinding(): V {
-        return getBinding()
+        return binding
     }
 
     protected abstract fun createBinding(inflater: LayoutInflater,

@@ -14,9 +14,9 @@ public abstract class BaseBindingFragment<V : ViewBinding> : MvRxFragment() {
      */
     override fun getContentLayoutId(): Int = 0
 
-    private var binding: V? = null
+    private var _binding: V? = null
 
-    public fun getBinding(): V = binding!!
+    val binding: V get() = _binding!!
 
 
     final override fun onCreateView(
@@ -26,8 +26,8 @@ public abstract class BaseBindingFragment<V : ViewBinding> : MvRxFragment() {
     ): View {
         // binding is non-null only from here until Z0 clears it. invalidate and requireBinding
         // throw NullPointerException outside that span.
-        binding = createBinding(inflater, container, savedInstanceState)
-        return getBinding().root
+        _binding = createBinding(inflater, container, savedInstanceState)
+        return binding.root
     }
 
     final override fun invalidate() {
@@ -43,10 +43,10 @@ public abstract class BaseBindingFragment<V : ViewBinding> : MvRxFragment() {
         bindView(requireBinding(), savedInstanceState)
     }
 
-    override fun Z0() {
-        // Cleared only after super.Z0() has returned.
-        super.Z0()
-        binding = null
+    override fun onDestroyView() {
+        // Cleared only after super.onDestroyView() has returned.
+        super.onDestroyView()
+        _binding = null
     }
 
     abstract fun bindView(binding: V, savedInstanceState: Bundle?)
@@ -62,7 +62,7 @@ public abstract class BaseBindingFragment<V : ViewBinding> : MvRxFragment() {
     protected abstract fun updateBinding(binding: V)
 
     protected fun requireBinding(): V {
-        return getBinding()
+        return binding
     }
 
 }

@@ -5,7 +5,7 @@ import android.view.LayoutInflater
 import androidx.viewbinding.ViewBinding
 
 public abstract class MvRxBindingActivity<V : ViewBinding> : MvRxActivity() {
-    private var binding: V? = null
+    private var _binding: V? = null
 
     /**
      * Zero because the content view comes from the binding set in onCreate.
@@ -20,15 +20,15 @@ public abstract class MvRxBindingActivity<V : ViewBinding> : MvRxActivity() {
         super.onCreate(savedInstanceState)
         // Binding is assigned only after super.onCreate has run setupViews, so setupViews must not
         // call getBinding.
-        setContentView(createBinding(layoutInflater).also { binding = it }.root)
+        setContentView(createBinding(layoutInflater).also { _binding = it }.root)
     }
 
     /**
      * Throws NullPointerException while binding is unset.
      */
-    public fun getBinding(): V = binding!!
+    val binding: V get() = _binding!!
 
-    protected fun requireBinding(): V = getBinding()
+    protected fun requireBinding(): V = binding
 
     protected abstract fun createBinding(inflater: LayoutInflater): V
 
