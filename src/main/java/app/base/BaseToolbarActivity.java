@@ -248,6 +248,11 @@ public abstract class BaseToolbarActivity extends AppCompatActivity implements E
 
     protected abstract int getContentLayoutId();
 
+    /** Runs the action once the window's views are laid out. */
+    public void addReadyAction(Runnable action) {
+        getWindow().getDecorView().post(action);
+    }
+
     /** Shows the fragment as the first of the stack in the given container. */
     public void addFragment(int containerId, Fragment fragment) {
         getSupportFragmentManager().beginTransaction().add(containerId, fragment).commitNow();

@@ -17,7 +17,7 @@ import androidx.compose.ui.Modifier
 import androidx.compose.ui.res.stringResource
 import androidx.compose.ui.unit.dp
 import app.resources.DrawableIds
-import app.resources.StringIds
+import com.ui.uid.authenticator.R.string as StringIds
 import app.ui.icon.Icon
 import app.ui.tabs.TabTitle
 import app.ui.tabs.TabsState

@@ -2,7 +2,7 @@ package app.ui.common
 
 import android.content.Context
 import androidx.core.content.ContextCompat
-import app.resources2.ColorIds
+import com.ui.uid.authenticator.R.color as ColorIds
 
 /**
  * 文字色で簡単に使えるように

@@ -56,25 +56,24 @@ object ViewUtils {
         }
     }
 
-    fun Number.toPx(): Float {
+    fun toPx(n: Number): Float {
         // This uses system display metrics rather than a context's. At density 2.0, 16 becomes
         // 32f; toPxInt truncates, so 1.5f becomes 1.
         return TypedValue.applyDimension(
-            TypedValue.COMPLEX_UNIT_DIP, toFloat(), Resources.getSystem().displayMetrics
+            TypedValue.COMPLEX_UNIT_DIP, n.toFloat(), Resources.getSystem().displayMetrics
         )
     }
 
-    fun Number.toPxInt(): Int {
-        return toPx().toInt()
+    fun toPxInt(n: Number): Int {
+        return toPx(n).toInt()
     }
 
-    fun EditText.hideKeyboard() {
-        val imm = this.context.getSystemService(Context.INPUT_METHOD_SERVICE) as InputMethodManager
-        imm.hideSoftInputFromWindow(this.windowToken, 0)
+    fun hideKeyboard(et: EditText) {
+        val imm = et.context.getSystemService(Context.INPUT_METHOD_SERVICE) as InputMethodManager
+        imm.hideSoftInputFromWindow(et.windowToken, 0)
     }
 
-    val Activity.isAlive: Boolean
-        get() = true
+    fun isAlive(activity: Activity): Boolean = true
 
     fun <T> Async<T>.isLoading(): Boolean {
         return this is Loading
@@ -130,8 +129,8 @@ object ViewUtils {
         touchSlopField.set(recyclerView, touchSlop * factor)
     }
 
-    fun Activity?.setActivityLoading(loading: Boolean) {
-        val activity = this as BaseToolbarActivity
+    fun setActivityLoading(host: Activity?, loading: Boolean) {
+        val activity = host as BaseToolbarActivity
         if (loading) {
             activity.showProgress()
         } else {
@@ -171,17 +170,17 @@ object ViewUtils {
         }
     }
 
-    fun Activity?.setLoadingWhenReady(
-        show: Boolean
+    fun setLoadingWhenReady(
+        activity: Activity?, show: Boolean
     ) {
         // Null and non-BaseToolbarActivity receivers are ignored; the action is queued with
         // addReadyAction, not run now.
-        if (this is BaseToolbarActivity) {
-            addReadyAction {
+        if (activity is BaseToolbarActivity) {
+            activity.addReadyAction {
                 if (show) {
-                    showProgress()
+                    activity.showProgress()
                 } else {
-                    dismissProgressDialog()
+                    activity.dismissProgressDialog()
                 }
             }
         }
@@ -190,9 +189,9 @@ object ViewUtils {
     /**
      * 显示软件盘
      */
-    fun EditText.showKeyboard() {
-        requestFocus()
-        val imm = this.context.getSystemService(Context.INPUT_METHOD_SERVICE) as InputMethodManager
-        imm.showSoftInput(this, InputMethodManager.SHOW_FORCED)
+    fun showKeyboard(et: EditText) {
+        et.requestFocus()
+        val imm = et.context.getSystemService(Context.INPUT_METHOD_SERVICE) as InputMethodManager
+        imm.showSoftInput(et, InputMethodManager.SHOW_FORCED)
     }
 }

@@ -14,9 +14,9 @@ import android.widget.TextView
 import androidx.core.content.ContextCompat
 import binding.TitleBarBinding
 import app.ui.common.ViewUtils
-import resources.ColorIds
+import com.ui.uid.authenticator.R.color as ColorIds
 import app.resources2.DrawableIds
-import resources.StyleableIds
+import com.ui.uid.authenticator.R.styleable as StyleableIds
 
 /**
  * Title bar with left icon and text, a title, two right icons, right text and a divider, set from

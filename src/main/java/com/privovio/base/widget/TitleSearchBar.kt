@@ -136,7 +136,7 @@ class TitleSearchBar @JvmOverloads constructor(
         AppLog.d("showSelectLayout enter,showFragment.isVisible=${mShowFragment?.isVisible}")
         binding.etSearch.clearFocus()
         AppLog.d("try to dismiss soft input")
-        dismissSoftInput()
+        hideSoftInput()
 
         val customLayoutCallback = this.customLayoutCallback
         if (customLayoutCallback != null) {
@@ -258,7 +258,7 @@ class TitleSearchBar @JvmOverloads constructor(
         return false
     }
 
-    fun dismissSoftInput() {
+    fun hideSoftInput() {
         ViewUtils.hideKeyboard(binding.etSearch)
     }
 

@@ -7,8 +7,8 @@ import android.graphics.Paint
 import android.util.AttributeSet
 import android.view.View
 import androidx.core.content.ContextCompat
-import app.resources2.ColorRes
-import app.resources2.StyleableRes
+import com.ui.uid.authenticator.R.color as ColorRes
+import com.ui.uid.authenticator.R.styleable as StyleableRes
 import app.ui.common.ViewUtils
 import com.privovio.data.interfaces.schdule.ScheduleDayInfo
 import com.privovio.data.interfaces.schdule.TimeQuickHelper

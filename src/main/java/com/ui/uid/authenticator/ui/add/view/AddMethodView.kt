@@ -5,7 +5,7 @@ import android.util.AttributeSet
 import android.view.LayoutInflater
 import android.widget.FrameLayout
 import ui.binding.MediaItemBinding
-import resources.R
+import com.ui.uid.authenticator.R
 
 class AddMethodView @JvmOverloads constructor(
     context: Context,
