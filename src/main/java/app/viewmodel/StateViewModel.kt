@@ -1,81 +1,82 @@
 package app.viewmodel
 
-import Gb.b_2
-import Gb.o_2
-import Gb.u_2
-import Hb.a_2
-import Hb.c_2
-import Jb.e_2
+import io.reactivex.rxjava3.core.Completable
+import io.reactivex.rxjava3.core.Observable
+import io.reactivex.rxjava3.core.Single
+import io.reactivex.rxjava3.disposables.CompositeDisposable
+import io.reactivex.rxjava3.disposables.Disposable
+import io.reactivex.rxjava3.functions.Consumer
 import com.airbnb.mvrx.BaseMvRxViewModel
 import com.airbnb.mvrx.MvRxState
-import f3.p_2
-import f3.r_2
+import com.airbnb.mvrx.Loading
+import com.airbnb.mvrx.MavericksBlockExecutions
+import com.airbnb.mvrx.Async
 
 open class StateViewModel<S : MvRxState>(
 	initialState: S
 ) : BaseMvRxViewModel<S>(
 	initialState
 ) {
-	private val disposables = a_2()
+	private val disposables = CompositeDisposable()
 
-	protected fun c_2.addDisposable() = also {
-		disposables.a(
+	protected fun Disposable.addDisposable() = also {
+		disposables.add(
 			it
 		)
 	}
 
-	fun b_2.executeCompletable(
-		stateReducer: S.(f3.c_2<Unit>) -> S
-	) = L {
+	fun Completable.executeCompletable(
+		stateReducer: S.(Async<Unit>) -> S
+	) = toSingle {
 		Unit
 	}.executeSingle(
 		stateReducer = stateReducer
 	)
 
-	fun <T, V> o_2<T>.executeObservable(
+	fun <T, V> Observable<T>.executeObservable(
 		mapper: (T) -> V,
 		successMetaData: ((T) -> Any?)?,
-		stateReducer: S.(f3.c_2<V>) -> S
-	): c_2 {
+		stateReducer: S.(Async<V>) -> S
+	): Disposable {
 		// The config may block the execution, optionally after showing the loading state
-		when (g().e(this@StateViewModel)) {
-			r_2.No -> Unit
-			// stateReducer still gets p_2() on this path, but nothing is subscribed or added to
+		when (config.onExecute(this@StateViewModel)) {
+			MavericksBlockExecutions.No -> Unit
+			// stateReducer still gets Loading() on this path, but nothing is subscribed or added to
 			// disposables.
-			r_2.WithLoading -> {
-				n {
-					stateReducer(p_2())
+			MavericksBlockExecutions.WithLoading -> {
+				setState {
+					stateReducer(Loading())
 				}
-				return Hb.b_2.a()
+				return Disposable.disposed()
 			}
-			else -> return Hb.b_2.a()
+			else -> return Disposable.disposed()
 		}
 
-		// This runs before subscribing, so the p_2() reducer call always comes ahead of any mapped
+		// This runs before subscribing, so the Loading() reducer call always comes ahead of any mapped
 		// result or failure.
-		n {
-			stateReducer(p_2())
+		setState {
+			stateReducer(Loading())
 		}
 
-		return o(
+		return map(
 			SuccessMapper(
 				mapper = mapper,
 				successMetaData = successMetaData
 			)
-		).p(
+		).onErrorReturn(
 			FailureMapper
-		).s(object : e_2<f3.c_2<V>> {
-			override fun accept(data: f3.c_2<V>) {
-				this@StateViewModel.n {
+		).subscribe(object : Consumer<Async<V>> {
+			override fun accept(data: Async<V>) {
+				this@StateViewModel.setState {
 					stateReducer(data)
 				}
 			}
 		}).addDisposable()
 	}
 
-	fun <T> u_2<T>.executeSingle(
-		stateReducer: S.(f3.c_2<T>) -> S
-	) = D().executeObservable(
+	fun <T> Single<T>.executeSingle(
+		stateReducer: S.(Async<T>) -> S
+	) = toObservable().executeObservable(
 		mapper = {
 			it // Identity
 		},
@@ -83,9 +84,9 @@ open class StateViewModel<S : MvRxState>(
 		stateReducer = stateReducer
 	)
 
-	override fun l() {
-		super.l()
-		// Disposes every chain registered through addDisposable, after super.l() has run.
+	override fun onCleared() {
+		super.onCleared()
+		// Disposes every chain registered through addDisposable, after super.onCleared() has run.
 		disposables.dispose()
 	}
 }
