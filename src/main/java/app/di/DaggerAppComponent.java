@@ -174,7 +174,7 @@ import com.ui.uid.authenticator.ui.options.AppOptionsInjection;
 import com.ui.uid.authenticator.ui.options.AppOptionsModule;
 import com.ui.uid.authenticator.ui.options.DebugOptionsPresenter;
 import com.ui.uid.authenticator.ui.verify.InjectionHelper;
-import com.ui.uid.authenticator.ui.verify.InjectionHelperMembersInjector;
+import com.ui.uid.authenticator.ui.verify.VerifyFragment2;
 import com.ui.uid.authenticator.ui.verify.VerifyActivity;
 import com.ui.uid.authenticator.ui.verify.VerifyCodeFragment;
 import com.ui.uid.authenticator.ui.verify.VerifyViewModel;
@@ -962,8 +962,8 @@ public final class DaggerAppComponent {
             return instance;
         }
 
-        private InjectionHelper injectVerifyMembers(InjectionHelper instance) {
-            InjectionHelperMembersInjector.injectAuthenticationManager(instance, this.activityComponentImpl.createFileMembers());
+        private VerifyFragment2 injectVerifyMembers(VerifyFragment2 instance) {
+            InjectionHelper.injectDependency(instance, this.activityComponentImpl.createFileMembers());
             return instance;
         }
 
@@ -1028,7 +1028,7 @@ public final class DaggerAppComponent {
         }
 
         @Override
-        public void injectInjectionHelper(InjectionHelper injectionHelper) {
+        public void injectInjectionHelper(VerifyFragment2 injectionHelper) {
             injectVerifyMembers(injectionHelper);
         }
 

@@ -1,7 +1,7 @@
 package com.ui.uid.authenticator.ui.verify
 
 import com.bumptech.glide.request.RequestOptions
-import lib.common.image.transform.RoundCornerTransformation
+import com.bumptech.glide.load.resource.bitmap.RoundedCorners
 import android.os.Bundle
 import android.view.LayoutInflater
 import android.view.View
@@ -18,11 +18,11 @@ import com.ui.uid.authenticator.data.VerifyBean
 import app.core.AppLockGate
 import app.core.AuthenticationManager
 import app.core.UiHelper
-import core.getDpToPx
+import app.ui.common.ViewUtils
 import ui.binding.VerifyInputBinding
 import javax.inject.Inject
 import logging.LoggerFactory
-import prompt.AuthPrompt
+import androidx.biometric.BiometricPrompt as AuthPrompt
 
 /**
  * Shows a verification request and confirms it only after the user passes the biometric prompt, or
@@ -66,6 +66,7 @@ class VerifyFragment2 : HiltVerifyFragmentAlt<VerifyInputBinding>() {
     }
 
     private fun onStateChanged(state: VerifyViewState) {
+        if (state.answered) activity?.finish()
 
         val data = state.data
 
@@ -83,44 +84,44 @@ class VerifyFragment2 : HiltVerifyFragmentAlt<VerifyInputBinding>() {
     }
 
     private fun bindTapConfirm(data: VerifyBean) {
-        if (!data.isTap) {
+        if (!data.isTap()) {
             return
         }
-        val list = data.confirmCode
-        binding.btAllow.visibility = View.GONE
-        binding.layoutSelect.visibility = View.VISIBLE
+        val list = data.getConfirmCode()
+        binding.verifyBtn.visibility = View.GONE
+        binding.llFirst.visibility = View.VISIBLE
         // Only the first three entries are used; with fewer, the remaining labels keep their
         // previous text.
         list.forEachIndexed { index, s ->
             when (index) {
                 0 -> {
-                    binding.tipText.text = s
+                    binding.tvEmail.text = s
                 }
                 1 -> {
-                    binding.noteText.text = s
+                    binding.tvHint.text = s
                 }
                 2 -> {
-                    binding.submitText.text = s
+                    binding.tvPhone.text = s
                 }
                 else -> {
                 }
             }
         }
-        binding.tipText.setOnClickListener(clickListener)
-        binding.noteText.setOnClickListener(clickListener)
-        binding.submitText.setOnClickListener(clickListener)
+        binding.tvEmail.setOnClickListener(clickListener)
+        binding.tvHint.setOnClickListener(clickListener)
+        binding.tvPhone.setOnClickListener(clickListener)
     }
 
     private fun bindInput(data: VerifyBean) {
-        if (!data.isInput) {
+        if (!data.isInput()) {
             return
         }
 
-        binding.layoutEnter.visibility = View.VISIBLE
+        binding.inputLayout.visibility = View.VISIBLE
 
-        binding.inputEdit.setOnEditorActionListener { _, actionId, _ ->
+        binding.etInput.setOnEditorActionListener { _, actionId, _ ->
             if (actionId == EditorInfo.IME_ACTION_SEND) {
-                val text = binding.inputEdit.text.toString()
+                val text = binding.etInput.text.toString()
                 submitCode(text)
                 // Consuming the send action stops the default IME handling; other actions fall
                 // through.
@@ -131,8 +132,8 @@ class VerifyFragment2 : HiltVerifyFragmentAlt<VerifyInputBinding>() {
 
         // This replaces the listener set in setupViews, so in input mode the button submits the
         // typed text instead of null.
-        binding.btAllow.setOnClickListener {
-            val text = binding.inputEdit.text.toString()
+        binding.verifyBtn.setOnClickListener {
+            val text = binding.etInput.text.toString()
             submitCode(text)
         }
     }
@@ -164,11 +165,11 @@ class VerifyFragment2 : HiltVerifyFragmentAlt<VerifyInputBinding>() {
     override fun setupViews(binding: VerifyInputBinding, savedInstanceState: Bundle?) {
         binding.run {
 
-            btAllow.setOnClickListener {
+            verifyBtn.setOnClickListener {
                 onAllowClick()
             }
 
-            subtitleText.setOnClickListener {
+            verifyCancel.setOnClickListener {
                 onResendClick()
             }
 
@@ -199,28 +200,28 @@ class VerifyFragment2 : HiltVerifyFragmentAlt<VerifyInputBinding>() {
             Glide.with(ctx).load(verify.resourceIcon ?: "")
                 .placeholder(R.drawable.ic_default_logo)
                 .error(R.drawable.ic_logo_error)
-                .transform(RoundCornerTransformation(root.context.getDpToPx(8f), 0))
-                .into(iconImage)
+                .transform(RoundedCorners(ViewUtils.toPxInt(8f)))
+                .into(img)
 
-            setTextOrHide(footerText, verify.title)
+            setTextOrHide(tvTitle, verify.title)
 
             Glide.with(ctx).load(verify.avatar).placeholder(R.drawable.ic_user_default).error(R.drawable.ic_user_default)
                 .apply(RequestOptions.circleCropTransform())
-                .into(nameItem.icon)
+                .into(vName.icon)
 
-            nameItem.setWithHide(verify.account)
-            idItem.setWithHide(verify.deviceInfoShow)
-            addressItem.setWithHide(viewModel.formatTime(ctx, verify.time))
-            phoneItem.setWithHide(verify.host)
+            vName.setWithHide(verify.account)
+            vIdProve.setWithHide(verify.getDeviceInfoShow())
+            vAddress.setWithHide(viewModel.formatTime(ctx, verify.time))
+            vPhone.setWithHide(verify.host)
             // A missing address shows the unknown-status text in the bright text color.
             if (verify.address.isNullOrEmpty()) {
-                emailItem.text.setTextColor(ContextCompat.getColor(ctx, R.color.ubt_text_bright))
-                emailItem.setWithHide(R.string.status_unknown)
+                vEmail.text.setTextColor(ContextCompat.getColor(ctx, R.color.ubt_text_bright))
+                vEmail.setWithHide(R.string.status_unknown)
             } else {
-                emailItem.setWithHide(getString(R.string.open_qz_tr, verify.address))
+                vEmail.setWithHide(getString(R.string.open_qz_tr, verify.address))
             }
 
-            viewModel.updateLocation(viewModel.currentState().data, ivLocationNoFound, mapLocation, mapContainer)
+            viewModel.updateLocation(viewModel.currentState().data, imgAtFloating, mapView, cardViewContainer)
         }
     }
 
