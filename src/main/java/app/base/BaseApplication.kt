@@ -5,7 +5,7 @@ import android.os.StrictMode
 import com.airbnb.mvrx.Mavericks
 import com.airbnb.mvrx.MavericksViewModelConfigFactory
 import core.CoreApplication
-import f3.b_2
+import com.airbnb.mvrx.asContextElement
 import lifecycle.ActivityLifecycleTracker
 import kotlin.coroutines.CoroutineContext
 import kotlin.coroutines.EmptyCoroutineContext
@@ -15,7 +15,7 @@ abstract class BaseApplication : CoreApplication() {
         // Flags network use on the thread with a dialog.
         val policy = StrictMode.ThreadPolicy.Builder().detectNetwork().penaltyDialog().build()
         val context: CoroutineContext =
-            if (isStrictModeEnabled()) b_2.a(policy) else EmptyCoroutineContext
+            if (isStrictModeEnabled()) policy.asContextElement() else EmptyCoroutineContext
         Mavericks.initialize(
             false, MavericksViewModelConfigFactory(
                 false,

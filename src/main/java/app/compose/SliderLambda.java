@@ -46,7 +46,7 @@ public final class SliderLambda implements Function2 {
     public final VisualTransformation visualTransformation;
     public final TextStyleConfig textStyle;
     public final KeyboardActions keyboardActions;
-    public final androidx.compose.ui.focus.m_2 focusRequester;
+    public final androidx.compose.ui.focus.FocusRequester focusRequester;
     /**
      * changed, changed1 and defaults are handed to SettingsTextField2 unchanged.
      */
@@ -58,7 +58,7 @@ public final class SliderLambda implements Function2 {
             Function0 onAction, boolean enabled, String placeholder, int maxLength, String errorText,
             String helperText, long textColor, Options options, boolean singleLine,
             VisualTransformation visualTransformation, TextStyleConfig textStyle, KeyboardActions keyboardActions,
-            androidx.compose.ui.focus.m_2 focusRequester, int changed, int changed1, int defaults) {
+            androidx.compose.ui.focus.FocusRequester focusRequester, int changed, int changed1, int defaults) {
         this.modifier = modifier;
         this.label = label;
         this.value = value;

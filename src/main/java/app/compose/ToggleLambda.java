@@ -43,7 +43,7 @@ public final class ToggleLambda implements Function2 {
     public final int keyboardType;
     public final TextStyleConfig textStyle;
     public final KeyboardActions keyboardActions;
-    public final androidx.compose.ui.focus.m_2 focusRequester;
+    public final androidx.compose.ui.focus.FocusRequester focusRequester;
     /**
      * changed, changed1 and defaults are handed to passwordTextField unchanged.
      */
@@ -54,7 +54,7 @@ public final class ToggleLambda implements Function2 {
     public ToggleLambda(Modifier modifier, String label, String value, TextFieldColors colors, Function0 onAction,
             boolean enabled, String placeholder, int maxLength, String errorText, Options options, boolean singleLine,
             VisualTransformation visualTransformation, int keyboardType, TextStyleConfig textStyle,
-            KeyboardActions keyboardActions, androidx.compose.ui.focus.m_2 focusRequester, int changed, int changed1,
+            KeyboardActions keyboardActions, androidx.compose.ui.focus.FocusRequester focusRequester, int changed, int changed1,
             int defaults) {
         this.modifier = modifier;
         this.label = label;

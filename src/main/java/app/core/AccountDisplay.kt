@@ -9,7 +9,7 @@ import com.ui.uid.authenticator.R
 import com.ui.uid.authenticator.core.AccountDb
 import com.ui.uid.authenticator.data.Account
 import com.ui.uid.authenticator.models.local.AccountInfo
-import i3.a_2
+import com.amulyakhare.textdrawable.TextDrawable
 import log.AppLog
 import otp.OtpSource
 import java.util.Locale
@@ -170,14 +170,14 @@ object AccountDisplay {
                 val color = if (!resBg.isNullOrEmpty()) "#${resBg.trimStart('#')}" else {
                     AccountIconHelper.getIconColor(textBg, textBg)
                 }
-                a_2.a()
-                    .f()
-                    .b(0)
-                    .g(Typeface.DEFAULT)
-                    .d(EdgeToEdge.dpToPx(context, fontSize))
-                    .c()
-                    .a()
-                    .e(
+                TextDrawable.builder()
+                    .beginConfig()
+                    .withBorder(0)
+                    .useFont(Typeface.DEFAULT)
+                    .fontSize(EdgeToEdge.dpToPx(context, fontSize))
+                    .bold()
+                    .endConfig()
+                    .buildRoundRect(
                         issuer.uppercase(Locale.ROOT),
                         Color.parseColor(color),
                         EdgeToEdge.dpToPx(context, radius)

@@ -5,7 +5,7 @@ import app.prefs.AppPreferences
 import com.ui.uid.authenticator.App
 import log.AppLog
 import logging.Logger
-import p.e_2
+import androidx.biometric.BiometricManager
 
 object AppLockGate {
 
@@ -14,7 +14,7 @@ object AppLockGate {
 
     fun isBiometricAvailable(context: Context): Boolean {
         // 33023 (0x80FF) combines the accepted authenticator types; 0 means available
-        return e_2.h(context).b(33023) == 0
+        return BiometricManager.from(context).canAuthenticate(33023) == 0
     }
 
     fun shouldShowLock(context: Context, appPreference: AppPreferences) : Boolean {

@@ -372,7 +372,7 @@ public class DeviceInfo {
     }
 
     public static boolean isTrustedDevice(Context context) {
-        x7.b_2 sdk = new x7.b_2(context);
-        return sdk.n();
+        com.scottyab.rootbeer.RootBeer sdk = new com.scottyab.rootbeer.RootBeer(context);
+        return sdk.isRooted();
     }
 }

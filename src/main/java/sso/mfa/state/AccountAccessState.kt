@@ -5,7 +5,7 @@ package sso.mfa.state
  */
 interface AccountAccessState {
 
-    val status: Rd.b_2
+    val status: kotlinx.coroutines.Job
 
     val isEnabled: Boolean?
 

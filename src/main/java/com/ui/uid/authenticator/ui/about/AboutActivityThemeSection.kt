@@ -11,7 +11,7 @@ import app.core.ActivityDialogs
 import app.core.toAppearanceMode
 import app.ui.appearance.AppearanceMode
 import app.ui.appearance.UiAppearanceSwitcher
-import K0.y0_2
+import androidx.compose.ui.graphics.Color
 
 /**
  * 🧩 Compose 主题切换区域组件
@@ -24,7 +24,7 @@ class AboutActivityThemeSection(private val activity: AboutActivity) {
         val themeMode = remember { mutableStateOf(toAppearanceMode(ActivityDialogs.getTheme(activity))) }
 
         UiAppearanceSwitcher(modifier = Modifier
-            .background(color = y0_2.b.e())
+            .background(color = Color.Transparent)
             .padding(horizontal = (16).dp),
                 selectedMode = themeMode.value,
                 onModeSelected = { mode ->

@@ -23,7 +23,7 @@ import com.ui.uid.authenticator.ui.add.importadd.SelectBackupImportFragment
 import com.ui.uid.authenticator.ui.manager.edit.EditParams
 import dialog.ReselectFileDialog
 import kotlinx.coroutines.launch
-import lb.n_2
+import io.reactivex.Observable
 import log.LoggerFactory
 import app.mvrx.base.MvRxFragment
 import app.prefs.AppPreferences
@@ -139,7 +139,7 @@ class AddAccountViewModel(
     fun loadScanResult(uri: Uri) {
         // Every Async update of the task, from loading to success or failure, is stored in
         // scanResultTask for the activity to observe.
-        n_2.H(uri).execute {
+        Observable.just(uri).execute {
             val newState = withExecuteResult(it)
             newState
         }

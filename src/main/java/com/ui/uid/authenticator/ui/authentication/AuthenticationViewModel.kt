@@ -94,7 +94,7 @@ class AuthenticationViewModel(private val initState: AuthenticationViewState,
 
     fun signOut() {
         val disposable = authHelper.logout()
-                .E({
+                .subscribe({
                     emitSignOutEffect()
                 }, {
 
@@ -112,7 +112,7 @@ class AuthenticationViewModel(private val initState: AuthenticationViewState,
             is UiSSO.AuthResponse.Success,
             is UiSSO.AuthResponse.Authorized -> {
                 pendingSubscription = authHelper.loginWithSso(authResponse)
-                        .E({
+                        .subscribe({
                             checkAccountAndSync()
                         }, {
 

@@ -9,7 +9,7 @@ import com.ui.uid.authenticator.data.Account
 import com.ui.uid.authenticator.inject.hilt.HiltMvRxViewModelFactory
 import app.core.MigrationCodec
 import app.core.ToastHelper
-import lb.b_2
+import io.reactivex.Completable
 import logging.Logger
 import logging.LoggerFactory
 import app.viewmodel.StateViewModel
@@ -122,7 +122,7 @@ class ExportViewModel(
     fun startExpiryTimer() {
         // 10*60*1000 ms is 600,000 ms, ten minutes. The timer starts when the view model is
         // created.
-        val obj =  b_2.f(10*60*1000,TimeUnit.MILLISECONDS)
+        val obj =  Completable.timer(10*60*1000,TimeUnit.MILLISECONDS)
         execute(obj) { copy(qrCodeExpireTask = it) }
     }
 }

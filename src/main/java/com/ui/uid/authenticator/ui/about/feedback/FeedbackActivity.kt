@@ -19,7 +19,7 @@ import com.ui.uid.authenticator.data.FeedbackAttrParam
 import com.ui.uid.authenticator.data.FeedbackDataParam
 import com.ui.uid.authenticator.data.FeedbackInfoParam
 import device.id.RxLifecycleUtils
-import lb.n_2
+import io.reactivex.Observable
 import okhttp3.OkHttpClient
 import ui.binding.InputFormBinding
 import java.util.HashMap
@@ -157,13 +157,13 @@ class FeedbackActivity : FeedbackBaseActivity<InputFormBinding>() {
     }
 
     private fun sendFeedbackRequest(params: HashMap<String, String>) {
-        val _request = n_2.n { n_2.H(apiClient.sendFeedback(params)) }
+        val _request = Observable.defer { Observable.just(apiClient.sendFeedback(params)) }
         val _response = RxUtils.applySchedulers(_request)
-        _response.u { showLoading() }
-            .o { hideLoading() }
-            .l(RxLifecycleUtils.bindLifecycle(this))
-            .t { c -> showResultToast(c) }
-            .S()
+        _response.doOnSubscribe { showLoading() }
+            .doFinally { hideLoading() }
+            .compose(RxLifecycleUtils.bindLifecycle(this))
+            .doOnNext { c -> showResultToast(c) }
+            .subscribe()
     }
 
     private fun showLoading() {

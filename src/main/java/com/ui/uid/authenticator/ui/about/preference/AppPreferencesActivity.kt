@@ -8,7 +8,7 @@ import app.di.VerifyTheme
 import com.ui.uid.authenticator.ui.about.privacy.ChooseTypeFragment
 import com.privovio.library.mvrx.activityViewModel
 import dagger.hilt.android.AndroidEntryPoint
-import p.f_2
+import androidx.biometric.BiometricPrompt
 import ui.binding.ComposePageBinding
 import javax.inject.Inject
 
@@ -39,7 +39,7 @@ class AppPreferencesActivity : AppPreferencesBaseActivity<ComposePageBinding>() 
         // Runs on every onCreate, including recreation. Only success sets RESULT_OK and passes the
         // result on; failure and cancel leave the result unset and the screen open.
         authenticationManager.startPrompt(this, object : AuthenticationManager.AuthListener {
-            override fun onSuccess(result: f_2.b_2) {
+            override fun onSuccess(result: BiometricPrompt.AuthenticationResult) {
                 setResult(RESULT_OK)
                 viewModel.onAuthenticationResult(result)
             }

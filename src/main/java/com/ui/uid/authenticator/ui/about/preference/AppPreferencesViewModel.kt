@@ -44,7 +44,7 @@ class AppPreferencesViewModel constructor(
         }
     }
 
-    fun onAuthenticationResult(result: p.f_2.b_2) {
+    fun onAuthenticationResult(result: androidx.biometric.BiometricPrompt.AuthenticationResult) {
         appPreference.setPrivacyScreen(
             authenticationEnabled
         )

@@ -1,6 +1,6 @@
 package com.ui.uid.authenticator.ui.about.privacy;
 
-import jc.J_2;
+import kotlin.Unit;
 
 import kotlin.jvm.functions.Function0;
 
@@ -12,5 +12,5 @@ public interface SimpleTextModelBuilder {
 
   SimpleTextModelBuilder setKey(CharSequence key);
 
-  SimpleTextModelBuilder setClickListener(Function0<J_2> selectListener) ;
+  SimpleTextModelBuilder setClickListener(Function0<Unit> selectListener) ;
 }

@@ -5,7 +5,7 @@ import android.view.ViewParent;
 import com.airbnb.epoxy.EpoxyViewHolder;
 import com.airbnb.epoxy.GeneratedModel;
 
-import jc.J_2;
+import kotlin.Unit;
 
 import kotlin.jvm.functions.Function0;
 
@@ -51,7 +51,7 @@ public class SimpleTextModelImpl extends IssueItemModel
   }
 
   @Override
-  public SimpleTextModelImpl setClickListener(Function0<J_2> selectListener) {
+  public SimpleTextModelImpl setClickListener(Function0<Unit> selectListener) {
     z0();
     this.selectListener = selectListener;
     return this;

@@ -19,6 +19,7 @@ import logging.AppLoggerFactory
 import rxutil.ErrorObserver
 import ui.binding.FormInputBinding
 import app.ui.common.ViewUtils
+import io.reactivex.rxjava3.android.schedulers.AndroidSchedulers
 
 class BackupEncryptionFragment : BaseBottomSheetFragment<FormInputBinding>() {
 
@@ -79,9 +80,9 @@ class BackupEncryptionFragment : BaseBottomSheetFragment<FormInputBinding>() {
         // An invalid password yields null and nothing is exported
         val normalizePassword = MigrationCodec.normalizeSecret(binding.etPassword.text.toString()) ?: return
         MigrationCodec.exportEncryptedFile(items, normalizePassword)
-              .J(nb.a_2.a())
-              .t { file -> onFileCreated(file) }
-              .d(ErrorObserver(logger, "createBackupFile"))
+              .observeOn(AndroidSchedulers.mainThread())
+              .doOnNext { file -> onFileCreated(file) }
+              .subscribe(ErrorObserver(logger, "createBackupFile"))
     }
 
     /**
