@@ -14,13 +14,13 @@ import androidx.recyclerview.widget.RecyclerView
 import androidx.viewpager2.widget.ViewPager2
 import app.base.BaseToolbarActivity
 import app.resources2.DrawableIds
-import app.refresh.RefreshEvent
+import com.scwang.smart.refresh.layout.api.RefreshLayout as RefreshEvent
 import com.airbnb.epoxy.EpoxyControllerAdapter
 import com.privovio.library.epoxy.MultiStatusController
-import app.async.Async
-import app.async.Fail
-import app.async.Loading
-import app.async.Success
+import com.airbnb.mvrx.Async
+import com.airbnb.mvrx.Fail
+import com.airbnb.mvrx.Loading
+import com.airbnb.mvrx.Success
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.Job
 import kotlinx.coroutines.delay
@@ -141,8 +141,8 @@ object ViewUtils {
     fun RefreshEvent.resetRefreshLayout(
         hasMore: Boolean
     ) {
-        stopRefreshing()
-        stopLoadMore()
+        finishRefresh()
+        finishLoadMore()
         setEnableLoadMore(hasMore)
     }
 

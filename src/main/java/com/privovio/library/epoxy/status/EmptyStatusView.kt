@@ -7,7 +7,7 @@ import android.widget.RelativeLayout
 import android.widget.TextView
 import androidx.core.content.ContextCompat
 import app.base.IdResources
-import app.base.LayoutIds
+import com.ui.uid.authenticator.R.layout as LayoutIds
 
 /**
  * Status view for empty content. Setters skip resource id 0 and null or empty strings, so the text

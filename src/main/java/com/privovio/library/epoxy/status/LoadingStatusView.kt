@@ -3,7 +3,7 @@ package com.privovio.library.epoxy.status
 import android.content.Context
 import android.util.AttributeSet
 import android.widget.RelativeLayout
-import app.base.LayoutIds
+import com.ui.uid.authenticator.R.layout as LayoutIds
 
 /**
  * Only inflates the loading layout. It has no setters or listeners.

@@ -6,7 +6,7 @@ import android.view.View
 import android.widget.RelativeLayout
 import android.widget.TextView
 import app.base.IdResources
-import app.base.LayoutIds
+import com.ui.uid.authenticator.R.layout as LayoutIds
 
 /**
  * Setters ignore resource id 0 and null or empty strings, so the layout's existing message stays.
