@@ -1,7 +1,7 @@
 package push
 
 import android.content.Context
-import app.di.ApiDomainsImpl
+import app.di.ApiDomains.Companion as ApiDomainsImpl
 import app.prefs.AppPreferences
 import com.google.firebase.FirebaseApp
 import com.google.firebase.FirebaseOptions
@@ -15,7 +15,7 @@ import com.ui.uid.authenticator.models.GoogleServices
 import diagnostics.AppLog
 import loggers.LoggerFactory
 import app.api.VerifyRepository
-import rx.Observable
+import io.reactivex.Observable
 
 /**
  * 注册推送等推送相关的服务
@@ -78,12 +78,12 @@ class PushHttpService(private val mContext: Context) {
         val target = ApiDomainsImpl.resolveDomain(domain, mAppPreference)
         val channelName =
             when {
-                target.env == ApiDomainsImpl.Proto.env -> "uid-verify-alpha"
-                target.env == ApiDomainsImpl.Alpha.env -> "passport-verify"
-                target.env == ApiDomainsImpl.Pii.env -> "uid-verify-alpha"
-                target.env == ApiDomainsImpl.Dogfood.env -> "passport-verify"
-                target.env == ApiDomainsImpl.Mfa.env -> "uid-verify-alpha"
-                target.env == ApiDomainsImpl.Ea.env -> "passport-verify"
+                target.env == ApiDomainsImpl.proto.env -> "uid-verify-alpha"
+                target.env == ApiDomainsImpl.alpha.env -> "passport-verify"
+                target.env == ApiDomainsImpl.pii.env -> "uid-verify-alpha"
+                target.env == ApiDomainsImpl.dogfood.env -> "passport-verify"
+                target.env == ApiDomainsImpl.mfa.env -> "uid-verify-alpha"
+                target.env == ApiDomainsImpl.ea.env -> "passport-verify"
                 else -> "passport-verify"
             }.let {
                 // "passport-verify" becomes the default app name, so those environments share
@@ -104,12 +104,12 @@ class PushHttpService(private val mContext: Context) {
 
         val raw: Int =
             when {
-                target.env == ApiDomainsImpl.Proto.env -> R.raw.google_services_alpha
-                target.env == ApiDomainsImpl.Alpha.env -> R.raw.google_services_default
-                target.env == ApiDomainsImpl.Pii.env -> R.raw.google_services_alpha
-                target.env == ApiDomainsImpl.Dogfood.env -> R.raw.google_services_default
-                target.env == ApiDomainsImpl.Mfa.env -> R.raw.google_services_alpha
-                target.env == ApiDomainsImpl.Ea.env -> R.raw.google_services_default
+                target.env == ApiDomainsImpl.proto.env -> R.raw.google_services_alpha
+                target.env == ApiDomainsImpl.alpha.env -> R.raw.google_services_default
+                target.env == ApiDomainsImpl.pii.env -> R.raw.google_services_alpha
+                target.env == ApiDomainsImpl.dogfood.env -> R.raw.google_services_default
+                target.env == ApiDomainsImpl.mfa.env -> R.raw.google_services_alpha
+                target.env == ApiDomainsImpl.ea.env -> R.raw.google_services_default
                 else -> R.raw.google_services_default
             }.also {
                 // The default app is initialized from the app's bundled configuration, so the raw
@@ -156,7 +156,7 @@ class PushHttpService(private val mContext: Context) {
     lateinit var clientService: VerifyRepository
 
 
-    fun getChannelFcmToken(apiDomain: String): Observable<String> {
+    fun getFcmToken(apiDomain: String): Observable<String> {
         logger.info("getChannelFcmToken = $apiDomain")
 
         // Emits exactly one token and then completes. A missing app, a failed task or an empty
@@ -195,6 +195,13 @@ class PushHttpService(private val mContext: Context) {
 
     init {
         logger.debug("PushHttpService init")
+    }
+
+    /**
+     * An account moved to another environment: its Firebase app is set up for later tokens.
+     */
+    fun onEnvChanged(env: String) {
+        initFirebaseApp(env)
     }
 
     fun registerClient() {

@@ -12,7 +12,7 @@ import retrofit2.HttpException
  * An error handler for use in account requests that will refresh the account and retry the request once,
  * beginning with the provided account instance
  */
-class AccountRefreshRetry<T : Any>(
+class AccountRetry<T : Any>(
 	private val account: Account,
 	private val updateAction: s_2<Account, Account>,
 	private val action: f_2<Account, r_2<out JsonResult<T>>>,

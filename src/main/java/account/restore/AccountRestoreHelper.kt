@@ -245,7 +245,7 @@ class AccountRestoreHelper(
                 t, "error while restore account ${accountInfo.fetchIdentityId()}"
             )
             val errorCode = if (t is RetrofitResponseException) {
-                verifyModel?.filterErrorCode(t.code)
+                verifyModel?.mapErrorCode(t.code)
             } else null
             accountInfo.setErrorCount(1)
             accountInfo.setError(errorCode)

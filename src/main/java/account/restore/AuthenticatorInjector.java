@@ -1,13 +1,13 @@
 package account.restore;
 
-import app.api.SsoVerifyRepository;
+import app.api.UiSsoVerifyRepository;
 import app.api.VerifyRepository;
 import app.core.ToastHelper;
 import app.prefs.AppPreferences;
 
 import android.content.Context;
 
-import com.google.gson.f_2;
+import com.google.gson.Gson;
 import com.ui.uid.authenticator.core.Account2;
 
 import otp.OtpSource;
@@ -21,49 +21,49 @@ import push.PushHttpService;
  */
 public final class AuthenticatorInjector {
 
-  public static void setAuthenticator(VerifyManager verifyManager, Account2 account) {
-    // The setter names differ from the fields they write. For example, setAuthenticator writes
-    // accountDb, setDelegate writes mPlayServiceHelper, and setSettings writes
-    // mSsoVerifyRepository.
+  public static void injectAccountStore(VerifyManager verifyManager, Account2 account) {
+    // The method names differ from the fields they write. For example, injectAccountStore writes
+    // accountDb, injectToastHelper writes mPlayServiceHelper, and injectPushApiClient writes
+    // mUIVerifyRepository.
     verifyManager.accountDb = account;
   }
 
-  public static void setSessionHandler(VerifyManager verifyManager, SessionHandler sessionHandler) {
+  public static void injectAccountLocalSource(VerifyManager verifyManager, SessionHandler sessionHandler) {
     verifyManager.accountDbK = sessionHandler;
   }
 
-  public static void setStore(VerifyManager verifyManager, AppPreferences appPreferences) {
+  public static void injectAppPreferences(VerifyManager verifyManager, AppPreferences appPreferences) {
     verifyManager.appPreference = appPreferences;
   }
 
-  public static void setDelegate(VerifyManager verifyManager, ToastHelper delegate) {
+  public static void injectToastHelper(VerifyManager verifyManager, ToastHelper delegate) {
     verifyManager.mPlayServiceHelper = delegate;
   }
 
   /**
    * The Context reference is stored as given.
    */
-  public static void setContext(VerifyManager verifyManager, Context context) {
+  public static void injectContext(VerifyManager verifyManager, Context context) {
     verifyManager.context = context;
   }
 
-  public static void setGson(VerifyManager verifyManager, f_2 gson) {
+  public static void injectGson(VerifyManager verifyManager, Gson gson) {
     verifyManager.gson = gson;
   }
 
-  public static void setClient(VerifyManager verifyManager, OtpSource otpSource) {
+  public static void injectAccountSerializer(VerifyManager verifyManager, OtpSource otpSource) {
     verifyManager.mOtpProvider = otpSource;
   }
 
-  public static void setDispatcher(VerifyManager verifyManager, PushHttpService pushHttpService) {
+  public static void injectPushHttpService(VerifyManager verifyManager, PushHttpService pushHttpService) {
     verifyManager.mPushHttpService = pushHttpService;
   }
 
-  public static void setSettings(VerifyManager verifyManager, SsoVerifyRepository ssoVerifyRepository) {
-    verifyManager.mSsoVerifyRepository = ssoVerifyRepository;
+  public static void injectPushApiClient(VerifyManager verifyManager, UiSsoVerifyRepository ssoVerifyRepository) {
+    verifyManager.mUIVerifyRepository = ssoVerifyRepository;
   }
 
-  public static void setRepository(VerifyManager verifyManager, VerifyRepository verifyRepository) {
+  public static void injectVerifyRepository(VerifyManager verifyManager, VerifyRepository verifyRepository) {
     verifyManager.mVerifyRepository = verifyRepository;
   }
 }

@@ -4,7 +4,7 @@ import B4.i_2
 import De.c_2
 import Ne.I_2
 import app.core.AccountDisplay
-import accounts.AccountHelper
+import app.core.ToastHelper
 import android.content.Context
 import android.net.Uri
 import android.util.Base64
@@ -74,7 +74,7 @@ class VerifyManager {
 
     lateinit var mUIVerifyRepository: UiSsoVerifyRepository
 
-    lateinit var accountHelper: AccountHelper
+    lateinit var mPlayServiceHelper: ToastHelper
 
     lateinit var mOtpProvider: OtpSource
 
@@ -131,7 +131,7 @@ class VerifyManager {
         }
     }
 
-    fun observeTransactions(): v_2<List<VerifyBean>> {
+    fun getWaitingTransactions(): v_2<List<VerifyBean>> {
         return v_2.e<List<VerifyBean>> { emitter ->
             val list = ArrayList<VerifyBean>()
             val accounts = accountDb.getAccounts()!!
@@ -239,7 +239,7 @@ class VerifyManager {
         }
     }
 
-    fun observeUiPushAccounts(): v_2<List<VerifyBean>> {
+    fun getWaitingSsoTransactions(): v_2<List<VerifyBean>> {
         return v_2.e<List<VerifyBean>> { emitter ->
             val list = ArrayList<VerifyBean>()
             // UI SSO accounts need pollId, host and token and no recorded error.
@@ -395,7 +395,7 @@ class VerifyManager {
             .G()
     }
 
-    fun restoreUiSsoPushInfo(inputParam: AccountInfo): n_2<Pair<AccountInfo, RestoreUIPushResponse>> {
+    fun startUiSsoRestore(inputParam: AccountInfo): n_2<Pair<AccountInfo, RestoreUIPushResponse>> {
         return RxHelper.doOnIO(ensureFcmToken(inputParam))
             .B { info ->
                 val been = RestoreUIPushBeen.genRestoreBean(info.fetchFcmToken()!!, restoreProviderCode(info))
@@ -437,9 +437,9 @@ class VerifyManager {
             .o { accountDbK.deleteAccount(account) }
     }
 
-    fun verifyUiSsoTransfer(info: VerifyRequestInfo, list: List<Account>?) {
+    fun handleSsoTransfer(info: VerifyRequestInfo, list: List<Account>?) {
         // Only transfer requests count here. The matching account gets the error "transfer", which
-        // keeps it out of observeUiPushAccounts.
+        // keeps it out of getWaitingSsoTransactions.
         if (!info.isUISSSOTransfer()) {
             return
         }

@@ -27,7 +27,7 @@ public class DomainUrlProvider {
         if (TextUtils.isEmpty(name)) {
             name = config.getApiDomain();
         }
-        Domain d = ApiDomains.INSTANCE.getDomain(name, config);
+        Domain d = ApiDomains.Companion.resolveDomain(name, config);
         return d.url.endsWith("/") ? d.url : d.url + "/";
     }
 }

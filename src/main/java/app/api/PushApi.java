@@ -1,15 +1,16 @@
 package app.api;
 
-import Ne.I_2;
+import retrofit2.Response;
 
-import Se.a_2;
-import Se.b_2;
-import Se.f_2;
-import Se.i_2;
-import Se.o_2;
-import Se.p_2;
-import Se.s_2;
-import Se.t_2;
+import retrofit2.http.Body;
+import retrofit2.http.DELETE;
+import retrofit2.http.GET;
+import retrofit2.http.Header;
+import retrofit2.http.PATCH;
+import retrofit2.http.POST;
+import retrofit2.http.PUT;
+import retrofit2.http.Path;
+import retrofit2.http.Query;
 
 import com.ui.uid.authenticator.models.ConfirmUISsoVerifyParam;
 import com.ui.uid.authenticator.models.RegisterSsoParam;
@@ -20,34 +21,34 @@ import com.ui.uid.authenticator.models.UISSOVerifyResult;
 import com.ui.uid.authenticator.models.UITransactionData;
 import com.ui.uid.authenticator.models.UpdatePushBody;
 
-import lb.n_2;
+import io.reactivex.Observable;
 
 /**
  * Every call passes apiId as host_define and a user agent, alongside the push id.
  */
 public interface PushApi {
-    @o_2("api/sso/v1/user/self/mfa/push/{id}/approve")
-    n_2<UISSOVerifyResult> approvePush(@i_2("host_define") String apiId, @i_2("user-agent") String userAgent, @s_2("id") String id, @a_2 ConfirmUISsoVerifyParam body);
+    @POST("api/sso/v1/user/self/mfa/push/{id}/approve")
+    Observable<UISSOVerifyResult> approvePush(@Header("host_define") String apiId, @Header("user-agent") String userAgent, @Path("id") String id, @Body ConfirmUISsoVerifyParam body);
 
     /**
      * Only unregisterPush and fetchTransactions take an Authorization value; the other calls send
      * none.
      */
-    @b_2("api/sso/v1/user/self/mfa/push/{id}/unregister")
-    n_2<I_2<Void>> unregisterPush(@i_2("host_define") String apiId, @i_2("user-agent") String userAgent, @s_2("id") String id, @i_2("Authorization") String token);
+    @DELETE("api/sso/v1/user/self/mfa/push/{id}/unregister")
+    Observable<Response<Void>> unregisterPush(@Header("host_define") String apiId, @Header("user-agent") String userAgent, @Path("id") String id, @Header("Authorization") String token);
 
     /**
      * The path key here is mfa_id, not id, and skipAccessCode goes out as skip_confirmation.
      */
-    @Se.n_2("api/sso/v1/user/self/mfa/push/{mfa_id}")
-    n_2<RestoreUIPushResponse> restorePush(@i_2("host_define") String apiId, @i_2("user-agent") String userAgent, @s_2("mfa_id") String id, @t_2("skip_confirmation") boolean skipAccessCode, @a_2 RestoreUIPushBeen registerSsoParam);
+    @PATCH("api/sso/v1/user/self/mfa/push/{mfa_id}")
+    Observable<RestoreUIPushResponse> restorePush(@Header("host_define") String apiId, @Header("user-agent") String userAgent, @Path("mfa_id") String id, @Query("skip_confirmation") boolean skipAccessCode, @Body RestoreUIPushBeen registerSsoParam);
 
-    @o_2("api/sso/v1/user/self/mfa/push/{id}/verify")
-    n_2<SsoPushAccount> verifyPush(@i_2("host_define") String apiId, @i_2("user-agent") String userAgent, @s_2("id") String id, @a_2 RegisterSsoParam registerSsoParam);
+    @POST("api/sso/v1/user/self/mfa/push/{id}/verify")
+    Observable<SsoPushAccount> verifyPush(@Header("host_define") String apiId, @Header("user-agent") String userAgent, @Path("id") String id, @Body RegisterSsoParam registerSsoParam);
 
-    @f_2("api/sso/v1/user/self/mfa/push/{id}/transactions")
-    n_2<UITransactionData> fetchTransactions(@i_2("host_define") String apiId, @i_2("user-agent") String userAgent, @s_2("id") String id, @i_2("Authorization") String token);
+    @GET("api/sso/v1/user/self/mfa/push/{id}/transactions")
+    Observable<UITransactionData> fetchTransactions(@Header("host_define") String apiId, @Header("user-agent") String userAgent, @Path("id") String id, @Header("Authorization") String token);
 
-    @p_2("api/sso/v1/user/self/mfa/push/{id}")
-    n_2<I_2<Void>> updatePush(@i_2("host_define") String apiId, @i_2("user-agent") String userAgent, @s_2("id") String id, @a_2 UpdatePushBody updatePushBody);
+    @PUT("api/sso/v1/user/self/mfa/push/{id}")
+    Observable<Response<Void>> updatePush(@Header("host_define") String apiId, @Header("user-agent") String userAgent, @Path("id") String id, @Body UpdatePushBody updatePushBody);
 }

@@ -15,7 +15,7 @@ public class ServiceRegistry {
      * Builds each service once and caches it by canonical name; synchronized so concurrent callers
      * share one instance.
      */
-    public synchronized <T> T getService(Class<T> serviceInterface) {
+    public synchronized <T> T obtainRetrofitService(Class<T> serviceInterface) {
         Object service;
         if (serviceCache == null) {
             serviceCache = new HashMap<>();

@@ -9,9 +9,9 @@ import Wa.a_2;
  */
 public final class ServiceRegistryInjector {
   /**
-   * Must run before the first getService call, which dereferences serviceProvider.
+   * Must run before the first obtainRetrofitService call, which dereferences serviceProvider.
    */
-  public static void injectServiceProvider(ServiceRegistry instance,
+  public static void injectRetrofit(ServiceRegistry instance,
       a_2<J_2> serviceProvider) {
     instance.serviceProvider = serviceProvider;
   }

@@ -15,15 +15,15 @@ import app.api.DomainUrlProviderInjector;
 import app.api.FactorApi;
 import app.api.HostRewriteInterceptor;
 import app.api.PushApi;
-import api.PushApiClient;
 import app.api.PushApiClientInjector;
 import app.api.PushApiFactory;
 import app.api.ServiceRegistry;
 import app.api.ServiceRegistryFactory;
 import app.api.ServiceRegistryInjector;
 import app.api.VerifyRepository;
-import api.VerifyRepositoryFactory;
-import api.VerifyRepositoryInjector;
+import app.api.FactorApiFactory;
+import app.api.FactorApiInjector;
+import app.api.UiSsoVerifyRepository;
 
 import assisted.AssistedViewModelFactory;
 
@@ -292,7 +292,7 @@ public final class DaggerAppComponent {
         private Provider<PushHttpService> securityManager;
         private Provider<AccountLocalSource> accountLocalSource;
         private Provider<PushApi> sharedPrefsFactory;
-        private Provider<PushApiClient> encryptionFactory;
+        private Provider<UiSsoVerifyRepository> encryptionFactory;
         private Provider<ErrorCodeStore> preferenceStore;
         private final AppComponentImpl appComponentImpl;
         private final ApplicationContextModule applicationHolder;
@@ -422,7 +422,7 @@ public final class DaggerAppComponent {
             return instance;
         }
 
-        private PushApiClient injectEncryptionFactory(PushApiClient instance) {
+        private UiSsoVerifyRepository injectEncryptionFactory(UiSsoVerifyRepository instance) {
             PushApiClientInjector.injectPushApi(instance, sharedPrefsFactory.get());
             return instance;
         }
@@ -454,9 +454,9 @@ public final class DaggerAppComponent {
         }
 
         private VerifyRepository injectApiRepository(VerifyRepository instance) {
-            VerifyRepositoryInjector.injectFactorApi(instance, networkFactory.get());
-            VerifyRepositoryInjector.injectAppPreferences(instance, createCloudTokenService());
-            VerifyRepositoryInjector.injectGson(instance, gson.get());
+            FactorApiInjector.injectFactorApi(instance, networkFactory.get());
+            FactorApiInjector.injectConfig(instance, createCloudTokenService());
+            FactorApiInjector.injectGson(instance, gson.get());
             return instance;
         }
 
@@ -539,7 +539,7 @@ public final class DaggerAppComponent {
                     case 5:
                         return (T) OpenHelperProvider.provideOpenHelper(appComponentImpl.daoModule, ApplicationContextModule_ProvideContextFactory.provideContext(appComponentImpl.applicationHolder));
                     case 6:
-                        return (T) appComponentImpl.injectApiRepository(VerifyRepositoryFactory.create());
+                        return (T) appComponentImpl.injectApiRepository(FactorApiFactory.create());
                     case 7:
                         return (T) ServiceAssemblyProvider.provideServiceAssembly(appComponentImpl.networkModule, appComponentImpl.apiClient.get());
                     case 8:
@@ -566,9 +566,9 @@ public final class DaggerAppComponent {
                         // application context without this step.
                         return (T) ApplicationContextProvider.provideAppContext(appComponentImpl.networkModule, ApplicationContextModule_ProvideContextFactory.provideContext(appComponentImpl.applicationHolder));
                     case 16:
-                        return (T) appComponentImpl.injectRequestInterceptor(DomainUrlProviderFactory.create());
+                        return (T) appComponentImpl.injectRequestInterceptor(ApiEndpointsFactory.create());
                     case 17:
-                        return (T) appComponentImpl.injectAuthInterceptor(ApiEndpointsFactory.create());
+                        return (T) appComponentImpl.injectAuthInterceptor(DomainUrlProviderFactory.create());
                     // AccountVerifyManager depends on syncManager (20), and through it on most
                     // other bindings. The first request for it therefore creates much of the graph
                     // on the calling thread.

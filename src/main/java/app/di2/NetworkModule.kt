@@ -28,10 +28,10 @@ import okhttp3.OkHttpClient
 import okhttp3.logging.HttpLoggingInterceptor
 import otp.OtpSource
 import otp.TotpClock
-import ucore.Environment2
+import config.Environment2
 import ucore.UCoreClient
 import ucore.logging.UCoreLogger
-import uum.UumInterceptor
+import interceptor.UumInterceptor
 
 class NetworkModule {
     private fun logTo(logger: Logger, msg: String) {

@@ -186,9 +186,9 @@ class AccountVerifyManager(
             return null
         }
 
-        return verifyModel.getPushTokenSource().fetchToken(appPreference.getPushToken())
+        return verifyModel.mPushHttpService.getFcmToken(appPreference.getEnv())
             .B { fcm ->
-                verifyModel.getSsoApi().registerSso(
+                verifyModel.mUIVerifyRepository.registerSso(
                     endpoint, token,
                     RegisterSsoParam(
                         name.v!!,
@@ -250,7 +250,7 @@ class AccountVerifyManager(
         // When a dialog is shown, nothing is saved here and null is returned. Saving is left to
         // the dialog.
         if (showDialog) {
-            val name = VerifyManager.parseAccountName(uri.path)
+            val name = VerifyManager.parseUser(uri.path)
             if (name.isNullOrEmpty()) {
                 appToast.showToast(false, 2131951756)
             } else {
@@ -267,7 +267,7 @@ class AccountVerifyManager(
 
     private fun parseSecret(scanResult: Uri): lb.n_2<SaveKeyParams> {
         logger.i("parseSecret enter->")
-        return verifyModel.parseSecret(scanResult)
+        return verifyModel.enableRegisterFromUri(scanResult)
             .X(gc.a_2.b())
             .t {
                 logger.i("going to saveSecretAndRefreshUserList")
@@ -277,7 +277,7 @@ class AccountVerifyManager(
     }
 
     fun saveKeyAndRefresh(param: SaveKeyParams, setActiveAndFirst: Boolean) {
-        val id = verifyModel.saveKey(param)
+        val id = verifyModel.saveAccount(param)
         // An id of 0 means the key was not saved, so no reorder, refresh or vibration happens.
         if (id != 0L) {
             if (setActiveAndFirst) {
@@ -294,9 +294,9 @@ class AccountVerifyManager(
     fun verifyRequest(info: VerifyRequestInfo) {
         val call = lb.n_2.n {
             if (info.getData().isUISSOAccount())
-                verifyModel.postSsoVerify(info)
+                verifyModel.verifyUiSso(info)
             else
-                verifyModel.postVerify(info)
+                verifyModel.verifyPush(info)
         }
 
         call.t { result ->
@@ -419,7 +419,7 @@ class AccountVerifyManager(
         val obs: lb.n_2<Any> = lb.n_2.F(accounts)
             .B { account ->
                 val call = if (AccountDisplay.isUISsoAccount(account)) {
-                    verifyModel.deleteSsoAccount(account)
+                    verifyModel.deleteUiSsoAccount(account)
                 } else {
                     verifyModel.deleteAccount(account)
                 }

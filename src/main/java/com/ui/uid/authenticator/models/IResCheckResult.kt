@@ -10,7 +10,7 @@ interface IResCheckResult {
         const val RESULT_WAITING = "WAITING"
     }
 
-    fun getMergeState(): String
+    fun getMergeState(): String?
 
     /**
      * 若後端沒回傳時的預設值為 Timeout

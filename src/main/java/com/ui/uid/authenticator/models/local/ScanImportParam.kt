@@ -35,9 +35,9 @@ class ScanImportParam(val url: String, val uri: Uri = Uri.parse(url)):AccountInf
 
     override fun fetchLabel(): String = uri.getQueryParameter("label") ?: ""
 
-    override fun fetchIssuer(): String? = VerifyManager.AccountUriParser.parseIssuer(uri)
+    override fun fetchIssuer(): String? = VerifyManager.parseIssuer(uri)
 
-    override fun fetchEmail(): String? = VerifyManager.AccountUriParser.parseEmail(uri.path)
+    override fun fetchEmail(): String? = VerifyManager.parseUser(uri.path)
 
     override fun fetchSecret(): String? {
         return uri.getQueryParameter("secret")

@@ -112,7 +112,7 @@ class MainViewModel @AssistedInject constructor(
 
         val syncStateObservable = cloudSyncHelper.observeSyncEnabled()
         val authStateObservable = cloudSyncHelper.observeSyncState()
-        val cloudSyncResultObservable = accountRestoreHelper.observeRestoreState()
+        val cloudSyncResultObservable = accountRestoreHelper.getStateFlow()
 
         /**
          * Emits only after all three sources have produced a value. After that, repeated equal
