@@ -106,7 +106,7 @@ class ErrorCodeUtils {
             .subscribe(LoggingObserver<Map<String, MulLanText?>?>(logger, "update error code", logNext = true))
     }
 
-    private fun parseResourceDomains(it: JsonResult): Observable<Map<String, MulLanText?>?> {
+    private fun parseResourceDomains(it: JsonResult<*>): Observable<Map<String, MulLanText?>?> {
         val resourceDomains = it.data as ResourceDomains?
         val webFile = resourceDomains?.web_file
         val url = UiHelper.joinPaths(webFile, "/language-packs.json")
