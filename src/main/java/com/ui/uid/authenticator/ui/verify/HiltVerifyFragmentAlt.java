@@ -10,23 +10,23 @@ import androidx.lifecycle.ViewModelProvider;
 
 import app.mvrx.base.BaseBindingFragment;
 
-import binding.ViewBinding;
+import androidx.viewbinding.ViewBinding;
 
-import compat.ContextFix;
+import dagger.hilt.android.flags.FragmentGetContextFix;
 
-import component.FragmentComponentManager;
+import dagger.hilt.android.internal.managers.FragmentComponentManager;
 
-import inject.Casts;
-import inject.ComponentHolder;
-import inject.Preconditions;
+import dagger.hilt.internal.UnsafeCasts;
+import dagger.hilt.internal.GeneratedComponentManager;
+import dagger.hilt.internal.Preconditions;
 
-import viewmodel.ViewModelFactories;
+import dagger.hilt.android.internal.lifecycle.DefaultViewModelFactories;
 
 /**
  * Counterpart of HiltVerifyFragment for VerifyFragment2, using VerifyFragmentInjectorAlt as the
  * component interface.
  */
-public abstract class HiltVerifyFragmentAlt<V extends ViewBinding> extends BaseBindingFragment<V> implements ComponentHolder {
+public abstract class HiltVerifyFragmentAlt<V extends ViewBinding> extends BaseBindingFragment<V> implements GeneratedComponentManager<Object> {
 	// Context wrapper to inject this fragment
 	private ContextWrapper baseContext;
 	private boolean wrapsContext;
@@ -37,7 +37,7 @@ public abstract class HiltVerifyFragmentAlt<V extends ViewBinding> extends BaseB
 		if (baseContext == null) {
 			baseContext = FragmentComponentManager.createContextWrapper(super.getContext(), this);
 			// This is recorded with the wrapper, so getContext may keep returning it after detach.
-			wrapsContext = ContextFix.isDisabled(super.getContext());
+			wrapsContext = FragmentGetContextFix.isFragmentGetContextFixDisabled(super.getContext());
 		}
 	}
 
@@ -80,7 +80,7 @@ public abstract class HiltVerifyFragmentAlt<V extends ViewBinding> extends BaseB
 	public LayoutInflater onGetLayoutInflater(Bundle savedInstanceState) {
 		final LayoutInflater base = super.onGetLayoutInflater(savedInstanceState);
 		// The cloned inflater carries the fragment component into inflated views.
-		return base.cloneInContext(FragmentComponentManager.createInflaterContext(base, this));
+		return base.cloneInContext(FragmentComponentManager.createContextWrapper(base, this));
 	}
 
 
@@ -123,12 +123,12 @@ public abstract class HiltVerifyFragmentAlt<V extends ViewBinding> extends BaseB
 		// injected at most once.
 		if (!injected) {
 			injected = true;
-			((VerifyFragmentInjectorAlt) generatedComponent()).inject((VerifyFragment2) Casts.unsafeCast(this));
+			((VerifyFragmentInjectorAlt) generatedComponent()).inject((VerifyFragment2) UnsafeCasts.unsafeCast(this));
 		}
 	}
 
 	@Override
 	public ViewModelProvider.Factory getDefaultViewModelProviderFactory() {
-		return ViewModelFactories.forFragment(this, super.getDefaultViewModelProviderFactory());
+		return DefaultViewModelFactories.getFragmentFactory(this, super.getDefaultViewModelProviderFactory());
 	}
 }

@@ -7,25 +7,25 @@ import androidx.lifecycle.ViewModelProvider;
 
 import app.mvrx.base.MvRxBindingActivity;
 
-import binding.ViewBinding;
+import androidx.viewbinding.ViewBinding;
 
-import component.ActivityComponentManager;
-import component.FragmentModule;
+import dagger.hilt.android.internal.managers.ActivityComponentManager;
+import dagger.hilt.android.internal.managers.SavedStateHandleHolder;
 
-import app.context.ContextListener;
+import androidx.activity.contextaware.OnContextAvailableListener;
 
-import inject.Casts;
-import inject.ComponentHolder;
+import dagger.hilt.internal.UnsafeCasts;
+import dagger.hilt.internal.GeneratedComponentManager;
 
-import viewmodel.ViewModelFactories;
+import dagger.hilt.android.internal.lifecycle.DefaultViewModelFactories;
 
 /**
  * Base for VerifyActivity. Its injection runs once, from a context-available listener, and its
  * fragment module is set up after super.onCreate.
  */
 public abstract class VerifyActivityBase<V extends ViewBinding> extends MvRxBindingActivity<V>
-        implements ComponentHolder {
-    private FragmentModule lifecycleHandle;
+        implements GeneratedComponentManager<Object> {
+    private SavedStateHandleHolder lifecycleHandle;
     private volatile ActivityComponentManager componentManagerField;
     private final Object componentLock = new Object();
     private boolean injected = false;
@@ -39,7 +39,7 @@ public abstract class VerifyActivityBase<V extends ViewBinding> extends MvRxBind
 
     private void registerInjectListener() {
         addOnContextAvailableListener(
-                new ContextListener() {
+                new OnContextAvailableListener() {
                     @Override
                     public void onContextAvailable(Context context) {
                         inject();
@@ -50,9 +50,9 @@ public abstract class VerifyActivityBase<V extends ViewBinding> extends MvRxBind
     private void injectIfNeeded() {
         // Without a ComponentHolder application no fragment module is fetched, so lifecycleHandle
         // stays null.
-        if (getApplication() instanceof ComponentHolder) {
-            this.lifecycleHandle = getComponentManager().getFragmentModule();
-            if (lifecycleHandle.needsExtras()) {
+        if (getApplication() instanceof GeneratedComponentManager) {
+            this.lifecycleHandle = getComponentManager().getSavedStateHandleHolder();
+            if (lifecycleHandle.isInvalid()) {
                 lifecycleHandle.setExtras(getDefaultViewModelCreationExtras());
             }
         }
@@ -65,7 +65,7 @@ public abstract class VerifyActivityBase<V extends ViewBinding> extends MvRxBind
 
     @Override
     public ViewModelProvider.Factory getDefaultViewModelProviderFactory() {
-        return ViewModelFactories.forActivity(this, super.getDefaultViewModelProviderFactory());
+        return DefaultViewModelFactories.getActivityFactory(this, super.getDefaultViewModelProviderFactory());
     }
 
     @Override
@@ -109,7 +109,7 @@ public abstract class VerifyActivityBase<V extends ViewBinding> extends MvRxBind
         // The flag keeps repeated context dispatches from injecting twice.
         if (!injected) {
             injected = true;
-            ((VerifyActivityInjector) generatedComponent()).inject((VerifyActivity) Casts.unsafeCast(this));
+            ((VerifyActivityInjector) generatedComponent()).inject((VerifyActivity) UnsafeCasts.unsafeCast(this));
         }
     }
 }
