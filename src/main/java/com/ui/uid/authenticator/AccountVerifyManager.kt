@@ -104,7 +104,7 @@ class AccountVerifyManager(
         // Items already marked handled are dropped here, not just at enqueue time, because the
         // same push can be queued more than once. At most one verify screen is opened per call.
         var item = pendingVerifies.poll() ?: return
-        while (appPreference.isHandled(item.getTime(), item.getHandleId())) {
+        while (appPreference.isHandled(item.time, item.getHandleId())) {
             item = pendingVerifies.poll() ?: return
         }
         goToVerify(item, "handleNextTransactions")
@@ -138,10 +138,10 @@ class AccountVerifyManager(
         }
 
         // Only these two message types are queued. Others are ignored.
-        if (verifyBean.getMessageType() == "verify" ||
-            verifyBean.getMessageType() == "transfer"
+        if (verifyBean.messageType == "verify" ||
+            verifyBean.messageType == "transfer"
         ) {
-            if (appPreference.isHandled(verifyBean.getTime(), verifyBean.getHandleId())) {
+            if (appPreference.isHandled(verifyBean.time, verifyBean.getHandleId())) {
                 logger.i("ignore by handle id")
                 return
             }
@@ -234,7 +234,7 @@ class AccountVerifyManager(
         logger.i("goVerify enter from $from")
         // This is marked handled before the screen opens, so a repeated push with the same time
         // and handle id is ignored by onMessageReceived and handleNextTransaction.
-        appPreference.markHandled(bean.getTime(), bean.getHandleId())
+        appPreference.markHandled(bean.time, bean.getHandleId())
         Router.route("/verify")
             .flags(Intent.FLAG_ACTIVITY_NEW_TASK)
             .withParcelable("mavericks:arg", bean)
@@ -303,7 +303,7 @@ class AccountVerifyManager(
 
     fun verifyRequest(info: VerifyRequestInfo) {
         val call = Observable.defer {
-            if (info.getData().isUISSOAccount())
+            if (info.data.isUISSOAccount())
                 verifyModel.verifyUiSso(info)
             else
                 verifyModel.verifyPush(info)
@@ -311,19 +311,19 @@ class AccountVerifyManager(
 
         call.doOnNext { result ->
             Timber.i("postVerifyTask doOnNext")
-            if (result.getSucceed()) {
+            if (result.succeed) {
                 if (info.isUISSSOTransfer()) {
                     // The transfer gets the current snapshot of the accounts subject, which may
                     // lag up to one scheduleUpdate delay behind the store.
                     verifyModel.handleSsoTransfer(info, accountsSubject.value)
                 }
-                val resId = if (info.getAllow())
+                val resId = if (info.allow)
                     2131952362
                 else 2131952377
                 appToast.showResultToast(
                     true,
                     resId,
-                    info.getData().isFromNotificationClick()
+                    info.data.isFromNotificationClick()
                 )
                 promptOnTopActivity()
             }
@@ -368,7 +368,7 @@ class AccountVerifyManager(
             // Already handled transactions are filtered before queuing. Ones handled later are
             // skipped again when polled.
             val filtered = items.filter { item ->
-                !appPreference.isHandled(item.getTime(), item.getHandleId())
+                !appPreference.isHandled(item.time, item.getHandleId())
             }
             logger.i("checkTransactions result->normal=${normal.size},sso=${sso.size},result=${filtered.size}")
             pendingVerifies.addAll(filtered)
