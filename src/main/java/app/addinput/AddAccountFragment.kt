@@ -34,10 +34,10 @@ class AddAccountFragment : BaseGeneratedDialogFragment<EditFormBinding>() {
         return EditFormBinding.inflate(inflater, container, false)
     }
 
-    override fun onBindingCreated(binding: EditFormBinding) {
+    override fun updateBinding(binding: EditFormBinding) {
     }
 
-    override fun onViewCreated(binding: EditFormBinding, savedInstanceState: Bundle?) {
+    override fun bindView(binding: EditFormBinding, savedInstanceState: Bundle?) {
         binding.titleBar.setLeftIconListener { onBackClicked(it) }
 
         setupListeners()

@@ -23,10 +23,10 @@ class InputFragment : BaseGeneratedFragment<ActivityDfContainerBinding>() {
         return ActivityDfContainerBinding.inflate(inflater, container, false)
     }
 
-    override fun onBindingCreated(binding: ActivityDfContainerBinding) {
+    override fun updateBinding(binding: ActivityDfContainerBinding) {
     }
 
-    override fun onViewCreated(binding: ActivityDfContainerBinding, savedInstanceState: Bundle?) {
+    override fun bindView(binding: ActivityDfContainerBinding, savedInstanceState: Bundle?) {
         // Shows SecretInputFragment as the first child inside go_content.
         replaceFragment(R.id.go_content, SecretInputFragment())
     }
@@ -36,7 +36,7 @@ class InputFragment : BaseGeneratedFragment<ActivityDfContainerBinding>() {
         super.onDetach()
     }
 
-    override fun onBackPressed(): Boolean {
+    override fun onBackPressedSupport(): Boolean {
         Timber.i("onBackPressedSupport")
         // With more than one child entry, pop the top one and consume back. With only the first
         // screen left, fall back to default handling.
@@ -44,7 +44,7 @@ class InputFragment : BaseGeneratedFragment<ActivityDfContainerBinding>() {
             popFragment()
             true
         } else {
-            super.onBackPressed()
+            super.onBackPressedSupport()
         }
     }
 }

@@ -150,10 +150,10 @@ class SecretInputFragment : BaseGeneratedListFragment<TwoInputFormBinding>() {
         savedInstanceState: Bundle?
     ): TwoInputFormBinding = TwoInputFormBinding.inflate(inflater, container, false)
 
-    override fun onBindingReady(binding: TwoInputFormBinding) {
+    override fun updateBinding(binding: TwoInputFormBinding) {
     }
 
-    override fun onViewReady(binding: TwoInputFormBinding, savedInstanceState: Bundle?) {
+    override fun bindView(binding: TwoInputFormBinding, savedInstanceState: Bundle?) {
         setKeyType(OtpType.TOTP)
         binding.titleBar.setLeftIconListener(onClick = ::onLeftIconClick)
         initListeners()

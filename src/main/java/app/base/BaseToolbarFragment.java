@@ -65,6 +65,11 @@ public abstract class BaseToolbarFragment extends Fragment implements FragmentEv
                 .add(((View) requireView().getParent()).getId(), fragment).addToBackStack(null).commit();
     }
 
+    /** Shows the fragment in a container of this fragment's own views. */
+    public void replaceFragment(int containerId, Fragment fragment) {
+        getChildFragmentManager().beginTransaction().replace(containerId, fragment).commit();
+    }
+
     /** Closes this screen: back to the fragment below, or the activity ends when there is none. */
     public void popFragment() {
         FragmentManager fm = getParentFragmentManager();

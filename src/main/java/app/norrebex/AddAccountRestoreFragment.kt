@@ -39,7 +39,7 @@ class AddAccountRestoreFragment : BaseBindingFragment<RestoreFragmentBinding>() 
         return RestoreFragmentBinding.inflate(inflater, container, false)
     }
 
-    override fun onBindingCreated(binding: RestoreFragmentBinding) {
+    override fun updateBinding(binding: RestoreFragmentBinding) {
         // withState reads the current state once and does not subscribe, so later changes to
         // list2Import do not refresh the list.
         withState(viewModel) { onStateChanged(it) }
@@ -48,7 +48,7 @@ class AddAccountRestoreFragment : BaseBindingFragment<RestoreFragmentBinding>() 
     override fun setupContent() {
     }
 
-    override fun onViewCreated(binding: RestoreFragmentBinding, savedInstanceState: Bundle?) {
+    override fun bindView(binding: RestoreFragmentBinding, savedInstanceState: Bundle?) {
         binding.titleBar.apply {
             setTitle(2131952038)
             setShowLeftIcon(true)

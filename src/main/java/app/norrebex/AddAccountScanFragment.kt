@@ -81,7 +81,7 @@ class AddAccountScanFragment : AddAccountBaseFragment<ScanBinding>() {
             if (awaitingConfirm) {
                 return
             }
-            // Any exception from parsing or routing is logged and ends in p2(), so a bad code
+            // Any exception from parsing or routing is logged and ends in popFragment(), so a bad code
             // never reaches loadScanResult.
             runCatching {
                 val uri = Uri.parse(content)
@@ -112,15 +112,15 @@ class AddAccountScanFragment : AddAccountBaseFragment<ScanBinding>() {
                 }
             }.onFailure { ex ->
                 logger.e(ex)
-                p2()
+                popFragment()
             }
         }
     }
 
-    override fun onBindingCreated(binding: ScanBinding) {
+    override fun updateBinding(binding: ScanBinding) {
     }
 
-    override fun onViewCreated(binding: ScanBinding, savedInstanceState: Bundle?) {
+    override fun bindView(binding: ScanBinding, savedInstanceState: Bundle?) {
         binding.titleBar.setLeftIconListener(this::onBackClicked)
         initScanner()
         // Hiding the bottom area removes the manual-add button when input is disabled.
@@ -137,19 +137,19 @@ class AddAccountScanFragment : AddAccountBaseFragment<ScanBinding>() {
     override fun setupContent() {
     }
 
-    override fun Z0() {
+    override fun onDestroyView() {
         scanner?.a()
-        super.Z0()
+        super.onDestroyView()
     }
 
     private fun createLogger() = LoggerFactory.getInstance().getLogger("ui", "ScanFragment")
 
     private fun onBackClicked(v: View) {
-        p2()
+        popFragment()
     }
 
     private fun onManualAddClicked(v: View) {
-        p2()
+        popFragment()
         AddAccountActivity.start(this)
     }
 
@@ -171,7 +171,7 @@ class AddAccountScanFragment : AddAccountBaseFragment<ScanBinding>() {
 
     private fun postResult(uri: Uri) {
         AppLog.d("postResult-->")
-        p2()
+        popFragment()
         acViewModel.loadScanResult(uri)
     }
 
@@ -210,7 +210,7 @@ class AddAccountScanFragment : AddAccountBaseFragment<ScanBinding>() {
      * awaitingConfirm stays set on cancel.
      */
     private fun onCancelIssuer() {
-        p2()
+        popFragment()
     }
 
     private fun updateCameraVisibility() {

@@ -282,7 +282,7 @@ class SelectFragment : BaseBindingFragment<FragmentUserSelectMainBinding>() {
 
     }
 
-    override fun onBackPressed(): Boolean {
-        return super.onBackPressed()
+    override fun onBackPressedSupport(): Boolean {
+        return super.onBackPressedSupport()
     }
 }

@@ -41,7 +41,7 @@ class RoleSelectFragment : BaseBindingFragment<GroupUserBinding>() {
         fun newInstance(): RoleSelectFragment = RoleSelectFragment()
     }
 
-    override fun setupViews(binding: GroupUserBinding, savedInstanceState: Bundle?) {
+    override fun bindView(binding: GroupUserBinding, savedInstanceState: Bundle?) {
         controller = RoleListController(requireContext(), false)
         searchController = RoleListController(requireContext(), true)
 
@@ -83,19 +83,19 @@ class RoleSelectFragment : BaseBindingFragment<GroupUserBinding>() {
         })
     }
 
-    override fun onBackPressed(): Boolean {
+    override fun onBackPressedSupport(): Boolean {
         AppLog.d("onBackPressedSupport->")
         // Back first closes an open search; it only leaves the screen when no search was open.
         if (binding.titleSearchBar.dismissSearch()) {
             return true
         }
-        return super.onBackPressed()
+        return super.onBackPressedSupport()
     }
 
-    override fun onInvisible() {
+    override fun onSupportInvisible() {
         AppLog.d( "onSupportInvisible->");
         binding.titleSearchBar.hideSoftInput();
-        super.onInvisible();
+        super.onSupportInvisible();
     }
 
     private fun onRefresh(it: RefreshEvent) {
@@ -110,7 +110,7 @@ class RoleSelectFragment : BaseBindingFragment<GroupUserBinding>() {
         roleSelectViewModel.loadRoles(true)
     }
 
-    override fun bindState(binding: GroupUserBinding) = withState(
+    override fun updateBinding(binding: GroupUserBinding) = withState(
         commonSelectViewModel,
         roleSelectViewModel
     ) { acState, groupState ->

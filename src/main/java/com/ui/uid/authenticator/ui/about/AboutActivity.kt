@@ -83,7 +83,7 @@ class AboutActivity : AboutBaseActivity<TitledListBinding>() {
 
     }
 
-    override fun initViews(binding: TitledListBinding) {
+    override fun bindViewBinding(binding: TitledListBinding) {
 
     }
 

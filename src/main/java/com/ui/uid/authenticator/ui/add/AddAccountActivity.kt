@@ -45,7 +45,7 @@ class AddAccountActivity : AddAccountBaseActivity<ActivityDfContainerBinding>(),
     override fun getAddAccountViewModel(): AddAccountViewModel {
         return accountViewModel
     }
-    override fun bindViews(binding: ActivityDfContainerBinding) {
+    override fun bindViewBinding(binding: ActivityDfContainerBinding) {
         // Reads the state once; if a finish was already requested, the activity closes right away.
         withState(accountViewModel, ::closeIfFinished)
     }

@@ -29,7 +29,7 @@ class AddAccountFragment : BaseBindingFragment<AddMethodBinding>() {
     override fun updateBinding(binding: AddMethodBinding) {
     }
 
-    override fun setupViews(binding: AddMethodBinding, savedInstanceState: Bundle?) {
+    override fun bindView(binding: AddMethodBinding, savedInstanceState: Bundle?) {
         binding.titleBar.setLeftIconListener(this::onBackClicked)
         binding.manualAdd.setOnClickListener(this::showManualAdd)
         binding.scanAdd.setOnClickListener(this::showScanFragment)

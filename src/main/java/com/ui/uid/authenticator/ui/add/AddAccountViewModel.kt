@@ -131,7 +131,7 @@ class AddAccountViewModel(
 
     fun importAccounts(f: MvRxFragment?, list: List<AccountInfo>) {
         applyAccountList(list)
-        f?.startFragment(
+        f?.pushFragment(
             AddAccountRestoreFragment()
         )
     }

@@ -17,7 +17,7 @@ class AuthenticationFragment : BaseBindingFragment<ComposeContainerBinding>() {
         return ComposeContainerBinding.inflate(inflater, container, false)
     }
 
-    override fun initView(binding: ComposeContainerBinding) {
+    override fun updateBinding(binding: ComposeContainerBinding) {
     }
 
     override fun bindView(binding: ComposeContainerBinding, savedInstanceState: Bundle?) {
@@ -27,6 +27,6 @@ class AuthenticationFragment : BaseBindingFragment<ComposeContainerBinding>() {
         }
     }
 
-    override fun initData() {
+    override fun setupContent() {
     }
 }

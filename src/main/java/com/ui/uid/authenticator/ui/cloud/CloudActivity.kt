@@ -62,6 +62,6 @@ class CloudActivity : MvRxBindingActivity<ComposeContainerBinding>() {
         }
     }
 
-    override fun initView(binding: ComposeContainerBinding) {
+    override fun bindViewBinding(binding: ComposeContainerBinding) {
     }
 }

@@ -17,7 +17,7 @@ import core.enableEdgeToEdge
 class ExportActivity : ExportBaseActivity<ActivityDfContainerBinding>() {
     override fun createBinding(inflater: LayoutInflater) = ActivityDfContainerBinding.inflate(inflater)
     override fun setupViews() {}
-    override fun bindView(binding: ActivityDfContainerBinding) {}
+    override fun bindViewBinding(binding: ActivityDfContainerBinding) {}
 
     private val viewModel: ExportViewModel by activityViewModel()
 

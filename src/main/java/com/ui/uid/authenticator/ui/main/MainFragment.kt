@@ -103,10 +103,10 @@ class MainFragment : MainFragmentBase<LoadingListBinding>() {
 
     override fun setupContent() {}
 
-    override fun onBackPressed(): Boolean {
+    override fun onBackPressedSupport(): Boolean {
         // The back press is used up when the search bar dismisses a search; only otherwise does
         // the base class handle it.
-        return if (binding.searchBar.dismissSearch()) true else super.onBackPressed()
+        return if (binding.searchBar.dismissSearch()) true else super.onBackPressedSupport()
     }
 
     override fun setupViews() {
@@ -123,7 +123,7 @@ class MainFragment : MainFragmentBase<LoadingListBinding>() {
         updateEmptyView()
     }
 
-    override fun onViewCreated(
+    override fun bindView(
         binding: LoadingListBinding,
         savedInstanceState: Bundle?
     ) {

@@ -42,11 +42,11 @@ class AccountManagerFragment : AccountManagerFragmentBase<AccountManagerBinding>
         return AccountManagerBinding.inflate(inflater, container, false)
     }
 
-    override fun observeState(binding: AccountManagerBinding) {
+    override fun updateBinding(binding: AccountManagerBinding) {
         withState(viewModel) { renderState(it) }
     }
 
-    override fun setupView(binding: AccountManagerBinding, savedInstanceState: Bundle?) {
+    override fun bindView(binding: AccountManagerBinding, savedInstanceState: Bundle?) {
         initTitle(binding)
         // Has to exist before initRecyclerView, which is handed its adapter.
         controller = AccountManageController(binding.root.context)
@@ -142,6 +142,6 @@ class AccountManagerFragment : AccountManagerFragmentBase<AccountManagerBinding>
 
     }
 
-    override fun initData() {}
+    override fun setupContent() {}
 
 }

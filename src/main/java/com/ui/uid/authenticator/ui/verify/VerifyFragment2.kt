@@ -59,7 +59,7 @@ class VerifyFragment2 : HiltVerifyFragmentAlt<VerifyInputBinding>() {
         return VerifyInputBinding.inflate(inflater, container, false)
     }
 
-    override fun observeState(binding: VerifyInputBinding) {
+    override fun updateBinding(binding: VerifyInputBinding) {
         // withState runs the block once with the current state; it does not subscribe to later
         // changes.
         withState(viewModel) { onStateChanged(it) }
@@ -161,7 +161,7 @@ class VerifyFragment2 : HiltVerifyFragmentAlt<VerifyInputBinding>() {
         }
     }
 
-    override fun setupViews(binding: VerifyInputBinding, savedInstanceState: Bundle?) {
+    override fun bindView(binding: VerifyInputBinding, savedInstanceState: Bundle?) {
         binding.run {
 
             btAllow.setOnClickListener {

@@ -69,5 +69,5 @@ class AppPreferencesActivity : AppPreferencesBaseActivity<ComposePageBinding>() 
         }
     }
 
-    override fun inflateBinding(inflater: LayoutInflater) = ComposePageBinding.inflate(inflater)
+    override fun createBinding(inflater: LayoutInflater) = ComposePageBinding.inflate(inflater)
 }

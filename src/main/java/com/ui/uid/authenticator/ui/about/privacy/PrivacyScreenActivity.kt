@@ -28,7 +28,7 @@ class PrivacyScreenActivity : PrivacyScreenBaseActivity<SettingsBinding>() {
         @Inject set
 
     override fun createBinding(inflater: LayoutInflater) = SettingsBinding.inflate(inflater)
-    override fun bindBinding(binding: SettingsBinding) {
+    override fun bindViewBinding(binding: SettingsBinding) {
     }
 
     override fun setupViews() {

@@ -15,7 +15,7 @@ import com.ui.uid.authenticator.R
 import app.ui.common.ViewUtils
 import app.core.MigrationCodec
 import ui.binding.PasswordInputBinding
-import dialog.BindingBottomSheetFragment
+import app.mvrx.base.BaseBindingBottomSheetFragment as BindingBottomSheetFragment
 
 class BackupDecryptionFragment : BindingBottomSheetFragment<PasswordInputBinding>() {
     private lateinit var continueCallBack: ImportCallback

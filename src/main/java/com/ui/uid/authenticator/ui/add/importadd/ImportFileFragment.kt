@@ -23,7 +23,7 @@ class ImportFileFragment : BaseBindingFragment<ImportFileBinding>() {
     }
 
     private fun onBackClick(view: View) {
-        p2()
+        popFragment()
     }
 
     private fun onPickClick(view: View) {

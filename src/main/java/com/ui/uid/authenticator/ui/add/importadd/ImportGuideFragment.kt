@@ -16,7 +16,7 @@ class ImportGuideFragment : BaseBindingFragment<TitleBarLabelsBinding>() {
     }
 
     private fun onBackClick(view: View) {
-        p2()
+        popFragment()
     }
 
     override fun createBinding(

@@ -43,7 +43,7 @@ class SelectBackupImportFragment : BaseBindingFragment<RestoreFragmentBinding>()
     override fun setupContent() {
     }
 
-    override fun setupViews(binding: RestoreFragmentBinding, savedInstanceState: Bundle?) {
+    override fun bindView(binding: RestoreFragmentBinding, savedInstanceState: Bundle?) {
         binding.titleBar.apply {
             setShowLeftIcon(true)
             setLeftIconListener(this@SelectBackupImportFragment::onBackClicked)

@@ -7,7 +7,7 @@ import android.view.View
 import android.view.ViewGroup
 import androidx.core.os.bundleOf
 import applog.AppLog
-import app.mvrx.base.BaseBottomSheetFragment
+import app.mvrx.base.BaseBindingBottomSheetFragment
 import ui.binding.ItemRowBinding
 import fragments.FragmentResults
 import results.createOkResultBundle
@@ -17,7 +17,7 @@ import results.getResultKey
  * Bottom sheet reporting one scanned page. Any dismissal sends an OK result, which the scan screen
  * uses to resume scanning.
  */
-class ScanResultDialog : BaseBottomSheetFragment<ItemRowBinding>() {
+class ScanResultDialog : BaseBindingBottomSheetFragment<ItemRowBinding>() {
     companion object {
         private const val TITLE_KEY = "KEY_TITLE"
         private const val INDEX_KEY = "KEY_INDEX"

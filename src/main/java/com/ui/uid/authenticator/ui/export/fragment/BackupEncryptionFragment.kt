@@ -11,7 +11,7 @@ import android.view.inputmethod.EditorInfo
 import android.widget.TextView
 import androidx.fragment.app.FragmentManager
 import com.ui.uid.authenticator.data.Account
-import app.mvrx.base.BaseBottomSheetFragment
+import app.mvrx.base.BaseBindingBottomSheetFragment
 import app.core.MigrationCodec
 import app.core.UiHelper
 import java.io.File
@@ -20,7 +20,7 @@ import rxutil.ErrorObserver
 import ui.binding.FormInputBinding
 import app.ui.common.ViewUtils
 
-class BackupEncryptionFragment : BaseBottomSheetFragment<FormInputBinding>() {
+class BackupEncryptionFragment : BaseBindingBottomSheetFragment<FormInputBinding>() {
 
     private val logger by lazy { AppLoggerFactory.getInstance().getLogger("VERIFY","WorkBackupEncryptionFragment") }
 
@@ -34,7 +34,7 @@ class BackupEncryptionFragment : BaseBottomSheetFragment<FormInputBinding>() {
     override fun initDialog() {
     }
 
-    override fun bindViews(binding: FormInputBinding) {
+    override fun updateBinding(binding: FormInputBinding) {
 
     }
 
@@ -44,7 +44,7 @@ class BackupEncryptionFragment : BaseBottomSheetFragment<FormInputBinding>() {
         super.dismiss()
     }
 
-    override fun setupView(binding: FormInputBinding, savedInstanceState: Bundle?) {
+    override fun bindView(binding: FormInputBinding, savedInstanceState: Bundle?) {
         skipCollapsed = false
         binding.titleBar.let { titleBar ->
 

@@ -40,13 +40,13 @@ class ExportFragment : ExportFragmentBase<IssuerConfirmDialog>() {
         const val QR_EXPIRE_PREFIX_LEN = 25
     }
 
-    override fun render(binding: IssuerConfirmDialog) {
+    override fun updateBinding(binding: IssuerConfirmDialog) {
         withState(viewModel) { state ->
             renderState(binding, state)
         }
     }
 
-    override fun initView(binding: IssuerConfirmDialog, savedInstanceState: Bundle?) {
+    override fun bindView(binding: IssuerConfirmDialog, savedInstanceState: Bundle?) {
         binding.titleBar.setLeftIconListener { onBackClick() }
         binding.titleBar.setRightTextListener { onCloseClick() }
 
@@ -67,7 +67,7 @@ class ExportFragment : ExportFragmentBase<IssuerConfirmDialog>() {
         binding.prevStep.setOnClickListener(::onPrevClick)
     }
 
-    override fun initData() {
+    override fun setupContent() {
     }
 
     private fun renderState(binding: IssuerConfirmDialog, state: ExportViewState) {

@@ -34,7 +34,7 @@ class ExportHostFragment : GenericHiltFragment<ExportHostBinding>() {
     }
 
     private fun openSelectExportAccount() {
-        openFragment(SelectExportAccountFragment())
+        pushFragment(SelectExportAccountFragment())
     }
 
     override fun createBinding(
@@ -45,11 +45,11 @@ class ExportHostFragment : GenericHiltFragment<ExportHostBinding>() {
         return ExportHostBinding.inflate(inflater, container, false)
     }
 
-    override fun onViewBinding(binding: ExportHostBinding) {}
+    override fun updateBinding(binding: ExportHostBinding) {}
 
     override fun setupContent() {}
 
-    override fun setupView(binding: ExportHostBinding, savedInstanceState: Bundle?) {
+    override fun bindView(binding: ExportHostBinding, savedInstanceState: Bundle?) {
         binding.titleBar.setLeftIconListener(this::onCloseClick)
         // The success callback is registered here, before the primary button can show the prompt,
         // so a success always opens account selection.

@@ -52,7 +52,7 @@ class SelectExportAccountFragment : SelectExportAccountFragmentBase<RestoreFragm
      * This runs on every state pass. It gives state.accounts and checkHash to the controller, and
      * turns the action button on only while selectedIds is non-empty.
      */
-    override fun onViewBinding(binding: RestoreFragmentBinding) {
+    override fun updateBinding(binding: RestoreFragmentBinding) {
         withState(viewModel) { state ->
             controller.list = state.accounts
             controller.checkHash = state.checkHash
@@ -77,14 +77,14 @@ class SelectExportAccountFragment : SelectExportAccountFragmentBase<RestoreFragm
     }
 
     private fun onQrCodeClick(v: View?) {
-        openFragment(ExportFragment())
+        pushFragment(ExportFragment())
     }
 
     private fun onBackupClick(view: View) {
         BackupEncryptionFragment.show(childFragmentManager, viewModel.selectedAccounts)
     }
 
-    override fun setupView(binding: RestoreFragmentBinding, savedInstanceState: Bundle?) {
+    override fun bindView(binding: RestoreFragmentBinding, savedInstanceState: Bundle?) {
         binding.titleBar.run {
             setTitle(R.string.action_export_encrypted)
             setLeftIconListener(View.OnClickListener { onBackClick(it) })

@@ -83,7 +83,7 @@ class EditAccountFragment : EditFragmentBase<SearchInputBinding>() {
         return SearchInputBinding.inflate(inflater, container, false)
     }
 
-    override fun bindViewModel(binding: SearchInputBinding) {
+    override fun updateBinding(binding: SearchInputBinding) {
         withState(viewModel) { state: AccountManagerViewState ->
             bindState(binding, state)
         }
@@ -105,11 +105,11 @@ class EditAccountFragment : EditFragmentBase<SearchInputBinding>() {
 
     }
 
-    override fun onViewCreated(binding: SearchInputBinding, savedInstanceState: Bundle?) {
+    override fun bindView(binding: SearchInputBinding, savedInstanceState: Bundle?) {
 
         // No account for this ID, so close without wiring any views.
         val account = this.mAccount ?: run {
-            finishScreen()
+            popFragment()
             return
         }
 
@@ -202,7 +202,7 @@ class EditAccountFragment : EditFragmentBase<SearchInputBinding>() {
     private fun onAccountDeleted(acc: Any) {
         // Cleared before leaving because the task lives in the activity-scoped view model.
         viewModel.clearDeleteTask()
-        finishScreen()
+        popFragment()
     }
 
 
@@ -251,7 +251,7 @@ class EditAccountFragment : EditFragmentBase<SearchInputBinding>() {
      * Called when the "back" button has been clicked
      */
     private fun onBackClicked(view: View) {
-        finishScreen()
+        popFragment()
     }
 
     /**
@@ -277,7 +277,7 @@ class EditAccountFragment : EditFragmentBase<SearchInputBinding>() {
         // Saved without waiting for a result; the screen closes at once.
         viewModel.saveAccount(mAccount, name, editParams)
 
-        finishScreen()
+        popFragment()
     }
 
     private fun openIconPicker() {

@@ -54,11 +54,11 @@ class EditIconFragment : EditIconFragmentBase<TabListBinding>() {
         return TabListBinding.inflate(inflater, container, false)
     }
 
-    override fun onBindingReady(binding: TabListBinding) {
+    override fun updateBinding(binding: TabListBinding) {
 
     }
 
-    override fun setupView(binding: TabListBinding, savedInstanceState: Bundle?) {
+    override fun bindView(binding: TabListBinding, savedInstanceState: Bundle?) {
         setLoading(false)
 
         binding.tabLayout.h(object : TabLayout.d_2 {

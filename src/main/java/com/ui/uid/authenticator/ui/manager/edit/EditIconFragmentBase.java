@@ -14,12 +14,12 @@ import dagger.hilt.internal.GeneratedComponentManager;
 import dagger.hilt.internal.Preconditions;
 import dagger.hilt.internal.UnsafeCasts;
 
-import sheet.BindingBottomSheetFragment;
+import app.mvrx.base.BaseBindingBottomSheetFragment;
 import androidx.viewbinding.ViewBinding;
 import dagger.hilt.android.flags.FragmentGetContextFix;
 import dagger.hilt.android.internal.lifecycle.DefaultViewModelFactories;
 
-public abstract class EditIconFragmentBase<V extends ViewBinding> extends BindingBottomSheetFragment<V>
+public abstract class EditIconFragmentBase<V extends ViewBinding> extends BaseBindingBottomSheetFragment<V>
     implements GeneratedComponentManager<Object> {
   private volatile FragmentComponentManager componentManager;
   private final Object lock = new Object();
