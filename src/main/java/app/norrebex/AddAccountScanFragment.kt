@@ -86,7 +86,7 @@ class AddAccountScanFragment : AddAccountBaseFragment<ScanBinding>() {
             if (awaitingConfirm) {
                 return
             }
-            // Any exception from parsing or routing is logged and ends in p2(), so a bad code
+            // Any exception from parsing or routing is logged and ends in popFragment(), so a bad code
             // never reaches loadScanResult.
             runCatching {
                 val uri = Uri.parse(content)
@@ -117,15 +117,15 @@ class AddAccountScanFragment : AddAccountBaseFragment<ScanBinding>() {
                 }
             }.onFailure { ex ->
                 logger.e(ex)
-                p2()
+                popFragment()
             }
         }
     }
 
-    override fun onBindingCreated(binding: ScanBinding) {
+    override fun updateBinding(binding: ScanBinding) {
     }
 
-    override fun onViewCreated(binding: ScanBinding, savedInstanceState: Bundle?) {
+    override fun bindView(binding: ScanBinding, savedInstanceState: Bundle?) {
         binding.titleBar.setLeftIconListener(this::onBackClicked)
         initScanner()
         // Hiding the bottom area removes the manual-add button when input is disabled.
@@ -150,11 +150,11 @@ class AddAccountScanFragment : AddAccountBaseFragment<ScanBinding>() {
     private fun createLogger() = LoggerFactory.getInstance().getLogger("ui", "ScanFragment")
 
     private fun onBackClicked(v: View) {
-        p2()
+        popFragment()
     }
 
     private fun onManualAddClicked(v: View) {
-        p2()
+        popFragment()
         AddAccountActivity.start(this)
     }
 
@@ -176,7 +176,7 @@ class AddAccountScanFragment : AddAccountBaseFragment<ScanBinding>() {
 
     private fun postResult(uri: Uri) {
         AppLog.d("postResult-->")
-        p2()
+        popFragment()
         acViewModel.loadScanResult(uri)
     }
 
@@ -215,7 +215,7 @@ class AddAccountScanFragment : AddAccountBaseFragment<ScanBinding>() {
      * awaitingConfirm stays set on cancel.
      */
     private fun onCancelIssuer() {
-        p2()
+        popFragment()
     }
 
     private fun updateCameraVisibility() {
