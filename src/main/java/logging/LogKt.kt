@@ -1,7 +1,7 @@
 package logging
 
-import providers.LogProvider
-import writers.LogWriter
+import log.AppLog as LogProvider
+import logging.Logger as LogWriter
 
 /**
  * Always false, so messages are never prefixed with the thread name.

@@ -12,8 +12,8 @@ import com.ui.uid.authenticator.R
 import com.ui.uid.authenticator.cmpts.VerifyException
 import com.ui.uid.authenticator.core.Account2
 import com.ui.uid.authenticator.models.GoogleServices
-import diagnostics.AppLog
-import loggers.LoggerFactory
+import log.AppLog
+import logging.LoggerFactory
 import app.api.VerifyRepository
 import rx.Observable
 

@@ -3,7 +3,7 @@ package select
 import android.content.Context
 import app.bridge.ImplFactory
 import app.factory.InstanceCreator
-import app.router.Router
+import routing.Router
 import app.select.SelectDataSource
 
 class SelectProvider : ImplFactory {

@@ -36,7 +36,7 @@ import com.ui.uid.authenticator.models.local.PinProvider
 import com.ui.uid.authenticator.models.local.SaveKeyParams
 import com.privovio.data.models.JsonResult
 import crypto.CryptoUtil
-import event.AccountSavedEvent
+import com.ui.uid.authenticator.cmpts.event.AccountSavedEvent
 import gc.a_2
 import lb.b_2
 import lb.n_2

@@ -4,8 +4,8 @@ import android.content.Context
 import androidx.biometric.BiometricManager
 import androidx.biometric.BiometricPrompt
 import androidx.fragment.app.FragmentActivity
-import app.logging.Logger
-import app.logging.LoggerFactory
+import logging.Logger
+import logging.LoggerFactory
 import app.prefs.AppPreferences
 import com.ui.uid.authenticator.App
 import com.ui.uid.authenticator.R

@@ -1,10 +1,10 @@
 package app.core
 
 import app.api.VerifyRepository
-import app.logging.Logger
-import app.logging.LoggerFactory
+import logging.Logger
+import logging.LoggerFactory
 import app.prefs.ErrorCodeStore
-import app.rx.LoggingObserver
+import rx.LogErrorConsumer as LoggingObserver
 import app.ui.common.RxHelper
 import com.ui.uid.authenticator.cmpts.retrofit.RetrofitResponseException
 import com.privovio.data.interfaces.MulLanText
@@ -76,7 +76,7 @@ class ErrorCodeUtils {
     fun scheduleUpdateCheck() {
         RxHelper.applySchedulers(Observable.timer(2, TimeUnit.SECONDS))
             .doOnNext(this::checkUpdateOnTimer)
-            .subscribe(LoggingObserver<Long?>(logger, "requestCheckUpdate", logNext = true))
+            .subscribe(LoggingObserver<Long?>(logger, "requestCheckUpdate", verbose = true))
     }
 
     /**
@@ -103,7 +103,7 @@ class ErrorCodeUtils {
         RxHelper.applySchedulers(verifyRepository.simpleResourceDomains2)
             .flatMap(this::parseResourceDomains)
             .doOnSubscribe(this::setUpdateDisposable)
-            .subscribe(LoggingObserver<Map<String, MulLanText?>?>(logger, "update error code", logNext = true))
+            .subscribe(LoggingObserver<Map<String, MulLanText?>?>(logger, "update error code", verbose = true))
     }
 
     private fun parseResourceDomains(it: JsonResult): Observable<Map<String, MulLanText?>?> {

@@ -20,7 +20,7 @@ import com.ui.uid.authenticator.data.CloudSyncConfig
 import com.ui.uid.authenticator.models.local.AccountInfo
 import com.ui.uid.authenticator.models.local.ScanImportParam
 import crypto.AesCipher
-import debug.AppLog
+import log.AppLog
 import device.id.Md5Utils
 import io.reactivex.rxjava3.core.Observable
 import io.reactivex.rxjava3.core.Single

@@ -1,6 +1,6 @@
 package app.core
 
-import app.log.AppLog
+import log.AppLog
 import android.content.Context
 import android.os.Handler
 import android.os.Looper

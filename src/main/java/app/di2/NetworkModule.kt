@@ -11,7 +11,7 @@ import app.api.ServiceRegistry
 import app.prefs.AppPreferences
 import app.prefs.CoreStorage
 import app.rating.AppRateManager
-import applog.AppLog
+import log.AppLog
 import clock.Clock
 import com.google.gson.Gson
 import com.google.gson.GsonBuilder

@@ -6,8 +6,8 @@ import android.text.TextUtils
 import android.util.Base64
 import app.base.BasePreferences
 import app.crypto.KeyPairUtils
-import app.logging.Logger
-import app.logging.LoggerFactory
+import logging.Logger
+import logging.LoggerFactory
 import com.ui.uid.authenticator.data.DeviceInfoPair
 
 class AppPreferences(context: Context) : BasePreferences(context, "app") {

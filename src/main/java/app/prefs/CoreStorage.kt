@@ -1,7 +1,7 @@
 package app.prefs
 
 import app.core.KeyValueStorage
-import app.log.AppLog
+import log.AppLog
 import app.storage.PrefsBase
 import kotlinx.coroutines.flow.MutableStateFlow
 

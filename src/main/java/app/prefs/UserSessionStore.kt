@@ -1,8 +1,8 @@
 package app.prefs
 
 import Gb.b_2
-import app.log.AppLog
-import app.rx.RxSchedulers
+import log.AppLog
+import app.ui.common.RxHelper as RxSchedulers
 import app.storage.PrefsBase
 import com.google.gson.Gson
 import com.ui.uid.authenticator.ui.authentication.SsoAccount

@@ -220,6 +220,8 @@ class AppRateManager(private val context: Context) {
     }
 
 
+    fun showPending(activity: FragmentActivity) = checkAndShow(activity)
+
     fun checkAndShow(activity: FragmentActivity) {
         val currentTimeMillis = System.currentTimeMillis()
 

@@ -12,7 +12,7 @@ import androidx.annotation.StringRes
 import androidx.fragment.app.Fragment
 import androidx.fragment.app.FragmentActivity
 import androidx.recyclerview.widget.LinearLayoutManager
-import app.log.AppLog
+import log.AppLog
 import app.mvrx.base.BaseBindingFragment
 import app.resources2.R
 import app.select2.GroupSelectFragment

@@ -5,7 +5,7 @@ import android.os.Bundle
 import android.view.LayoutInflater
 import android.view.ViewGroup
 import androidx.recyclerview.widget.LinearLayoutManager
-import app.log.AppLog
+import log.AppLog
 import app.mvrx.base.BaseBindingFragment
 import app.state.AsyncStateRenderer
 import app.ui.binding.GroupUserBinding

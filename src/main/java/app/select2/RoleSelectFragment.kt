@@ -6,7 +6,7 @@ import android.view.LayoutInflater
 import android.view.View
 import android.view.ViewGroup
 import androidx.recyclerview.widget.LinearLayoutManager
-import app.log.AppLog
+import log.AppLog
 import app.mvrx.base.BaseBindingFragment
 import app.common.event.RefreshEvent
 import app.ui.binding.GroupUserBinding

@@ -17,7 +17,7 @@ import com.privovio.base.func.select.data.SelectType
 import com.privovio.base.func.select.fragment.UserPageViewModel
 import com.privovio.base.widget.TitleSearchBar
 import f3.g0_2
-import logging.AppLog
+import log.AppLog
 
 /**
  * Shows the user list and search results in one RecyclerView, swapping between two controllers

@@ -20,7 +20,7 @@ import androidx.lifecycle.LifecycleOwner
 import androidx.lifecycle.lifecycleScope
 import binding.TitleSearchBarBinding
 import app.ui.common.ViewUtils
-import logging.AppLog
+import log.AppLog
 
 /**
  * Search field with a cancel button. Entering search hides an attached TitleBar and switches

@@ -26,9 +26,12 @@ import com.ui.uid.authenticator.ui.manager.edit.EditParams
 import app.core.AccountDisplay
 import app.core.ActivityTracker
 import app.core.ToastHelper
-import event.AccountsChangedEvent
+import com.ui.uid.authenticator.cmpts.event.AccountsChangedEvent
 import app.prefs.AppPreferences
 import rx.LogErrorConsumer
+import logging.Logger
+import logging.LoggerFactory
+import routing.Router
 import rx.observeOnMain
 import store.AccountKeyStore
 import account.restore.AppUtils
@@ -225,10 +228,10 @@ class AccountVerifyManager(
         // This is marked handled before the screen opens, so a repeated push with the same time
         // and handle id is ignored by onMessageReceived and handleNextTransaction.
         appPreference.markHandled(bean.getTime(), bean.getHandleId())
-        La.c_2.b("/verify")
-            .f(Intent.FLAG_ACTIVITY_NEW_TASK)
-            .b("mavericks:arg", bean)
-            .c(context)
+        Router.build("/verify")
+            .flags(Intent.FLAG_ACTIVITY_NEW_TASK)
+            .withParcelable("mavericks:arg", bean)
+            .navigate(context)
     }
 
     private fun interpretScanResult(
@@ -261,8 +264,8 @@ class AccountVerifyManager(
         return parseSecret(uri)
     }
 
-    val logger: Ka.c_2 by lazy {
-        Ka.e_2.a().b("ui", "AccountManager")
+    val logger: Logger by lazy {
+        LoggerFactory.getInstance().getLogger("ui", "AccountManager")
     }
 
     private fun parseSecret(scanResult: Uri): lb.n_2<SaveKeyParams> {

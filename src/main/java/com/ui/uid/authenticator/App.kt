@@ -58,7 +58,7 @@ class App : BaseApplication(), v_2 {
     internal lateinit var appRateManager: AppRateManager
     @Inject
     internal lateinit var analyticsTracker: VerifyManager
-    private var bioReConfirmInProcess = false
+    internal var bioReConfirmInProcess = false
     /**
      * The first access builds the logger through LoggerFactory and caches it, so the factory must
      * be set in setupCrashHandling before any use.
@@ -121,7 +121,7 @@ class App : BaseApplication(), v_2 {
         apiErrorCodeUtils.scheduleUpdateCheck()
 
         // init TrueTime
-        com.instacart.library.truetime.e_2.o().s("time.apple.com").p(gc.a_2.b())
+        com.instacart.library.truetime.TrueTimeRx.build().initializeRx("time.apple.com").p(gc.a_2.b())
             .n(qb.d_2<Date> { logTrueTimeInit(this, it) },
                 qb.d_2<Throwable> { logTrueTimeError(this, it) })
 
@@ -342,6 +342,13 @@ class App : BaseApplication(), v_2 {
         return activitySubject
     }
 
+    fun observeActivities() = observeResumedActivities()
+    fun isInterceptAction() = checkDeviceSecurity()
+    fun isSecureScreenEnabled() = AppLockGate.isPinEnabled(this)
+    fun setHasUiAccount(hasUiAccount: Boolean) = initAppRateConfig(hasUiAccount)
+    fun getDialogManager() = appRateManager
+    fun getAppPreference() = appPreference
+
     companion object {
 
         private var appContext: Context? = null
@@ -357,6 +364,9 @@ class App : BaseApplication(), v_2 {
         }
 
         fun getAppContext() = appContext
+        fun appContext() = appContext
+        @JvmStatic fun get(context: Context) = getInstance(context)
+        @JvmStatic fun from(context: Context) = getInstance(context)
 
         private fun createAppLogger() = LoggerFactory.instance().newLogger("ui", "App")
         private fun createNotificationManager(app: App) =

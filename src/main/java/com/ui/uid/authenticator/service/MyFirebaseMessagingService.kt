@@ -4,7 +4,7 @@ import com.google.firebase.messaging.FirebaseMessagingService
 import com.google.firebase.messaging.RemoteMessage
 import com.ui.uid.authenticator.AccountVerifyManager
 import com.ui.uid.authenticator.App
-import devlog.AppLog
+import log.AppLog
 import logging.Logger
 import logging.LoggerFactory
 

@@ -6,7 +6,7 @@ import com.airbnb.mvrx.MvRxViewModelFactory
 import com.airbnb.mvrx.ViewModelContext
 import com.privovio.base.func.select.CommonSelectActivity
 import com.privovio.base.func.select.CommonSelectViewModel
-import logging.AppLog
+import log.AppLog
 import app.ui.common.RxHelper
 
 class SiteSelectViewModel(state: SiteSelectState, private val acViewModel: CommonSelectViewModel) : StatefulViewModel<SiteSelectState>(state) {

@@ -24,8 +24,8 @@ import com.ui.uid.authenticator.ui.authentication.AuthenticationActivity
 import com.ui.uid.authenticator.ui.authentication.AuthenticationArgument
 import com.ui.uid.authenticator.ui.cloud.CloudActivity
 import device.id.RxLifecycleUtils
-import eventbus.EventBus
-import eventbus.Subscribe
+import org.greenrobot.eventbus.EventBus
+import org.greenrobot.eventbus.Subscribe
 import events.ThemeToggleEvent
 import files.FileResult
 import inject.LazyProvider
@@ -39,7 +39,7 @@ import lifecycle.LifecycleEvent
 import logging.Logger
 import logging.LoggerFactory
 import routing.Router
-import rxutil.RxHelper
+import app.ui.common.RxHelper
 import ui.binding.TitledListBinding
 import update.UpdateManager
 import java.io.File

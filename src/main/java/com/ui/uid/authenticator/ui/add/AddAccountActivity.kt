@@ -14,7 +14,7 @@ import com.ui.uid.authenticator.R
 import com.ui.uid.authenticator.ui.add.restore.AddAccountProvider
 import app.ui.binding.ActivityDfContainerBinding
 import app.addinput.InputFragment
-import log.LoggerFactory
+import logging.LoggerFactory
 import app.mvrx.base.ActivityArgs
 import app.core.EdgeToEdge
 import app.norrebex.AddAccountScanFragment

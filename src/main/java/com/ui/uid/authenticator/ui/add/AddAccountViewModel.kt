@@ -24,7 +24,7 @@ import com.ui.uid.authenticator.ui.manager.edit.EditParams
 import dialog.ReselectFileDialog
 import kotlinx.coroutines.launch
 import lb.n_2
-import log.LoggerFactory
+import logging.LoggerFactory
 import app.mvrx.base.MvRxFragment
 import app.prefs.AppPreferences
 import app.core.MigrationCodec

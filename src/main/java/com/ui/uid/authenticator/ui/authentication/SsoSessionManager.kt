@@ -7,8 +7,8 @@ import Qd.d_2
 import Qd.f_2
 import android.content.Context
 import account.restore.TimedValueCache
-import cache.composeWithCache
-import cache.flatMapWithAction
+import account.restore.composeWithCache
+import account.restore.flatMapWithAction
 import com.ui.core.ui.sso.UiSSO
 import com.ui.unifi.core.http.exceptions.LoginFailedException
 import com.ui.unifi.core.http.exceptions.UnauthorisedException

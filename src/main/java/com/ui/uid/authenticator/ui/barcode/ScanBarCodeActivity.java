@@ -24,7 +24,7 @@ import f.i.a.b;
 import f.i.a.k.f_2;
 import lib.common.base.activity.BaseMvpActivity;
 import lib.common.router.Postcard;
-import lib.common.router.Router;
+import routing.Router;
 import lib.common.router.navigation.NavigationCallback;
 import lib.common.router.navigation.Route;
 

@@ -8,7 +8,7 @@ import com.ui.uid.authenticator.ui.export.fragment.ExportHostFragment
 import com.ui.uid.authenticator.ui.export.fragment.SelectExportAccountFragment
 import com.privovio.library.mvrx.activityViewModel
 import app.core.UiHelper
-import core.enableEdgeToEdge
+import androidx.activity.enableEdgeToEdge
 
 /**
  * The export type decides which first screen goes into the container; a type other than "QR_CODE"

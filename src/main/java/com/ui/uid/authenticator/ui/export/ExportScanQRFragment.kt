@@ -24,7 +24,7 @@ import com.ui.uid.authenticator.core.AccountRepository
 import com.ui.uid.authenticator.data.Account
 import com.ui.uid.authenticator.util.TextEncryptor
 import framework.ui.base.BaseFragment
-import framework.ui.router.Router
+import routing.Router
 import org.greenrobot.eventbus.EventBus
 import org.greenrobot.eventbus.Subscribe
 import org.greenrobot.eventbus.ThreadMode

@@ -5,7 +5,7 @@ import android.view.LayoutInflater
 import ui.binding.ToolbarContainerBinding
 import com.ui.uid.authenticator.R
 import com.ui.uid.authenticator.ui.main.MainActivity
-import core.WindowSetup
+import app.core.EdgeToEdge as WindowSetup
 import onboarding.GuideFragment
 
 class GuideActivity : GuideActivityBase<ToolbarContainerBinding>(){

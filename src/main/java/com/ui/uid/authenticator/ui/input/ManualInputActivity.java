@@ -14,7 +14,7 @@ import com.ui.uid.authenticator.ui.manager.edit.EditParams;
 import dagger.android.AndroidInjection;
 
 import lib.common.base.ui.BaseActivity;
-import lib.common.router.Router;
+import routing.Router;
 
 import nav.fragment.support.StackFragment;
 

@@ -22,7 +22,7 @@ import com.ui.uid.authenticator.inject.hilt.HiltMvRxViewModelFactory
 import com.ui.uid.authenticator.ui.authentication.SsoSessionManager
 import dagger.assisted.Assisted
 import dagger.assisted.AssistedInject
-import debug.AppLog
+import log.AppLog
 import events.ShowAppRateDialogEvent
 import app.core.AccountDisplay
 import app.core.MigrationCodec

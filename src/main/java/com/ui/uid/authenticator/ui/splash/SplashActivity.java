@@ -14,10 +14,10 @@ import com.ui.uid.authenticator.core.AccountRepository;
 import com.ui.uid.authenticator.util.ActivityHelper;
 
 import common.framework.activity.BaseActivity;
-import common.framework.logging.Logger;
-import common.framework.logging.LoggerFactory;
-import common.framework.router.RouteRequest;
-import common.framework.router.Router;
+import logging.Logger;
+import logging.LoggerFactory;
+import routing.RouteRequest;
+import routing.Router;
 import common.framework.router.callback.RouteCallback;
 import common.framework.router.callback.RouteInfo;
 

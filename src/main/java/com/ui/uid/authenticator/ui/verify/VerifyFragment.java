@@ -15,8 +15,8 @@ import com.ui.uid.authenticator.util.TimeFormatter;
 
 import dagger.android.support.AndroidSupportInjection;
 
-import common.framework.logging.Logger;
-import common.framework.logging.LoggerFactory;
+import logging.Logger;
+import logging.LoggerFactory;
 
 import java.text.SimpleDateFormat;
 import java.util.Date;

@@ -10,7 +10,7 @@ import androidx.core.content.ContextCompat
 import app.api.ApiClient
 import app.core.ToastHelper
 import app.model.SubmitResult
-import app.rx.RxUtils
+import app.ui.common.RxHelper as RxUtils
 import app.ui.common.ViewUtils
 import com.google.gson.Gson
 import com.ui.uid.authenticator.R

@@ -6,7 +6,7 @@ import android.view.LayoutInflater
 import android.view.View
 import android.view.ViewGroup
 import androidx.core.os.bundleOf
-import applog.AppLog
+import log.AppLog
 import app.mvrx.base.BaseBottomSheetFragment
 import ui.binding.ItemRowBinding
 import fragments.FragmentResults

@@ -21,7 +21,7 @@ import com.ui.uid.authenticator.data.Account
 import com.ui.uid.authenticator.util.AccountParser
 import com.ui.uid.authenticator.ui.export.AccountExportModel
 
-import framework.base.router.Router
+import routing.Router
 
 import org.greenrobot.eventbus.EventBus
 import org.json.JSONArray

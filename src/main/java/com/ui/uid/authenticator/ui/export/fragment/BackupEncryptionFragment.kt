@@ -15,7 +15,7 @@ import app.mvrx.base.BaseBottomSheetFragment
 import app.core.MigrationCodec
 import app.core.UiHelper
 import java.io.File
-import logging.AppLoggerFactory
+import logging.LoggerFactory as AppLoggerFactory
 import rxutil.ErrorObserver
 import ui.binding.FormInputBinding
 import app.ui.common.ViewUtils

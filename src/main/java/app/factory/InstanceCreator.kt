@@ -1,0 +1,5 @@
+package app.factory
+
+interface InstanceCreator {
+    fun <T> create(clazz: Class<T>): T
+}

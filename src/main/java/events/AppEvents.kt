@@ -1,0 +1,9 @@
+package events
+
+// Events posted through EventBus to the screens.
+
+class FeedbackEvent
+
+class ShowAppRateDialogEvent
+
+class ThemeToggleEvent

@@ -1,0 +1,23 @@
+package rx
+
+import io.reactivex.Observable
+import io.reactivex.Observer
+import io.reactivex.disposables.Disposable
+import io.reactivex.android.schedulers.AndroidSchedulers
+import logging.Logger
+
+/** Subscribes to a stream and logs its error with [logger]; with [verbose] also its items and its end. */
+class LogErrorConsumer<T>(private val logger: Logger, private val tag: String, private val verbose: Boolean = false) : Observer<T> {
+    override fun onSubscribe(d: Disposable) {}
+    override fun onNext(t: T & Any) {
+        if (verbose) logger.i("$tag onNext $t")
+    }
+
+    override fun onError(e: Throwable) = logger.e(e, "$tag onError")
+
+    override fun onComplete() {
+        if (verbose) logger.i("$tag onComplete")
+    }
+}
+
+fun <T> Observable<T>.observeOnMain(): Observable<T> = observeOn(AndroidSchedulers.mainThread())
