@@ -21,3 +21,12 @@ class LogErrorConsumer<T>(private val logger: Logger, private val tag: String, p
 }
 
 fun <T> Observable<T>.observeOnMain(): Observable<T> = observeOn(AndroidSchedulers.mainThread())
+
+/** [LogErrorConsumer] for RxJava 3 streams. */
+class LogErrorObserver<T : Any>(logger: Logger, tag: String, verbose: Boolean = false) : io.reactivex.rxjava3.core.Observer<T> {
+    private val log = LogErrorConsumer<T>(logger, tag, verbose)
+    override fun onSubscribe(d: io.reactivex.rxjava3.disposables.Disposable) {}
+    override fun onNext(t: T) = log.onNext(t)
+    override fun onError(e: Throwable) = log.onError(e)
+    override fun onComplete() = log.onComplete()
+}

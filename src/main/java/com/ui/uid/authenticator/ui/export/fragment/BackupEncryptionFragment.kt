@@ -16,7 +16,7 @@ import app.core.MigrationCodec
 import app.core.UiHelper
 import java.io.File
 import logging.LoggerFactory as AppLoggerFactory
-import rxutil.ErrorObserver
+import rx.LogErrorObserver as ErrorObserver
 import ui.binding.FormInputBinding
 import app.ui.common.ViewUtils
 
