@@ -15,8 +15,8 @@ import app.mvrx.base.BaseBindingBottomSheetFragment
 import app.core.MigrationCodec
 import app.core.UiHelper
 import java.io.File
-import logging.AppLoggerFactory
-import rxutil.ErrorObserver
+import logging.LoggerFactory as AppLoggerFactory
+import rx.LogErrorObserver as ErrorObserver
 import ui.binding.FormInputBinding
 import app.ui.common.ViewUtils
 import io.reactivex.rxjava3.android.schedulers.AndroidSchedulers
