@@ -2,5 +2,5 @@ package viewmodel
 
 interface ModuleProvider {
 
-    fun providers(): ServiceComponentBuilderApi
+    fun serviceComponentBuilder(): ServiceComponentBuilderApi
 }

@@ -1,6 +1,6 @@
 package viewmodel
 
-import factory.StateViewModelFactory
+import assisted.AssistedViewModelFactory as StateViewModelFactory
 
 interface ViewModelFactoryMap {
 
@@ -8,5 +8,5 @@ interface ViewModelFactoryMap {
      * Both factory type arguments are star-projected, so a looked-up factory must be cast before
      * use.
      */
-    fun factories(): Map<Class<out com.airbnb.mvrx.b_2<*>>, StateViewModelFactory<*, *>>
+    fun getHiltMap(): Map<Class<out com.airbnb.mvrx.BaseMvRxViewModel<*>>, StateViewModelFactory<*, *>>
 }

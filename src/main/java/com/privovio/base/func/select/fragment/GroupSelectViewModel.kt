@@ -20,7 +20,7 @@ class GroupSelectViewModel(
     private val commonSelectViewModel = acViewModel
 
     init {
-        bindState()
+        logStateChanges()
         // Fetches as soon as the view model is created, with loading shown. The current searchMode
         // decides whether this is a search or a full tree load.
         refreshGroups(true)

@@ -19,7 +19,7 @@ class RoleSelectViewModel(
      * initial state.
      */
     init {
-        initialize()
+        logStateChanges()
         reloadRoles(true)
     }
 

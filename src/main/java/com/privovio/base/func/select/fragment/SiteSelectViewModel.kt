@@ -14,7 +14,7 @@ class SiteSelectViewModel(state: SiteSelectState, private val acViewModel: Commo
     init {
         // Loads at creation with a spinner, either searching or fetching the full list according
         // to the initial state.
-        observeState()
+        logStateChanges()
         refresh(true)
     }
 

@@ -23,7 +23,7 @@ class UserPageViewModel(
     val currentPage get() = acViewModel.state.pageConfig().startPage()
 
     init {
-        setUp()
+        logStateChanges()
         loadCurrentPage(true)
         acViewModel.server.start()
     }

@@ -5,7 +5,7 @@ import com.airbnb.mvrx.MvRxState
 import com.airbnb.mvrx.MvRxViewModelFactory
 import com.airbnb.mvrx.ViewModelContext
 import dagger.hilt.EntryPoints
-import factory.StateViewModelFactory
+import assisted.AssistedViewModelFactory as StateViewModelFactory
 import viewmodel.ModuleProvider
 import viewmodel.ViewModelFactoryMap
 
@@ -17,10 +17,10 @@ class HiltMvRxViewModelFactory<VM : BaseMvRxViewModel<S>, S : MvRxState>(
     private val block: ((ViewModelContext, VM) -> Unit)? = null
 ) : MvRxViewModelFactory<VM, S> {
     override fun create(viewModelContext: ViewModelContext, state: S): VM {
-        val module = EntryPoints.get(viewModelContext.b(), ModuleProvider::class.java).providers()
-        val providers = EntryPoints.get(module.build(), ViewModelFactoryMap::class.java).factories()
+        val module = EntryPoints.get(viewModelContext.app(), ModuleProvider::class.java).serviceComponentBuilder()
+        val providers = EntryPoints.get(module.buildService(), ViewModelFactoryMap::class.java).getHiltMap()
         // Null when no factory is mapped or it has another type.
-        val mvRxViewModelFactory = providers.get(viewModelClass) as? StateViewModelFactory<S>
+        val mvRxViewModelFactory = providers.get(viewModelClass) as? StateViewModelFactory<VM, S>
         // Fails with a cast error when no factory is bound for the requested view model class
         val viewModel = mvRxViewModelFactory?.create(state) as VM
         // The optional block sees the view model before it is returned.

@@ -1,0 +1,6 @@
+package app.di
+
+import viewmodel.ViewModelFactoryMap
+
+/** The component that holds the view model factories, keyed by view model class. */
+abstract class ViewModelCFactoryComponent : ViewModelFactoryMap

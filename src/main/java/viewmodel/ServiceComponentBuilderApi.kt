@@ -1,0 +1,7 @@
+package viewmodel
+
+import app.di.ViewModelCFactoryComponent
+
+interface ServiceComponentBuilderApi {
+    fun buildService(): ViewModelCFactoryComponent
+}
