@@ -121,13 +121,13 @@ class AddAccountScanFragment : AddAccountBaseFragment<ScanBinding>() {
     }
 
     override fun bindView(binding: ScanBinding, savedInstanceState: Bundle?) {
-        binding.titleBar.setLeftIconListener(this::onBackClicked)
+        binding.tbToolbar.setLeftIconListener(this::onBackClicked)
         initScanner()
         // Hiding the bottom area removes the manual-add button when input is disabled.
-        binding.clBottom.visibility = if (isDisableInput) View.GONE else View.VISIBLE
-        binding.actionButton.setOnClickListener(this::onManualAddClicked)
+        binding.llBottom.visibility = if (isDisableInput) View.GONE else View.VISIBLE
+        binding.btnScan.setOnClickListener(this::onManualAddClicked)
 
-        binding.tipText.setOnClickListener(this::onPermissionClicked)
+        binding.tvTip.setOnClickListener(this::onPermissionClicked)
         // Permission is requested on every view creation. Visibility is set right away so the
         // current grant shows before the result returns.
         requestCameraPermission()
@@ -215,9 +215,9 @@ class AddAccountScanFragment : AddAccountBaseFragment<ScanBinding>() {
 
     private fun updateCameraVisibility() {
         val hasPermission = UiHelper.hasCameraPermission(context)
-        binding.flCamera.isVisible = hasPermission
+        binding.flCameraPreview.isVisible = hasPermission
         // Exactly one of the two views is visible.
-        binding.llCameraDisabled.isVisible = !hasPermission
+        binding.tvTip.isVisible = !hasPermission
     }
 
     // Activity-scoped view model, shared with the hosting activity.

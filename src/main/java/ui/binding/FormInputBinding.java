@@ -26,12 +26,14 @@ public final class FormInputBinding implements ViewBinding {
 
   @NonNull
   public final EditText editText;
+  public final EditText etPassword;
 
   @NonNull
   public final ImageView icon;
 
   @NonNull
   public final TitleBar testTitle;
+  public final TitleBar titleBar;
 
   @NonNull
   public final TextInputLayout textInputLayout;
@@ -44,8 +46,10 @@ public final class FormInputBinding implements ViewBinding {
       @NonNull TextInputLayout textInputLayout, @NonNull TextView title) {
     this.rootView = rootView;
     this.editText = editText;
+    this.etPassword = editText;
     this.icon = icon;
     this.testTitle = testTitle;
+    this.titleBar = testTitle;
     this.textInputLayout = textInputLayout;
     this.title = title;
   }

@@ -27,15 +27,18 @@ public final class PasswordInputBinding implements ViewBinding {
 
     @NonNull
     public final EditText etInputPwd;
+    public final EditText etPassword;
 
     @NonNull
     public final ImageView img;
 
     @NonNull
     public final TitleBar toolbar;
+    public final TitleBar titleBar;
 
     @NonNull
     public final TextInputLayout tvEtInputPwd;
+    public final TextInputLayout inputLayout;
 
     @NonNull
     public final TextView tvHintError;
@@ -50,9 +53,12 @@ public final class PasswordInputBinding implements ViewBinding {
     ) {
         this.rootView = rootView;
         this.etInputPwd = etInputPwd;
+        this.etPassword = etInputPwd;
         this.img = img;
         this.toolbar = toolbar;
+        this.titleBar = toolbar;
         this.tvEtInputPwd = tvEtInputPwd;
+        this.inputLayout = tvEtInputPwd;
         this.tvHintError = tvHintError;
     }
 

@@ -25,6 +25,7 @@ public final class TwoInputFormBinding implements ViewBinding {
 
   @NonNull
   public final AppCompatEditText firstInput;
+  public final AppCompatEditText etKey;
 
   @NonNull
   public final AppCompatEditText secondInput;
@@ -50,6 +51,7 @@ public final class TwoInputFormBinding implements ViewBinding {
       @NonNull TextInputLayout secondLayout, @NonNull TextView hintText) {
     this.rootView = rootView;
     this.firstInput = firstInput;
+    this.etKey = firstInput;
     this.secondInput = secondInput;
     this.container = container;
     this.titleBar = titleBar;

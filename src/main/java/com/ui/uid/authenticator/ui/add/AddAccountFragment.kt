@@ -30,11 +30,11 @@ class AddAccountFragment : BaseBindingFragment<AddMethodBinding>() {
     }
 
     override fun bindView(binding: AddMethodBinding, savedInstanceState: Bundle?) {
-        binding.titleBar.setLeftIconListener(this::onBackClicked)
-        binding.manualAdd.setOnClickListener(this::showManualAdd)
-        binding.scanAdd.setOnClickListener(this::showScanFragment)
-        binding.otherAdd.setOnClickListener(this::showOtherAdd)
-        binding.importBackup.setOnClickListener(this::showImportDialog)
+        binding.title.setLeftIconListener(this::onBackClicked)
+        binding.secondMethod.setOnClickListener(this::showManualAdd)
+        binding.topMethod.setOnClickListener(this::showScanFragment)
+        binding.thirdMethod.setOnClickListener(this::showOtherAdd)
+        binding.tvLabel1.setOnClickListener(this::showImportDialog)
         // The host activity's intent, which may be null, is passed along with a listener that
         // opens the backup file import page, the same page the backup dialog choice leads to.
         viewModel.onImportIntent(this, activity?.intent, View.OnClickListener(this::onBackupClicked))
