@@ -14,23 +14,23 @@ public class DeviceInfoInterceptor implements Interceptor {
     @Override
     public Response intercept(Chain chain) {
         Request originalRequest = chain.request();
-        // Only requests whose url().i() ends with partner.example are rebuilt; all others proceed
+        // Only requests whose url().host() ends with partner.example are rebuilt; all others proceed
         // unchanged.
-        if (originalRequest.url().i().endsWith("partner.example")) {
+        if (originalRequest.url().host().endsWith("partner.example")) {
             HttpUrl.Builder builder = originalRequest.url().newBuilder();
-            builder.b("username", "Demo Client");
-            builder.b("device_type", "66");
-            builder.b("device_language", Locale.getDefault().getLanguage());
-            builder.b("device_firmware_ver", Build.BRAND + " " + Build.MODEL + " " + Build.VERSION.RELEASE);
-            builder.b("device_fr_os_ver", "0.85.1");
-            builder.b("client_model", Build.BRAND + " " + Build.MODEL + " " + Build.VERSION.RELEASE);
-            builder.b("client_os_ver", "0.85.1");
+            builder.addQueryParameter("username", "Demo Client");
+            builder.addQueryParameter("device_type", "66");
+            builder.addQueryParameter("device_language", Locale.getDefault().getLanguage());
+            builder.addQueryParameter("device_firmware_ver", Build.BRAND + " " + Build.MODEL + " " + Build.VERSION.RELEASE);
+            builder.addQueryParameter("device_fr_os_ver", "0.85.1");
+            builder.addQueryParameter("client_model", Build.BRAND + " " + Build.MODEL + " " + Build.VERSION.RELEASE);
+            builder.addQueryParameter("client_os_ver", "0.85.1");
             // A new random id is made for every request, so it differs from call to call.
-            builder.b("client_unique_id", UUID.randomUUID().toString());
-            builder.b("pack_version_code", "787");
-            builder.b("pack_version", "0.85.1");
+            builder.addQueryParameter("client_unique_id", UUID.randomUUID().toString());
+            builder.addQueryParameter("pack_version_code", "787");
+            builder.addQueryParameter("pack_version", "0.85.1");
             // Current time in milliseconds, taken when the request passes through.
-            builder.b("t", "" + System.currentTimeMillis());
+            builder.addQueryParameter("t", "" + System.currentTimeMillis());
             HttpUrl httpUrl = builder.build();
             return chain.proceed(originalRequest.newBuilder().url(httpUrl).build());
         }

@@ -55,8 +55,8 @@ abstract class BaseBottomSheetDialog<T : ViewBinding>(
                             dialog.findViewById<FrameLayout>(R.id.design_bottom_sheet)
                         bottomSheet?.let {
                             val from = BottomSheetBehavior.from(it)
-                            from.Z0(BottomSheetBehavior.STATE_EXPANDED)
-                            from.R0(false)
+                            from.setState(BottomSheetBehavior.STATE_EXPANDED)
+                            from.setSkipCollapsed(false)
                         }
                     }
                 }

@@ -31,8 +31,8 @@ abstract class BottomSheetDialogFragment<VB : ViewBinding> : BaseBindingBottomSh
 
     override fun L2(): Boolean = false
 
-    override fun p1() {
-        super.p1()
+    override fun onStart() {
+        super.onStart()
         setupBottomSheet()
     }
 
@@ -40,12 +40,12 @@ abstract class BottomSheetDialogFragment<VB : ViewBinding> : BaseBindingBottomSh
      * 初始化展开折叠行为，等布局显示后，默认显示为展开
      */
     protected fun setupBottomSheet() {
-        // If v0() is null here, no listener is registered and the behavior stays null.
-        v0()?.let {
+        // If view is null here, no listener is registered and the behavior stays null.
+        view?.let {
             val globalLayoutListener =
                 object : ViewTreeObserver.OnGlobalLayoutListener {
                     override fun onGlobalLayout() {
-                        (t2() as? BottomSheetDialog)?.let {
+                        (dialog as? BottomSheetDialog)?.let {
                             // 找到view
                             val bottomSheet =
                                 it.findViewById<FrameLayout>(R.id.design_bottom_sheet)
@@ -54,9 +54,9 @@ abstract class BottomSheetDialogFragment<VB : ViewBinding> : BaseBindingBottomSh
                                 behavior = BottomSheetBehavior.from(bottomSheet)
                                 // The stored flags are applied here, so values set through the
                                 // setters before layout still take effect.
-                                behavior?.Z0(BottomSheetBehavior.STATE_EXPANDED)
-                                behavior?.R0(skipCollapsed)
-                                behavior?.M0(hideable)
+                                behavior?.setState(BottomSheetBehavior.STATE_EXPANDED)
+                                behavior?.setSkipCollapsed(skipCollapsed)
+                                behavior?.setHideable(hideable)
 
                                 onBehaviorReady(behavior)
                             }
@@ -64,13 +64,13 @@ abstract class BottomSheetDialogFragment<VB : ViewBinding> : BaseBindingBottomSh
 
                         // Removed after the first call, so the behavior is configured once; later
                         // changes go through the setters.
-                        v0()?.viewTreeObserver?.removeOnGlobalLayoutListener(this)
+                        view?.viewTreeObserver?.removeOnGlobalLayoutListener(this)
 
                         // 布局完成后处理待执行的关闭
                         if (dismissRequested) {
                             // A dismiss requested before layout is run only after the sheet has
                             // been set up.
-                            q2()
+                            dismiss()
                         }
                     }
                 }
@@ -89,14 +89,14 @@ abstract class BottomSheetDialogFragment<VB : ViewBinding> : BaseBindingBottomSh
 
         // Before layout behavior is null; the stored flag is applied once the layout callback
         // runs.
-        behavior?.R0(easy)
-        A2(easy)
+        behavior?.setSkipCollapsed(easy)
+        isCancelable = easy
     }
 
     // 提供设置是否可滑动关闭的方法
     protected fun setHideable(enable: Boolean) {
         // The flag is stored as well, so a call before layout is not lost.
-        behavior?.M0(enable)
+        behavior?.setHideable(enable)
         this.hideable = enable
     }
 

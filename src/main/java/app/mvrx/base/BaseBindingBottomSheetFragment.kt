@@ -50,9 +50,9 @@ public abstract class BaseBindingBottomSheetFragment<V : ViewBinding> : BaseBott
     }
 
 
-    override fun Z0() {
-        // Clearing after super.Z0() keeps the binding available for that whole call.
-        super.Z0()
+    override fun onDestroyView() {
+        // Clearing after super.onDestroyView() keeps the binding available for that whole call.
+        super.onDestroyView()
         binding = null
     }
 

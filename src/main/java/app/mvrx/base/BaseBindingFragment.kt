@@ -43,9 +43,9 @@ public abstract class BaseBindingFragment<V : ViewBinding> : MvRxFragment() {
         bindView(requireBinding(), savedInstanceState)
     }
 
-    override fun Z0() {
-        // Cleared only after super.Z0() has returned.
-        super.Z0()
+    override fun onDestroyView() {
+        // Cleared only after super.onDestroyView() has returned.
+        super.onDestroyView()
         binding = null
     }
 

@@ -26,7 +26,7 @@ public abstract class BaseBottomSheetFragment : BaseBottomSheetDialogFragment(),
      * The full-screen white theme is used whenever isFullScreen is true. Otherwise the inherited
      * value is kept.
      */
-    override fun u2(): Int = if (isFullScreen()) StringResources.BottomSheetDialogFullScreenWhiteTheme else super.u2()
+    override fun getTheme(): Int = if (isFullScreen()) StringResources.BottomSheetDialogFullScreenWhiteTheme else super.getTheme()
 
 
     /**
@@ -54,7 +54,7 @@ public abstract class BaseBottomSheetFragment : BaseBottomSheetDialogFragment(),
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
         super.onViewCreated(view, savedInstanceState)
         if (isFullScreen()) {
-            val dialog = t2();
+            val dialog = this.dialog;
             dialog?.apply {
                 // Assignment replaces every other system UI flag on the decor view.
                 window?.decorView?.systemUiVisibility = View.SYSTEM_UI_FLAG_LIGHT_STATUS_BAR
@@ -67,12 +67,12 @@ public abstract class BaseBottomSheetFragment : BaseBottomSheetDialogFragment(),
         if (isFullScreen()) {
             // In full-screen mode this throws if the dialog is not a BottomSheetDialog or has no
             // design_bottom_sheet view.
-            val mDialog = t2() as BottomSheetDialog
+            val mDialog = dialog as BottomSheetDialog
             val bottomSheet = mDialog.findViewById<FrameLayout>(com.google.android.material.R.id.design_bottom_sheet)!!
             val behavior = BottomSheetBehavior.from(bottomSheet)
             bottomSheet.setBackgroundColor(Color.parseColor("#ffffff"))
-            behavior.R0(false)
-            behavior.U0(DeviceInfo.getScreenHeight(J()))
+            behavior.setSkipCollapsed(false)
+            behavior.setPeekHeight(DeviceInfo.getScreenHeight(requireActivity()))
         }
     }
 }
