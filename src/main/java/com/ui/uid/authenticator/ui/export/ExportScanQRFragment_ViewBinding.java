@@ -19,8 +19,8 @@ public final class ExportScanQRFragment_ViewBinding implements Unbinder {
   public ExportScanQRFragment_ViewBinding(ExportScanQRFragment target, View source) {
     this.target = target;
 
-    target.tvExpired = Utils.b(source, R.id.tvExpired, "field \'tvExpired\'", TextView.class);
-    target.ivQRCode = Utils.b(source, R.id.ivQRCode, "field \'ivQRCode\'", ImageView.class);
+    target.tvExpired = Utils.findRequiredViewAsType(source, R.id.tvExpired, "field \'tvExpired\'", TextView.class);
+    target.ivQRCode = Utils.findRequiredViewAsType(source, R.id.ivQRCode, "field \'ivQRCode\'", ImageView.class);
   }
 
   @Override

@@ -24,12 +24,12 @@ public class FeedbackActivity_ViewBinding implements Unbinder {
   public FeedbackActivity_ViewBinding(final FeedbackActivity target, View source) {
     this.target = target;
 
-    target.etFeedback = Utils.b(source, R.id.etFeedback, "field \'etFeedback\'", TextInputEditText.class);
-    target.etEmail = Utils.b(source, R.id.etEmail, "field \'etEmail\'", EditText.class);
-    target.tvEmailInputLayout = Utils.b(source, R.id.tvEmailInputLayout, "field \'tvEmailInputLayout\'", TextInputLayout.class);
+    target.etFeedback = Utils.findRequiredViewAsType(source, R.id.etFeedback, "field \'etFeedback\'", TextInputEditText.class);
+    target.etEmail = Utils.findRequiredViewAsType(source, R.id.etEmail, "field \'etEmail\'", EditText.class);
+    target.tvEmailInputLayout = Utils.findRequiredViewAsType(source, R.id.tvEmailInputLayout, "field \'tvEmailInputLayout\'", TextInputLayout.class);
     View view;
     view = Utils.findRequiredView(source, R.id.btnCommit, "field \'btnCommit\' and method \'onCommitClick\'");
-    target.btnCommit = Utils.a(view, R.id.btnCommit, "field \'btnCommit\'", Button.class);
+    target.btnCommit = Utils.castView(view, R.id.btnCommit, "field \'btnCommit\'", Button.class);
     btnCommitView = view;
     // DebouncingOnClickListener filters out quick repeat clicks, so a double tap does not start
     // two submits.

@@ -89,7 +89,7 @@ public class ManualInputActivity extends BaseActivity<ManualInputPresenter> impl
                 AccountStore.DEFAULT_CONFIG, name, editParams, "");
         // Go back to the main screen and announce the new account.
         Router.route("/main").open(this);
-        EventBus.c().b(new AccountAddedEvent(name, accountId));
+        EventBus.getDefault().post(new AccountAddedEvent(name, accountId));
         // Finishing after routing removes this screen, so Back from the main screen does not
         // return to manual entry.
         finish();

@@ -25,25 +25,25 @@ public final class MainFragment_ViewBinding implements Unbinder {
   public MainFragment_ViewBinding(MainFragment target, View source) {
     this.target = target;
 
-    target.ivSetting = Utils.b(source, R.id.ivSetting, "field \'ivSetting\'", ImageView.class);
-    target.ivAdd = Utils.b(source, R.id.ivAdd, "field \'ivAdd\'", ImageView.class);
-    target.etSearch = Utils.b(source, R.id.etSearch, "field \'etSearch\'", EditText.class);
-    target.tvSearchCancel = Utils.b(source, R.id.tvSearchCancel, "field \'tvSearchCancel\'", TextView.class);
-    target.progress = Utils.b(source, R.id.progress, "field \'progress\'", ProgressBar.class);
-    target.cLAccount = Utils.b(source, R.id.cLAccount, "field \'cLAccount\'", ConstraintLayout.class);
-    target.ivAccount = Utils.b(source, R.id.ivAccount, "field \'ivAccount\'", ImageView.class);
-    target.ivReload = Utils.b(source, R.id.ivReload, "field \'ivReload\'", ImageView.class);
-    target.tvAccountIssuer = Utils.b(source, R.id.tvAccountIssuer, "field \'tvAccountIssuer\'", TextView.class);
-    target.tvCurrentCode = Utils.b(source, R.id.tvCurrentCode, "field \'tvCurrentCode\'", TextView.class);
-    target.tvAccountEmail = Utils.b(source, R.id.tvAccountEmail, "field \'tvAccountEmail\'", TextView.class);
-    target.llGridList = Utils.b(source, R.id.llGridList, "field \'llGridList\'", LinearLayout.class);
+    target.ivSetting = Utils.findRequiredViewAsType(source, R.id.ivSetting, "field \'ivSetting\'", ImageView.class);
+    target.ivAdd = Utils.findRequiredViewAsType(source, R.id.ivAdd, "field \'ivAdd\'", ImageView.class);
+    target.etSearch = Utils.findRequiredViewAsType(source, R.id.etSearch, "field \'etSearch\'", EditText.class);
+    target.tvSearchCancel = Utils.findRequiredViewAsType(source, R.id.tvSearchCancel, "field \'tvSearchCancel\'", TextView.class);
+    target.progress = Utils.findRequiredViewAsType(source, R.id.progress, "field \'progress\'", ProgressBar.class);
+    target.cLAccount = Utils.findRequiredViewAsType(source, R.id.cLAccount, "field \'cLAccount\'", ConstraintLayout.class);
+    target.ivAccount = Utils.findRequiredViewAsType(source, R.id.ivAccount, "field \'ivAccount\'", ImageView.class);
+    target.ivReload = Utils.findRequiredViewAsType(source, R.id.ivReload, "field \'ivReload\'", ImageView.class);
+    target.tvAccountIssuer = Utils.findRequiredViewAsType(source, R.id.tvAccountIssuer, "field \'tvAccountIssuer\'", TextView.class);
+    target.tvCurrentCode = Utils.findRequiredViewAsType(source, R.id.tvCurrentCode, "field \'tvCurrentCode\'", TextView.class);
+    target.tvAccountEmail = Utils.findRequiredViewAsType(source, R.id.tvAccountEmail, "field \'tvAccountEmail\'", TextView.class);
+    target.llGridList = Utils.findRequiredViewAsType(source, R.id.llGridList, "field \'llGridList\'", LinearLayout.class);
     // Both list layouts are bound at once, the grid and the vertical one. Each has its own
     // container, recycler and empty label (tvNoFountForGrid, tvNoFountForList).
-    target.rvGridList = Utils.b(source, R.id.rvGridList, "field \'rvGridList\'", EpoxyRecyclerView.class);
-    target.llVerticalList = Utils.b(source, R.id.llVerticalList, "field \'llVerticalList\'", LinearLayout.class);
-    target.rvVerticalList = Utils.b(source, R.id.rvVerticalList, "field \'rvVerticalList\'", EpoxyRecyclerView.class);
-    target.tvNoFountForList = Utils.b(source, R.id.tvNoFountForList, "field \'tvNoFountForList\'", TextView.class);
-    target.tvNoFountForGrid = Utils.b(source, R.id.tvNoFountForGrid, "field \'tvNoFountForGrid\'", TextView.class);
+    target.rvGridList = Utils.findRequiredViewAsType(source, R.id.rvGridList, "field \'rvGridList\'", EpoxyRecyclerView.class);
+    target.llVerticalList = Utils.findRequiredViewAsType(source, R.id.llVerticalList, "field \'llVerticalList\'", LinearLayout.class);
+    target.rvVerticalList = Utils.findRequiredViewAsType(source, R.id.rvVerticalList, "field \'rvVerticalList\'", EpoxyRecyclerView.class);
+    target.tvNoFountForList = Utils.findRequiredViewAsType(source, R.id.tvNoFountForList, "field \'tvNoFountForList\'", TextView.class);
+    target.tvNoFountForGrid = Utils.findRequiredViewAsType(source, R.id.tvNoFountForGrid, "field \'tvNoFountForGrid\'", TextView.class);
   }
 
   @Override

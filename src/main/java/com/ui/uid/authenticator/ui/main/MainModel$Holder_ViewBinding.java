@@ -22,16 +22,16 @@ public class MainModel$Holder_ViewBinding implements Unbinder {
   public MainModel$Holder_ViewBinding(MainModel$Holder target, View source) {
     this.target = target;
 
-    target.tvProvider = Utils.b(source, R.id.tvProvider, "field \'tvProvider\'", TextView.class);
-    target.tvPin = Utils.b(source, R.id.tvPin, "field \'tvPin\'", TextView.class);
-    target.tvAccount = Utils.b(source, R.id.tvAccount, "field \'tvAccount\'", TextView.class);
-    target.tvDelete = Utils.b(source, R.id.tvDelete, "field \'tvDelete\'", TextView.class);
-    target.tvRename = Utils.b(source, R.id.tvRename, "field \'tvRename\'", TextView.class);
-    target.ivReload = Utils.b(source, R.id.ivReload, "field \'ivReload\'", ImageView.class);
-    target.content = Utils.b(source, R.id.content, "field \'content\'", ConstraintLayout.class);
-    target.ivGroup = Utils.b(source, R.id.ivGroup, "field \'ivGroup\'", ImageView.class);
-    target.swipeLayout = Utils.b(source, R.id.swipeLayout, "field \'swipeLayout\'", SwipeLayout.class);
-    target.ivDelete = Utils.b(source, R.id.ivDelete, "field \'ivDelete\'", ImageView.class);
+    target.tvProvider = Utils.findRequiredViewAsType(source, R.id.tvProvider, "field \'tvProvider\'", TextView.class);
+    target.tvPin = Utils.findRequiredViewAsType(source, R.id.tvPin, "field \'tvPin\'", TextView.class);
+    target.tvAccount = Utils.findRequiredViewAsType(source, R.id.tvAccount, "field \'tvAccount\'", TextView.class);
+    target.tvDelete = Utils.findRequiredViewAsType(source, R.id.tvDelete, "field \'tvDelete\'", TextView.class);
+    target.tvRename = Utils.findRequiredViewAsType(source, R.id.tvRename, "field \'tvRename\'", TextView.class);
+    target.ivReload = Utils.findRequiredViewAsType(source, R.id.ivReload, "field \'ivReload\'", ImageView.class);
+    target.content = Utils.findRequiredViewAsType(source, R.id.content, "field \'content\'", ConstraintLayout.class);
+    target.ivGroup = Utils.findRequiredViewAsType(source, R.id.ivGroup, "field \'ivGroup\'", ImageView.class);
+    target.swipeLayout = Utils.findRequiredViewAsType(source, R.id.swipeLayout, "field \'swipeLayout\'", SwipeLayout.class);
+    target.ivDelete = Utils.findRequiredViewAsType(source, R.id.ivDelete, "field \'ivDelete\'", ImageView.class);
   }
 
   @Override

@@ -20,10 +20,10 @@ public class PushResultDialog_ViewBinding implements Unbinder {
   public PushResultDialog_ViewBinding(PushResultDialog target, View source) {
     this.target = target;
 
-    target.ivIcon = Utils.b(source, R.id.ivIcon, "field \'ivIcon\'", ImageView.class);
-    target.tvContent = Utils.b(source, R.id.tvContent, "field \'tvContent\'", TextView.class);
-    target.btRetry = Utils.b(source, R.id.btRetry, "field \'btRetry\'", Button.class);
-    target.btClose = Utils.b(source, R.id.btClose, "field \'btClose\'", Button.class);
+    target.ivIcon = Utils.findRequiredViewAsType(source, R.id.ivIcon, "field \'ivIcon\'", ImageView.class);
+    target.tvContent = Utils.findRequiredViewAsType(source, R.id.tvContent, "field \'tvContent\'", TextView.class);
+    target.btRetry = Utils.findRequiredViewAsType(source, R.id.btRetry, "field \'btRetry\'", Button.class);
+    target.btClose = Utils.findRequiredViewAsType(source, R.id.btClose, "field \'btClose\'", Button.class);
   }
 
   @Override

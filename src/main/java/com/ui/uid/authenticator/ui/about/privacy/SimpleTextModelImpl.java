@@ -16,50 +16,50 @@ public class SimpleTextModelImpl extends IssueItemModel
     implements GeneratedModel<IssueItemModel.IssueItemHolder>, SimpleTextModelBuilder {
 
   @Override
-  protected IssueItemHolder L0(ViewParent parent) {
+  protected IssueItemHolder createNewHolder(ViewParent parent) {
     return new IssueItemHolder();
   }
 
   @Override
-  public void A(IssueItemHolder object, int position) {
-	H0("The model was changed during the bind call.", position);
+  public void handlePostBind(IssueItemHolder object, int position) {
+	validateStateHasNotChangedSinceAdded("The model was changed during the bind call.", position);
   }
 
   @Override
-  public void b0(EpoxyViewHolder controller, IssueItemHolder object, int position) {
-	H0("The model was changed between being added to the controller and being bound.", position);
+  public void handlePreBind(EpoxyViewHolder controller, IssueItemHolder object, int position) {
+	validateStateHasNotChangedSinceAdded("The model was changed between being added to the controller and being bound.", position);
   }
 
   @Override
-  public SimpleTextModelImpl t0(long value) {
-    super.t0(value);
+  public SimpleTextModelImpl id(long value) {
+    super.id(value);
     return this;
   }
 
   @Override
   public SimpleTextModelImpl setKey(CharSequence key) {
-    super.u0(key);
+    super.id(key);
     return this;
   }
 
   @Override
   public SimpleTextModelImpl setIssue(String key) {
-    // Every field setter calls z0() before writing; keep that order in new setters.
-    z0();
+    // Every field setter calls onMutation() before writing; keep that order in new setters.
+    onMutation();
     this.issue = key;
     return this;
   }
 
   @Override
   public SimpleTextModelImpl setClickListener(Function0<Unit> selectListener) {
-    z0();
+    onMutation();
     this.selectListener = selectListener;
     return this;
   }
 
   @Override
-  public void G0(IssueItemHolder object) {
-    super.G0(object);
+  public void unbind(IssueItemHolder object) {
+    super.unbind(object);
   }
 
   @Override
@@ -82,9 +82,9 @@ public class SimpleTextModelImpl extends IssueItemModel
   }
 
   @Override
-  public void g0(com.airbnb.epoxy.EpoxyController diffHelper) {
-    super.g0(diffHelper);
-    h0(diffHelper);
+  public void addTo(com.airbnb.epoxy.EpoxyController diffHelper) {
+    super.addTo(diffHelper);
+    addWithDebugValidation(diffHelper);
   }
 
   @Override
@@ -98,7 +98,7 @@ public class SimpleTextModelImpl extends IssueItemModel
   }
 
   @Override
-  protected int m0() {
+  protected int getDefaultLayout() {
     return 2131558642;
   }
 

@@ -207,7 +207,7 @@ class ExportBackupFragment : BottomSheetDialogFragment() {
             }
             // Posted only after every selected account is stored, so listeners see the new
             // entries.
-            EventBus.getDefault().b(AccountsChangedEvent())
+            EventBus.getDefault().post(AccountsChangedEvent())
             val router = Router.build("/main")
             // Counts the selected accounts again. For example, 2 selected out of 5 passes 2.
             router.withInt("IMPORT_ACCOUNT_NUM", accounts.filter { it.isSelected }.size)
