@@ -56,8 +56,8 @@ abstract class BaseBottomSheetDialog<T : ViewBinding>(
                             dialog.findViewById<FrameLayout>(R.id.design_bottom_sheet)
                         bottomSheet?.let {
                             val from = BottomSheetBehavior.from(it)
-                            from.state = BottomSheetBehavior.STATE_EXPANDED
-                            from.skipCollapsed = false
+                            from.setState(BottomSheetBehavior.STATE_EXPANDED)
+                            from.setSkipCollapsed(false)
                         }
                     }
                 }

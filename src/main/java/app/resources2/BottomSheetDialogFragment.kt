@@ -41,7 +41,7 @@ abstract class BottomSheetDialogFragment<VB : ViewBinding> : BaseBindingBottomSh
      * 初始化展开折叠行为，等布局显示后，默认显示为展开
      */
     protected fun setupBottomSheet() {
-        // If v0() is null here, no listener is registered and the behavior stays null.
+        // If view is null here, no listener is registered and the behavior stays null.
         view?.let {
             val globalLayoutListener =
                 object : ViewTreeObserver.OnGlobalLayoutListener {
@@ -55,9 +55,9 @@ abstract class BottomSheetDialogFragment<VB : ViewBinding> : BaseBindingBottomSh
                                 behavior = BottomSheetBehavior.from(bottomSheet)
                                 // The stored flags are applied here, so values set through the
                                 // setters before layout still take effect.
-                                behavior?.state = BottomSheetBehavior.STATE_EXPANDED
-                                behavior?.skipCollapsed = skipCollapsed
-                                behavior?.isHideable = hideable
+                                behavior?.setState(BottomSheetBehavior.STATE_EXPANDED)
+                                behavior?.setSkipCollapsed(skipCollapsed)
+                                behavior?.setHideable(hideable)
 
                                 onBehaviorReady(behavior)
                             }
@@ -90,14 +90,14 @@ abstract class BottomSheetDialogFragment<VB : ViewBinding> : BaseBindingBottomSh
 
         // Before layout behavior is null; the stored flag is applied once the layout callback
         // runs.
-        behavior?.skipCollapsed = easy
-        setCancelable(easy)
+        behavior?.setSkipCollapsed(easy)
+        isCancelable = easy
     }
 
     // 提供设置是否可滑动关闭的方法
     protected fun setHideable(enable: Boolean) {
         // The flag is stored as well, so a call before layout is not lost.
-        behavior?.isHideable = enable
+        behavior?.setHideable(enable)
         this.hideable = enable
     }
 
