@@ -1,7 +1,5 @@
-/*
- * Stand-in for the Mapbox map view, whose renderer is native and can't run on the JVM: a plain
- * empty view in the place the verify screen's layout gives the map.
- */
+// Stand-in for the Mapbox map view (the Mapbox SDK is not served and renders natively): an empty
+// area in the layout where the sign-in request's location map would be drawn.
 package com.mapbox.mapboxsdk.maps;
 
 import android.content.Context;
