@@ -3,7 +3,7 @@ package account.restore
 import app.core.AccountDisplay
 import app.prefs.AppPreferences
 import com.ui.uid.authenticator.AccountVerifyManager
-import com.ui.uid.authenticator.core.AccountDatabase
+import com.ui.uid.authenticator.core.Account2 as AccountDatabase
 import com.ui.uid.authenticator.cmpts.retrofit.RetrofitResponseException
 import com.ui.uid.authenticator.data.Account
 import com.ui.uid.authenticator.models.local.AccountInfo

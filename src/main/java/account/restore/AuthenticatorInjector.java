@@ -11,7 +11,6 @@ import com.google.gson.f_2;
 import com.ui.uid.authenticator.core.Account2;
 
 import otp.OtpSource;
-import otp.SessionHandler;
 
 import push.PushHttpService;
 
@@ -28,7 +27,7 @@ public final class AuthenticatorInjector {
     verifyManager.accountDb = account;
   }
 
-  public static void setSessionHandler(VerifyManager verifyManager, SessionHandler sessionHandler) {
+  public static void setSessionHandler(VerifyManager verifyManager, Account2 sessionHandler) {
     verifyManager.accountDbK = sessionHandler;
   }
 

@@ -1,6 +1,6 @@
 package app.addinput
 
-import com.ui.uid.authenticator.core.Account.OtpType
+import com.ui.uid.authenticator.core.Account2.OtpType
 
 /**
  * Secret and OTP type that saveKey receives when the account is saved.

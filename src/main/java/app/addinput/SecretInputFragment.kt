@@ -14,7 +14,7 @@ import app.ui.common.ViewUtils
 import com.airbnb.mvrx.parentFragmentViewModel
 import com.ui.uid.authenticator.R
 import com.ui.uid.authenticator.core.Base32String
-import com.ui.uid.authenticator.core.OtpType
+import com.ui.uid.authenticator.core.Account2.OtpType
 import com.ui.uid.authenticator.ui.add.input.InputViewModel
 import ui.binding.TwoInputFormBinding
 
@@ -26,7 +26,7 @@ class SecretInputFragment : BaseGeneratedListFragment<TwoInputFormBinding>() {
      */
     private val viewModel: InputViewModel by parentFragmentViewModel()
     /**
-     * Minimum size of the result of Base32String.a; shorter keys are refused without an error
+     * Minimum size of the result of Base32String.decode; shorter keys are refused without an error
      * message.
      */
     private val minKeyLength = 10
@@ -123,10 +123,10 @@ class SecretInputFragment : BaseGeneratedListFragment<TwoInputFormBinding>() {
         // Base32 has no 0 or 1, so look-alike digits are mapped to letters
         val key = binding.etKey.text.toString().trim().replace('1', 'I').replace('0', 'O')
         // The returns inside this block leave readValidKey directly; onFailure runs only if
-        // Base32String.a throws.
+        // Base32String.decode throws.
         runCatching {
             if (key.isEmpty()) return null
-            Base32String.a(key)
+            Base32String.decode(key)
                 .apply {
                     if (this.size < minKeyLength) {
                         binding.firstLayout.error = null

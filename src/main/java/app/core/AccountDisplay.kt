@@ -6,7 +6,7 @@ import android.graphics.Typeface
 import android.graphics.drawable.Drawable
 import androidx.core.content.ContextCompat
 import com.ui.uid.authenticator.R
-import com.ui.uid.authenticator.core.AccountDb
+import com.ui.uid.authenticator.core.Account2 as AccountDb
 import com.ui.uid.authenticator.data.Account
 import com.ui.uid.authenticator.models.local.AccountInfo
 import i3.a_2
@@ -130,6 +130,12 @@ object AccountDisplay {
             }
         }.getOrDefault("")
     }
+
+    fun computePin(account: Account, otpSource: OtpSource, accountDb: AccountDb?, computeHotp: Boolean?): String =
+        account.generateOtp(otpSource, accountDb, computeHotp)
+
+    fun generateCode(account: Account, otpSource: OtpSource, accountDb: AccountDb? = null): String =
+        account.generateOtp(otpSource, accountDb)
 
     /**
      * The Stage and Dev issuer checks come before the label, so those accounts always get fixed

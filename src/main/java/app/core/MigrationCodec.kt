@@ -78,7 +78,7 @@ object MigrationCodec {
      * 解码迁移二维码 URI，返回元素为 [AccountInfo] 的列表。
      * 数据经 AES 解密后解压，并校验时间戳（超过 10 分钟视为失效）。
      */
-    fun parseMigrationUri(uri: Uri, logger: Logger): List<AccountInfo>? {
+    fun readAccounts(uri: Uri, logger: Logger): List<AccountInfo>? {
         if (uri.scheme != "ui2fa-migration") return null
         val data = uri.getQueryParameter("data")
         val ts = uri.getQueryParameter("timestamp")?.toLong() ?: 0
@@ -93,7 +93,7 @@ object MigrationCodec {
                 (ts.toString() + "YOUR_16_BYTE_KEY".substring(0, 6)).toByteArray()
             )
             val decompress = GzipCodec().decompress(bytes)
-            parseAccountList(decompress, logger)
+            parseAccounts(decompress, logger)
         } catch (e: Throwable) {
             logger.e(e, "insertExportAccount->${uri.toString().length}")
             null
@@ -225,7 +225,7 @@ object MigrationCodec {
         return f
     }
 
-    fun parseAccountList(json: String?, logger: Logger): List<AccountInfo> {
+    fun parseAccounts(json: String?, logger: Logger): List<AccountInfo> {
         val exportAccount = ArrayList<AccountInfo>()
         try {
             if (!json.isNullOrEmpty()) {
@@ -293,4 +293,6 @@ object MigrationCodec {
     }
 
     fun getImportUriFromIntent(intent: Intent?): Uri? = intent?.getParcelableExtra("KEY_FROM_OPEN_OR_SHARE")
+
+    fun extractBackupUri(intent: Intent?): Uri? = getImportUriFromIntent(intent)
 }

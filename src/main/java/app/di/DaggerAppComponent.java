@@ -87,8 +87,8 @@ import account.restore.VerifyManager;
 
 import store.Account2Factory;
 import store.AccountLocalSource;
-import store.AccountSerializer;
-import store.OtpSource;
+import otp.OtpSource;
+import otp.TotpClock;
 
 import ucore.UCoreClient;
 
@@ -257,9 +257,9 @@ public final class DaggerAppComponent {
     private static final class AppComponentImpl extends AppComponent {
         private Provider<ErrorCodeUtils> fileReader;
         private Provider<ToastHelper> exportManager;
-        private Provider<OtpSource> cloudStore;
+        private Provider<TotpClock> cloudStore;
         private Provider<TotpProvider> totpProvider;
-        private Provider<AccountSerializer> keyStore;
+        private Provider<OtpSource> keyStore;
         private Provider<VerifyManager> syncManager;
         private Provider<AccountVerifyManager> appRepository;
         private Provider<AppRateManager> contextComponentProvider;

@@ -1,6 +1,6 @@
 package app.di2;
 
-import com.ui.uid.authenticator.core.AuthAccount;
+import com.ui.uid.authenticator.core.Account2;
 import com.ui.uid.authenticator.core.TotpProvider;
 
 import ic.a_2;
@@ -15,7 +15,7 @@ import otp.TotpClock;
 public final class AuthCoreProvider implements a_2 {
   /** delegate NetworkModule with given arguments and return {@link TotpProvider} */
   public static TotpProvider provideAuthCore(
-      NetworkModule module, AuthAccount account, TotpClock totpClock) {
+      NetworkModule module, Account2 account, TotpClock totpClock) {
     // Forwards account and clock unchanged to the module and passes the result through b_2.e
     // before returning it.
     return b_2.e(module.provideOtpProvider(account, totpClock));

@@ -6,7 +6,7 @@ import com.ui.uid.authenticator.data.AccountDao;
 import com.ui.uid.authenticator.data.DaoMaster;
 import com.ui.uid.authenticator.data.DaoSession;
 
-import f4.a_2;
+import com.github.yuweiguocn.library.greendao.MigrationHelper;
 
 import org.greenrobot.greendao.database.Database;
 
@@ -23,19 +23,19 @@ public class DaoModule {
 
             @Override
             public void onUpgrade(Database db, int oldVersion, int newVersion) {
-                // The base upgrade runs first, then a_2.g is given callbacks that create and drop
-                // every table, scoped to AccountDao.
+                // The base upgrade runs first, then MigrationHelper.migrate is given callbacks that
+                // create and drop every table, scoped to AccountDao.
                 super.onUpgrade(db, oldVersion, newVersion);
-                a_2.g(db, new a_2.a_3() {
+                MigrationHelper.migrate(db, new MigrationHelper.ReCreateAllTableListener() {
                     @Override
-                    public void a(Database db, boolean ifNotExists) {
+                    public void onCreateAllTables(Database db, boolean ifNotExists) {
                         // The ifNotExists flag passes through unchanged, so the caller decides
                         // whether existing tables are tolerated.
                         DaoMaster.createAllTables(db, ifNotExists);
                     }
 
                     @Override
-                    public void b(Database db, boolean ifExists) {
+                    public void onDropAllTables(Database db, boolean ifExists) {
                         // The ifExists flag likewise passes through unchanged.
                         DaoMaster.dropAllTables(db, ifExists);
                     }

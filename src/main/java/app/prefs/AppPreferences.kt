@@ -5,7 +5,7 @@ import android.os.SystemClock
 import android.text.TextUtils
 import android.util.Base64
 import app.base.BasePreferences
-import app.crypto.KeyPairUtils
+import crypto.KeyPairUtils
 import app.logging.Logger
 import app.logging.LoggerFactory
 import com.ui.uid.authenticator.data.DeviceInfoPair
@@ -70,13 +70,13 @@ class AppPreferences(context: Context) : BasePreferences(context, "app") {
         return prefs.getBoolean("KEY_USE_GRID_LAYOUT", true)
     }
 
-    fun saveTransactionId(time: String?, transactionId: String?) {
+    fun markHandled(time: String?, transactionId: String?) {
         if (!transactionId.isNullOrEmpty() && !time.isNullOrEmpty()) {
             // The stored set is copied, not changed in place, before new entries are added.
             val transactionIdSet = prefs.getStringSet("KEY_TRANSACTIONID_SET", LinkedHashSet()) ?: LinkedHashSet()
             val newTransactionIds = LinkedHashSet<String>()
             newTransactionIds.addAll(transactionIdSet)
-            // Entries use the form "time:-:id"; hasTransactionId looks for the same string.
+            // Entries use the form "time:-:id"; isHandled looks for the same string.
             newTransactionIds.add("$time:-:$transactionId")
             // Drops entries older than one day or without a readable timestamp.
             runCatching {
@@ -111,7 +111,7 @@ class AppPreferences(context: Context) : BasePreferences(context, "app") {
         editor.putString("key_public_key", key).apply()
     }
 
-    fun setLastChooseAccountId(accountId: Long) {
+    fun setSelectedAccountId(accountId: Long) {
         editor.putLong("KEY_USE_LAST_CHOOSE_ACCOUNT_ID", accountId).apply()
     }
 
@@ -197,7 +197,7 @@ class AppPreferences(context: Context) : BasePreferences(context, "app") {
         editor.putString("KEY_RETROFIT_INIT_KEY", host).apply()
     }
 
-    fun hasTransactionId(time: String?, transactionId: String?): Boolean {
+    fun isHandled(time: String?, transactionId: String?): Boolean {
         if (!transactionId.isNullOrEmpty() && !time.isNullOrEmpty()) {
             val transactionIdSet = prefs.getStringSet("KEY_TRANSACTIONID_SET", emptySet()) ?: emptySet()
             return transactionIdSet.contains("$time:-:$transactionId")
@@ -205,7 +205,7 @@ class AppPreferences(context: Context) : BasePreferences(context, "app") {
         return false
     }
 
-    fun getLastChooseAccountId(): Long {
+    fun getSelectedAccountId(): Long {
         return prefs.getLong("KEY_USE_LAST_CHOOSE_ACCOUNT_ID", 0L)
     }
 
@@ -331,6 +331,24 @@ class AppPreferences(context: Context) : BasePreferences(context, "app") {
     fun isDisablePush(): Boolean {
         return prefs.getBoolean("KEY_DISABLE_PUSH", false)
     }
+
+    fun getFocusAccountId(): Long = getSelectedAccountId()
+
+    fun setFocusAccountId(accountId: Long) = setSelectedAccountId(accountId)
+
+    fun isGridLayout(): Boolean = isUseGridLayout()
+
+    fun getLastUnlockIonSuccess(): Boolean = isLastUnlockSucceed()
+
+    fun getEnv(): String = getApiDomain()
+
+    fun isPushDisabled(): Boolean = isDisablePush()
+
+    fun getHostUrl(): String = getCustomApiDomain().orEmpty()
+
+    fun getClientInfo(): String = getDeviceUuid()
+
+    fun getEncryptKey(): String = getPrivateKey().orEmpty()
 
     fun isFollowSystemTheme(): Boolean {
         return prefs.getBoolean("KEY_FOLLOW_SYSTEM_THEME", true)

@@ -7,24 +7,26 @@ class CloudSyncStore(
     private val gson: Gson
 ) : PrefsBase("cloud_sunc") {
 
-    var isCloudSyncEnabled: Boolean
-        get() = getBoolean("enableCloudSync", false)
-        set(value) {
+    fun isCloudSyncEnabled(): Boolean =
+        getBoolean("enableCloudSync", false)
+    fun setCloudSyncEnabled(value: Boolean) {
             put("enableCloudSync", value)
         }
 
-    var isSyncFromCloud: Boolean
-        get() = getBoolean("KEY_SYNC_FROM_CLOUD_V2", false)
-        set(value) {
+    fun isSyncEnabled(): Boolean = isCloudSyncEnabled()
+
+    fun isSyncFromCloud(): Boolean =
+        getBoolean("KEY_SYNC_FROM_CLOUD_V2", false)
+    fun setSyncFromCloud(value: Boolean) {
             put("KEY_SYNC_FROM_CLOUD_V2", value)
         }
 
     /**
      * Reads 0 until a sync time has been stored.
      */
-    var lastSyncTime: Long
-        get() = getLong("KEY_LAST_SYNC_TIME", 0L)
-        set(value) {
+    fun getLastSyncTime(): Long =
+        getLong("KEY_LAST_SYNC_TIME", 0L)
+    fun setLastSyncTime(value: Long) {
             put("KEY_LAST_SYNC_TIME", value)
         }
 

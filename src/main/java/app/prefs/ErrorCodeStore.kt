@@ -5,18 +5,23 @@ import app.storage.PrefsBase
 
 class ErrorCodeStore(context: Context) : PrefsBase("ErrorCode") {
 
-    val errorCodeUpdateTime: Long
+    var errorCodeUpdateTime: Long
         get() = getLongOrNull("KEY_ERROR_CODE_UPDATE_TIME_V2") ?: 0L
+        set(value) {
+            saveErrorCodeUpdateTime(value)
+        }
 
     fun saveErrorCodeUpdateTime(time: Long): Boolean {
         return put("KEY_ERROR_CODE_UPDATE_TIME_V2", time)
     }
 
+    fun setErrorCode(key: String, value: String?) = put(key, value)
+
     fun getErrorCode(key: String): String? {
         return getString(key)
     }
 
-    fun isStorageEmpty(): Boolean {
+    val isStorageEmpty: Boolean get() {
         // One key or none counts as empty, so a store holding a single key, such as the update
         // time, still reports empty. A null mmkv also counts as empty.
         return (mmkv?.allKeys()?.size ?: 0) <= 1

@@ -11,12 +11,12 @@ class UserSessionStore(
     private val gson: Gson
 ) : PrefsBase("user_session") {
 
-    val ssoAccountWriter = SsoAccountWriter("KEY_SSO_ACCOUNT")
+    fun getSsoAccountWriter() = SsoAccountWriter("KEY_SSO_ACCOUNT")
 
     inner class SsoAccountWriter(private val accountKey: String) {
         // On a serialization failure the account under accountKey is removed instead, so an older
         // stored value is not left behind. The caller then gets the removal's b_2.
-        fun saveSsoUser(value: SsoAccount): b_2 {
+        fun save(value: SsoAccount): b_2 {
             return try {
                 saveSsoAccountAsync(accountKey, gson.toJson(value))
             } catch (e: Exception) {
@@ -26,23 +26,25 @@ class UserSessionStore(
         }
     }
 
-    var passwordHash: String?
-        get() = getString("KEY_PASSWORD_HASH")
-        set(value) {
+    fun getPasswordHash(): String? =
+        getString("KEY_PASSWORD_HASH")
+    fun setPasswordHash(value: String?) {
             put("KEY_PASSWORD_HASH", value)
         }
 
-    var authUserUuid: String?
-        get() = getString("KEY_AUTH_USER_UUID")
-        set(value) {
+    fun getAuthUserUuid(): String? =
+        getString("KEY_AUTH_USER_UUID")
+    fun setAuthUserUuid(value: String?) {
             put("KEY_AUTH_USER_UUID", value)
         }
 
-    var isLoggedIn: Boolean
-        get() = getBoolean("KEY_LOGIN", false)
-        set(value) {
+    fun isLoggedIn(): Boolean =
+        getBoolean("KEY_LOGIN", false)
+    fun setLoggedIn(value: Boolean) {
             put("KEY_LOGIN", value)
         }
+
+    fun clear() = mmkv.clearAll()
 
     /**
      * The write runs inside a b_2 passed through RxSchedulers rather than directly on the calling

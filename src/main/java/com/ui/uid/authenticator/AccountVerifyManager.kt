@@ -30,7 +30,7 @@ import event.AccountsChangedEvent
 import app.prefs.AppPreferences
 import rx.LogErrorConsumer
 import rx.observeOnMain
-import store.AccountKeyStore
+import com.ui.uid.authenticator.core.Account2 as AccountKeyStore
 import account.restore.AppUtils
 import account.restore.VerifyManager
 import java.util.LinkedList

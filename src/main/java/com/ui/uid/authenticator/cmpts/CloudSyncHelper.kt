@@ -3,7 +3,7 @@ package com.ui.uid.authenticator.cmpts
 import app.core.MigrationCodec
 import com.ui.uid.authenticator.AccountVerifyManager
 import com.ui.uid.authenticator.App
-import com.ui.uid.authenticator.core.AccountDatabase
+import com.ui.uid.authenticator.core.Account2 as AccountDatabase
 import com.ui.uid.authenticator.models.local.AccountInfo
 import com.ui.uid.authenticator.ui.authentication.SsoSessionManager
 import rx.BackupRunner

@@ -9,7 +9,8 @@ import com.ui.uid.authenticator.data.Account
  */
 interface AccountInfo : PinProvider { // Interface extending PinProvider, defining account-related data and methods
 
-    fun fetchEmail(): String // Method to get the account email
+    fun fetchEmail(): String? // Method to get the account email
+    fun fetchIdentityId(): String // Method to get what tells this account apart in a list
     fun fetchLabel(): String? // Method to get the account label
     fun fetchIssuer(): String? // Method to get the account issuer
     fun fetchId(): Long? // Method to get the account ID

@@ -11,7 +11,7 @@ import com.ui.uid.authenticator.ui.authentication.AuthenticationViewState.Authen
 import com.ui.uid.authenticator.ui.authentication.AuthenticationViewState.AuthenticationState.ShowUser
 import com.ui.uid.authenticator.ui.authentication.AuthenticationViewState.UiEffect
 import com.ui.uid.authenticator.ui.authentication.AuthenticationViewState.UiEffect.Close
-import storage.AccountDatabase
+import com.ui.uid.authenticator.core.Account2 as AccountDatabase
 import app.viewmodel.StateViewModel
 
 class AuthenticationViewModel(private val initState: AuthenticationViewState,

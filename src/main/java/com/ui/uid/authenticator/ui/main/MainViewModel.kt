@@ -14,8 +14,8 @@ import com.airbnb.mvrx.MvRxViewModelFactory
 import com.ui.uid.authenticator.AccountManager
 import com.ui.uid.authenticator.App
 import com.ui.uid.authenticator.cmpts.CloudSyncHelper
-import com.ui.uid.authenticator.core.AccountDb
-import com.ui.uid.authenticator.core.OtpProvider
+import com.ui.uid.authenticator.core.Account2 as AccountDb
+import com.ui.uid.authenticator.core.TotpProvider as OtpProvider
 import com.ui.uid.authenticator.data.Account
 import com.ui.uid.authenticator.data.VerifyBean
 import com.ui.uid.authenticator.inject.hilt.HiltMvRxViewModelFactory

@@ -6,7 +6,7 @@ import android.view.LayoutInflater
 import androidx.core.splashscreen.SplashScreen.Companion.installSplashScreen
 import com.ui.uid.authenticator.App
 import app.ui.common.RxHelper
-import database.AccountDb
+import com.ui.uid.authenticator.core.Account2 as AccountDb
 import ui.binding.FrameBinding
 import javax.inject.Inject
 import logging.LoggerFactory

@@ -1,13 +1,13 @@
 package com.ui.uid.authenticator.ui.main;
 
-import database.AccountDatabase;
+import com.ui.uid.authenticator.core.Account2;
 import app.prefs.AppPreferences;
 
 public final class SplashActivityMembersInjector {
   /**
    * The AccountDatabase is written straight into accountDb.
    */
-  public static void injectFirstDependency(SplashActivity instance, AccountDatabase firstDependency) {
+  public static void injectFirstDependency(SplashActivity instance, Account2 firstDependency) {
     instance.accountDb = firstDependency;
   }
 

@@ -14,7 +14,7 @@ import app.rx.RxUtils
 import app.ui.common.ViewUtils
 import com.google.gson.Gson
 import com.ui.uid.authenticator.R
-import com.ui.uid.authenticator.core.AccountDatabase
+import com.ui.uid.authenticator.core.Account2 as AccountDatabase
 import com.ui.uid.authenticator.data.FeedbackAttrParam
 import com.ui.uid.authenticator.data.FeedbackDataParam
 import com.ui.uid.authenticator.data.FeedbackInfoParam
@@ -70,7 +70,7 @@ class FeedbackActivity : FeedbackBaseActivity<InputFormBinding>() {
     }
 
     private fun prefillAccountEmail() {
-        val list = accountDb.accounts
+        val list = accountDb.getAccounts()
         // Takes the first account with a non-empty email. With no accounts, or none with an email,
         // the field stays blank.
         val account = list.firstOrNull() { it.email.length > 0 }

@@ -8,7 +8,7 @@ import app.viewmodel.StateViewModel
 import com.airbnb.mvrx.MvRxViewModelFactory
 import com.airbnb.mvrx.ViewModelContext
 import com.ui.uid.authenticator.AccountVerifyManager
-import com.ui.uid.authenticator.core.AccountDb
+import com.ui.uid.authenticator.core.Account2 as AccountDb
 import com.ui.uid.authenticator.data.VerifyBean
 import com.ui.uid.authenticator.inject.hilt.HiltMvRxViewModelFactory
 import com.ui.uid.authenticator.ui.add.AddAccountViewModel

@@ -9,7 +9,7 @@ import android.widget.LinearLayout
 import com.airbnb.mvrx.activityViewModel
 import com.airbnb.mvrx.withState
 import com.ui.uid.authenticator.R
-import com.ui.uid.authenticator.core.AccountDatabase
+import com.ui.uid.authenticator.core.Account2 as AccountDatabase
 import com.ui.uid.authenticator.data.Account
 import com.ui.uid.authenticator.ui.export.ExportViewModel
 import com.privovio.library.epoxy.ModelPropertyDelegate

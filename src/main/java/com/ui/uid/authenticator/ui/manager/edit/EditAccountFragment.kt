@@ -13,7 +13,7 @@ import androidx.core.os.bundleOf
 import androidx.core.view.isVisible
 import com.airbnb.mvrx.activityViewModel
 import com.airbnb.mvrx.withState
-import com.ui.uid.authenticator.core.AccountDb
+import com.ui.uid.authenticator.core.Account2 as AccountDb
 import com.ui.uid.authenticator.data.Account
 import com.ui.uid.authenticator.ui.manager.AccountManagerViewModel
 import com.ui.uid.authenticator.ui.manager.AccountManagerViewState

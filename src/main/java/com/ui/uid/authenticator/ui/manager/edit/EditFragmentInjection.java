@@ -1,12 +1,12 @@
 package com.ui.uid.authenticator.ui.manager.edit;
 
-import com.ui.uid.authenticator.core.Account;
+import com.ui.uid.authenticator.core.Account2;
 
 public final class EditFragmentInjection {
   /**
    * Stores the given Account in accountDb as-is, null included.
    */
-  public static void setAccount(EditAccountFragment _this, Account accountProvider) {
+  public static void setAccount(EditAccountFragment _this, Account2 accountProvider) {
     _this.accountDb = accountProvider;
   }
 }
