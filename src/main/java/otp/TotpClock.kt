@@ -1,7 +1,7 @@
 package otp
 
 import android.content.Context
-import time.Clock
+import clock.Clock
 
 /** The clock the one-time codes count their time steps by. */
 class TotpClock(context: Context, private val clock: Clock) {

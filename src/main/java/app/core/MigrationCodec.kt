@@ -30,7 +30,7 @@ import java.util.ArrayList
 import java.util.Calendar
 import logging.Logger
 import org.json.JSONArray
-import time.Clock
+import clock.Clock
 
 /**
  * 账号导入导出编解码。

@@ -23,8 +23,8 @@ public class DaoModule {
 
             @Override
             public void onUpgrade(Database db, int oldVersion, int newVersion) {
-                // The base upgrade runs first, then MigrationHelper.migrate is given callbacks that
-                // create and drop every table, scoped to AccountDao.
+                // The base upgrade runs first, then MigrationHelper.migrate is given callbacks that create and drop
+                // every table, scoped to AccountDao.
                 super.onUpgrade(db, oldVersion, newVersion);
                 MigrationHelper.migrate(db, new MigrationHelper.ReCreateAllTableListener() {
                     @Override

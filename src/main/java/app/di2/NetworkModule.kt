@@ -12,7 +12,7 @@ import app.prefs.AppPreferences
 import app.prefs.CoreStorage
 import app.rating.AppRateManager
 import applog.AppLog
-import time.Clock
+import clock.Clock
 import com.google.gson.Gson
 import com.google.gson.GsonBuilder
 import com.ui.uid.authenticator.R

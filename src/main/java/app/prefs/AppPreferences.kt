@@ -5,7 +5,7 @@ import android.os.SystemClock
 import android.text.TextUtils
 import android.util.Base64
 import app.base.BasePreferences
-import crypto.KeyPairUtils
+import app.crypto.KeyPairUtils
 import app.logging.Logger
 import app.logging.LoggerFactory
 import com.ui.uid.authenticator.data.DeviceInfoPair

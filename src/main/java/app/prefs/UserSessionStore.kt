@@ -13,10 +13,12 @@ class UserSessionStore(
 
     fun getSsoAccountWriter() = SsoAccountWriter("KEY_SSO_ACCOUNT")
 
+    fun clear() = mmkv.clearAll()
+
     inner class SsoAccountWriter(private val accountKey: String) {
         // On a serialization failure the account under accountKey is removed instead, so an older
         // stored value is not left behind. The caller then gets the removal's b_2.
-        fun save(value: SsoAccount): b_2 {
+        fun saveSsoUser(value: SsoAccount): b_2 {
             return try {
                 saveSsoAccountAsync(accountKey, gson.toJson(value))
             } catch (e: Exception) {
@@ -43,8 +45,6 @@ class UserSessionStore(
     fun setLoggedIn(value: Boolean) {
             put("KEY_LOGIN", value)
         }
-
-    fun clear() = mmkv.clearAll()
 
     /**
      * The write runs inside a b_2 passed through RxSchedulers rather than directly on the calling

@@ -10,7 +10,7 @@ import android.util.DisplayMetrics;
 
 import app.prefs.AppPreferences;
 
-import crypto.KeyPairUtils;
+import app.crypto.KeyPairUtils;
 
 import java.security.KeyPair;
 

@@ -1,4 +1,4 @@
-package crypto
+package app.crypto
 
 import java.security.KeyPair
 import java.security.KeyPairGenerator

@@ -1,4 +1,4 @@
-package time
+package clock
 
 /** Wall-clock time of the app. */
 open class Clock {
