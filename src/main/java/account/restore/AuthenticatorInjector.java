@@ -11,6 +11,7 @@ import com.google.gson.f_2;
 import com.ui.uid.authenticator.core.Account2;
 
 import otp.OtpSource;
+import otp.SessionHandler;
 
 import push.PushHttpService;
 
@@ -27,7 +28,7 @@ public final class AuthenticatorInjector {
     verifyManager.accountDb = account;
   }
 
-  public static void setSessionHandler(VerifyManager verifyManager, Account2 sessionHandler) {
+  public static void setSessionHandler(VerifyManager verifyManager, SessionHandler sessionHandler) {
     verifyManager.accountDbK = sessionHandler;
   }
 

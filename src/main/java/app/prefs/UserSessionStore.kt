@@ -26,6 +26,8 @@ class UserSessionStore(
                 removeSsoAccountAsync(accountKey)
             }
         }
+
+        fun save(value: SsoAccount) = saveSsoUser(value)
     }
 
     fun getPasswordHash(): String? =

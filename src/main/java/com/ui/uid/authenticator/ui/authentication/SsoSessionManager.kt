@@ -187,7 +187,7 @@ class SsoSessionManager(
     }
 
     private fun refreshSession(ssoAccount: SsoAccount): b_2 =
-        userSessionPreference.getSsoAccountWriter().saveSsoUser(ssoAccount)
+        userSessionPreference.getSsoAccountWriter().save(ssoAccount)
 
     companion object {
         private fun pbkdf2(
