@@ -7,7 +7,7 @@ import app.prefs.AppPreferences;
 
 import android.content.Context;
 
-import com.google.gson.f_2;
+import com.google.gson.Gson;
 import com.ui.uid.authenticator.core.Account2;
 
 import otp.OtpSource;
@@ -47,7 +47,7 @@ public final class AuthenticatorInjector {
     verifyManager.context = context;
   }
 
-  public static void setGson(VerifyManager verifyManager, f_2 gson) {
+  public static void setGson(VerifyManager verifyManager, Gson gson) {
     verifyManager.gson = gson;
   }
 

@@ -1,20 +1,21 @@
 package app.viewmodel
 
-import Jb.f_2
-import f3.Z_2
+import io.reactivex.rxjava3.functions.Function
+import com.airbnb.mvrx.Success
+import com.airbnb.mvrx.Async
 
 internal class SuccessMapper<T, V>(
 	private val mapper: (T) -> V,
 	private val successMetaData: ((T) -> Any?)?
-) : f_2<T, f3.c_2<V>> {
+) : Function<T, Async<V>> {
 	override fun apply(
 		data: T
-	) = Z_2(
+	) = Success(
 		mapper(
 			data
 		)
 	).apply {
 		// Metadata comes from the unmapped input, and is null when no function is given.
-		b(successMetaData?.invoke(data))
+		metadata = successMetaData?.invoke(data)
 	}
 }
