@@ -44,10 +44,7 @@ import io.reactivex.Observable
 import io.reactivex.Single
 import io.reactivex.schedulers.Schedulers
 import io.reactivex.subjects.BehaviorSubject
-import logging.Logger
-import logging.LoggerFactory
 import org.greenrobot.eventbus.EventBus
-import routing.Router
 import timber.log.Timber
 
 class AccountVerifyManager(
@@ -161,7 +158,7 @@ class AccountVerifyManager(
     ): Observable<*>? {
         if (uri == null || uri == Uri.EMPTY) {
             logger.i("empty uri")
-            appToast.showToast(false, 2131951808)
+            appToast.showStringRes(false, 2131951808)
             return null
         }
         if (AppUtils.isUISsoRegisterHost(uri.authority)) {
@@ -195,7 +192,7 @@ class AccountVerifyManager(
         val endpoint = uri.scheme + "://" + uri.host + "/"
 
         if (TextUtils.isEmpty(secret) || TextUtils.isEmpty(token) || TextUtils.isEmpty(name.v)) {
-            appToast.showToast(false, 2131951756)
+            appToast.showStringRes(false, 2131951756)
             return null
         }
 
@@ -265,7 +262,7 @@ class AccountVerifyManager(
         if (showDialog) {
             val name = VerifyManager.parseUser(uri.path)
             if (name.isNullOrEmpty()) {
-                appToast.showToast(false, 2131951756)
+                appToast.showStringRes(false, 2131951756)
             } else {
                 activity.showAddAccountDialog(activity, name, uri, requestExit)
             }
@@ -286,7 +283,7 @@ class AccountVerifyManager(
                 logger.i("going to saveSecretAndRefreshUserList")
                 saveKeyAndRefresh(it, true)
             }
-            .doOnError { appToast.showErrorToast(it, 2131951808) }
+            .doOnError { appToast.showVerifyError(it, 2131951808) }
     }
 
     fun saveKeyAndRefresh(param: SaveKeyParams, setActiveAndFirst: Boolean) {
@@ -298,9 +295,9 @@ class AccountVerifyManager(
             }
             scheduleUpdate()
             vibrator.vibrate(vibrateDurationMs)
-            appToast.showToast(true, 2131952032)
+            appToast.showStringRes(true, 2131952032)
         } else {
-            appToast.showToast(false, 2131951808)
+            appToast.showStringRes(false, 2131951808)
         }
     }
 
@@ -323,7 +320,7 @@ class AccountVerifyManager(
                 val resId = if (info.allow)
                     2131952362
                 else 2131952377
-                appToast.showResultToast(
+                appToast.showResult(
                     true,
                     resId,
                     info.data.isFromNotificationClick()
@@ -334,12 +331,12 @@ class AccountVerifyManager(
             .doOnError { e ->
                 Timber.i("postVerifyTask doOnError")
                 val initialToast = appToast.getIconRes(false)
-                val errorToast = appToast.getErrorMessage(e, context.getString(2131952265))
+                val errorToast = appToast.getErrorText(e, context.getString(2131952265))
                 // Retry runs the whole request again, including the SSO or normal branch choice.
-                val retryAction = if (appToast.canRetry(e)) {
+                val retryAction = if (appToast.isNetworkError(e)) {
                     View.OnClickListener { retryVerify(info) }
                 } else null
-                appToast.showMessage(initialToast, errorToast, retryAction = retryAction)
+                appToast.showSnackBar(initialToast, errorToast, listener = retryAction)
             }
             .subscribe(LogErrorConsumer(logger, "postVerifyTask", verbose = true))
     }
@@ -439,12 +436,12 @@ class AccountVerifyManager(
                 RxHelper.applySchedulers(call)
             }
             .onErrorReturn {
-                if (appToast.shouldReport(it)) it else Any()
+                if (appToast.handleError(it)) it else Any()
             }
             .doOnComplete {
                 // A resource of 0 suppresses the completion toast.
                 if (completeStrRes != 0) {
-                    appToast.showToast(true, completeStrRes)
+                    appToast.showStringRes(true, completeStrRes)
                 }
             }
             .doFinally {
