@@ -17,7 +17,7 @@ import com.ui.uid.authenticator.models.VerifyRequestInfo
 import account.restore.VerifyManager
 import app.core.ToastHelper
 import app.prefs.AppPreferences
-import app.viewmodel.StateViewModel
+import app.mvrx.base.StatefulViewModel
 import java.text.SimpleDateFormat
 import java.util.Date
 import java.util.Locale
@@ -36,7 +36,7 @@ class VerifyViewModel(
     private val accountManager: AccountVerifyManager,
     appPreference: AppPreferences,
     verifyManager: VerifyManager
-) : StateViewModel<VerifyViewState>(initState) {
+) : StatefulViewModel<VerifyViewState>(initState) {
 
     companion object :
         MvRxViewModelFactory<VerifyViewModel, VerifyViewState> by HiltMvRxViewModelFactory(VerifyViewModel::class.java, null)
