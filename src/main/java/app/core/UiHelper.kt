@@ -65,12 +65,12 @@ object UiHelper {
         return pinEnabled
     }
 
-    fun String?.joinPaths(
-        path: String?,
+    fun joinPaths(
+        base: String?, path: String?,
     ): String {
         // A null, empty or slash-only side yields "" rather than the other side alone. For example
         // "a/" and "/b" give "a/b", and "/" and "b" give "".
-        val safeBase = this?.trimEnd('/')?.takeIf { it.isNotEmpty() } ?: return ""
+        val safeBase = base?.trimEnd('/')?.takeIf { it.isNotEmpty() } ?: return ""
         val safePath = path?.trimStart('/')?.takeIf { it.isNotEmpty() } ?: return ""
         return "$safeBase/$safePath"
     }

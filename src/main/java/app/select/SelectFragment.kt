@@ -158,7 +158,7 @@ class SelectFragment : BaseBindingFragment<FragmentUserSelectMainBinding>() {
             AppLog.d("setSearchState->isSearch=${isSearch},isEmpty=${isEmpty},legal=${selectResult.checkLegal()}")
             // The confirm button is enabled only while the current selection passes checkLegal
             // under the strict-check flag from the screen parameters.
-            ViewUtils.setEnabledWithAlpha(binding.titleBar.getRightText(), selectResult.checkLegal(state.param.isStrictCheck()))
+            ViewUtils.setEnabledWithAlpha(binding.titleBar.rightText, selectResult.checkLegal(state.param.isStrictCheck()))
             // fragmentAdapter is lateinit and assigned in bindView; reading it here before that
             // assignment throws. Tabs show only outside search mode and only with two or more
             // pages.
@@ -203,7 +203,7 @@ class SelectFragment : BaseBindingFragment<FragmentUserSelectMainBinding>() {
         binding.selectTitleText.text = state.param.getSelectTitle()
         binding.titleBar.showRightText = true
         // Confirm starts disabled until updateBinding has checked the first selection state.
-        ViewUtils.setEnabledWithAlpha(binding.titleBar.getRightText(), false)
+        ViewUtils.setEnabledWithAlpha(binding.titleBar.rightText, false)
 
         fragmentAdapter = TabAdapter(fragmentList, titleList, requireActivity())
         binding.viewpager.setAdapter(fragmentAdapter)

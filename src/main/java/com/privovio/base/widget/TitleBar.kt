@@ -123,9 +123,8 @@ class TitleBar @JvmOverloads constructor(
         return binding.ivRight2
     }
 
-    fun getRightText(): TextView {
-        return binding.tvRight
-    }
+    val rightText: TextView
+        get() = binding.tvRight
 
     fun getTitle(): TextView {
         return binding.tvTitle

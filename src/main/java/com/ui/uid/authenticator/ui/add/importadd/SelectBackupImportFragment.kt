@@ -80,7 +80,7 @@ class SelectBackupImportFragment : BaseBindingFragment<RestoreFragmentBinding>()
     }
 
     private fun updateSelectAllText(isAllSelect: Boolean) {
-        binding.titleBar.getRightText().apply {
+        binding.titleBar.rightText.apply {
             if (isAllSelect) {
                 setText(getString(R.string.common_reset))
                 setOnClickListener { clearSelection() }

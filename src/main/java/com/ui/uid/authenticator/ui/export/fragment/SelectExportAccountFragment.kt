@@ -88,9 +88,9 @@ class SelectExportAccountFragment : SelectExportAccountFragmentBase<RestoreFragm
         binding.titleBar.run {
             setTitle(R.string.action_export_encrypted)
             setLeftIconListener(View.OnClickListener { onBackClick(it) })
-            showLeftIcon = true
-            showRightText = true
-            showDivider = true
+            setShowLeftIcon(true)
+            setShowRightText(true)
+            setShowDivider(true)
             setLeftIcon(R.drawable.ic_chevron_left_24)
         }
 
