@@ -67,7 +67,7 @@ class App : BaseApplication(), LifecycleObserver {
     internal lateinit var appRateManager: AppRateManager
     @Inject
     internal lateinit var analyticsTracker: VerifyManager
-    private var bioReConfirmInProcess = false
+    internal var bioReConfirmInProcess = false
     /**
      * The first access builds the logger through LoggerFactory and caches it, so the factory must
      * be set in setupCrashHandling before any use.
@@ -351,6 +351,13 @@ class App : BaseApplication(), LifecycleObserver {
         return activitySubject
     }
 
+    fun observeActivities() = observeResumedActivities()
+    fun isInterceptAction() = checkDeviceSecurity()
+    fun isSecureScreenEnabled() = AppLockGate.isPinEnabled(this)
+    fun setHasUiAccount(hasUiAccount: Boolean) = initAppRateConfig(hasUiAccount)
+    fun getDialogManager() = appRateManager
+    fun getAppPreference() = appPreference
+
     companion object {
 
         private var appContext: Context? = null
@@ -366,6 +373,9 @@ class App : BaseApplication(), LifecycleObserver {
         }
 
         fun getAppContext() = appContext
+        fun appContext() = appContext
+        @JvmStatic fun get(context: Context) = getInstance(context)
+        @JvmStatic fun from(context: Context) = getInstance(context)
 
         private fun createAppLogger() = LoggerFactory.instance().newLogger("ui", "App")
         private fun createNotificationManager(app: App) =

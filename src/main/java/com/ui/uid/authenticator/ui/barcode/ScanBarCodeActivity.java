@@ -29,7 +29,7 @@ import com.permissionx.guolindev.request.ForwardScope;
 import com.permissionx.guolindev.request.PermissionBuilder;
 import lib.common.base.activity.BaseMvpActivity;
 import lib.common.router.Postcard;
-import lib.common.router.Router;
+import routing.Router;
 import lib.common.router.navigation.NavigationCallback;
 import lib.common.router.navigation.Route;
 
