@@ -26,9 +26,12 @@ import com.ui.uid.authenticator.ui.manager.edit.EditParams
 import app.core.AccountDisplay
 import app.core.ActivityTracker
 import app.core.ToastHelper
-import event.AccountsChangedEvent
+import com.ui.uid.authenticator.cmpts.event.AccountsChangedEvent
 import app.prefs.AppPreferences
 import rx.LogErrorConsumer
+import logging.Logger
+import logging.LoggerFactory
+import routing.Router
 import rx.observeOnMain
 import store.AccountKeyStore
 import account.restore.AppUtils
@@ -235,10 +238,10 @@ class AccountVerifyManager(
         // This is marked handled before the screen opens, so a repeated push with the same time
         // and handle id is ignored by onMessageReceived and handleNextTransaction.
         appPreference.markHandled(bean.getTime(), bean.getHandleId())
-        Router.route("/verify")
+        Router.build("/verify")
             .flags(Intent.FLAG_ACTIVITY_NEW_TASK)
             .withParcelable("mavericks:arg", bean)
-            .open(context)
+            .navigate(context)
     }
 
     private fun interpretScanResult(
@@ -272,7 +275,7 @@ class AccountVerifyManager(
     }
 
     val logger: Logger by lazy {
-        LoggerFactory.instance().newLogger("ui", "AccountManager")
+        LoggerFactory.getInstance().getLogger("ui", "AccountManager")
     }
 
     private fun parseSecret(scanResult: Uri): Observable<SaveKeyParams> {

@@ -21,7 +21,7 @@ import com.ui.uid.authenticator.data.Account
 import com.ui.uid.authenticator.util.AccountParser
 import com.ui.uid.authenticator.ui.export.AccountExportModel
 
-import framework.base.router.Router
+import routing.Router
 
 import org.greenrobot.eventbus.EventBus
 import org.json.JSONArray
@@ -207,7 +207,7 @@ class ExportBackupFragment : BottomSheetDialogFragment() {
             }
             // Posted only after every selected account is stored, so listeners see the new
             // entries.
-            EventBus.getDefault().b(AccountsChangedEvent())
+            EventBus.getDefault().post(AccountsChangedEvent())
             val router = Router.build("/main")
             // Counts the selected accounts again. For example, 2 selected out of 5 passes 2.
             router.withInt("IMPORT_ACCOUNT_NUM", accounts.filter { it.isSelected }.size)
