@@ -16,93 +16,95 @@ import java.util.Locale
 
 object AccountDisplay {
 
-    fun Account.getDisplayName(): String = resolveLabel(
-        label = this.label,
-        issuer = this.issuer,
-        email = this.email
+    fun getDisplayName(account: Account): String = resolveLabel(
+        label = account.label,
+        issuer = account.issuer,
+        email = account.email
     )
 
-    fun AccountInfo.getInfoDisplayName(): String = resolveLabel(
-        label = fetchLabel(),
-        issuer = fetchIssuer(),
-        email = fetchEmail()
+    fun getInfoDisplayName(info: AccountInfo): String = resolveLabel(
+        label = info.fetchLabel(),
+        issuer = info.fetchIssuer(),
+        email = info.fetchEmail()
     )
 
     /**
      * An account counts as SSO by token or by an issuer substring, so it may have no token.
      */
-    fun Account.isSsoAccount(): Boolean = hasSsoToken() ||
-            this.issuer?.contains("Acme SSO") == true ||
-            this.issuer?.contains("Nimbus Account") == true
+    fun isSsoAccount(account: Account): Boolean = hasSsoToken(account) ||
+            account.issuer?.contains("Acme SSO") == true ||
+            account.issuer?.contains("Nimbus Account") == true
 
-    fun Account.isEnterpriseAccount(): Boolean = !this.workSpaceId.isNullOrEmpty() ||
-            !this.providerId.isNullOrEmpty()
+    fun isEnterpriseAccount(account: Account): Boolean = !account.workSpaceId.isNullOrEmpty() ||
+            !account.providerId.isNullOrEmpty()
 
-    fun AccountInfo.isSsoInfo(): Boolean {
-        val issuer = fetchIssuer()
-        return hasSsoTokenInfo() ||
+    fun isUISSOInfo(info: AccountInfo): Boolean {
+        val issuer = info.fetchIssuer()
+        return hasSsoTokenInfo(info) ||
                 issuer?.contains("Acme SSO") == true ||
                 issuer?.contains("Nimbus Account") == true
     }
 
-    fun AccountInfo.isEnterpriseInfo(): Boolean = !fetchWid().isNullOrEmpty() ||
-            !fetchProviderId().isNullOrEmpty()
+    fun isEnterpriseInfo(info: AccountInfo): Boolean = !info.fetchWid().isNullOrEmpty() ||
+            !info.fetchProviderId().isNullOrEmpty()
 
-    fun Account.hasSsoToken(): Boolean = !this.uISsoAuthenticatorToken.isNullOrEmpty()
+    fun hasSsoToken(account: Account): Boolean = !account.uISsoAuthenticatorToken.isNullOrEmpty()
 
-    fun AccountInfo.hasSsoTokenInfo(): Boolean = fetchUISSOToken()?.isNotEmpty() == true
+    fun hasSsoTokenInfo(info: AccountInfo): Boolean = info.fetchUISSOToken()?.isNotEmpty() == true
 
     /**
      * Enterprise is checked first, so an account that is both only needs no error. Standard
      * accounts are never healthy.
      */
-    fun Account.isHealthy(): Boolean = when {
-        isEnterpriseAccount() -> this.error.isNullOrEmpty()
-        isSsoAccount() -> hasSsoToken() && this.error.isNullOrEmpty()
+    fun isHealthy(account: Account): Boolean = when {
+        isEnterpriseAccount(account) -> account.error.isNullOrEmpty()
+        isSsoAccount(account) -> hasSsoToken(account) && account.error.isNullOrEmpty()
         else -> false
     }
 
-    fun Account.isStandardAccount(): Boolean = !isSsoAccount() && !isEnterpriseAccount()
+    fun isStandardAccount(account: Account): Boolean = !isSsoAccount(account) && !isEnterpriseAccount(account)
 
     /**
      * Enterprise info always has credentials. SSO info needs a token.
      */
-    fun AccountInfo.hasAuthCredentials(): Boolean = when {
-        isEnterpriseInfo() -> true
-        isSsoInfo() -> hasSsoTokenInfo()
+    fun hasAuthCredentials(info: AccountInfo): Boolean = when {
+        isEnterpriseInfo(info) -> true
+        isUISSOInfo(info) -> hasSsoTokenInfo(info)
         else -> false
     }
 
-    fun Account.getIconDrawable(
+    fun getIconDrawable(
+        account: Account,
         context: Context,
         fontSize: Int,
         radius: Int
     ): Drawable? = when {
         // SSO takes precedence over enterprise when both apply.
-        isSsoAccount() -> ContextCompat.getDrawable(context, R.drawable.ic_ui_account)
-        isEnterpriseAccount() -> ContextCompat.getDrawable(context, R.drawable.ic_enterprise)
+        isSsoAccount(account) -> ContextCompat.getDrawable(context, R.drawable.ic_ui_account)
+        isEnterpriseAccount(account) -> ContextCompat.getDrawable(context, R.drawable.ic_enterprise)
         else -> createIconDrawable(
             context = context,
-            resName = this.issuerResName,
-            resBg = this.issuerResBg,
-            textBg = this.issuerResTextBg,
+            resName = account.issuerResName,
+            resBg = account.issuerResBg,
+            textBg = account.issuerResTextBg,
             fontSize = fontSize,
             radius = radius
         )
     }
 
-    fun AccountInfo.getInfoIconDrawable(
+    fun getInfoIconDrawable(
+        info: AccountInfo,
         context: Context,
         fontSize: Int,
         radius: Int
     ): Drawable? = when {
-        isSsoInfo() -> ContextCompat.getDrawable(context, R.drawable.ic_ui_account)
-        isEnterpriseInfo() -> ContextCompat.getDrawable(context, R.drawable.ic_enterprise)
+        isUISSOInfo(info) -> ContextCompat.getDrawable(context, R.drawable.ic_ui_account)
+        isEnterpriseInfo(info) -> ContextCompat.getDrawable(context, R.drawable.ic_enterprise)
         else -> createIconDrawable(
             context = context,
-            resName = fetchResName(),
-            resBg = fetchIconColor(),
-            textBg = fetchIconText(),
+            resName = info.fetchResName(),
+            resBg = info.fetchIconColor(),
+            textBg = info.fetchIconText(),
             fontSize = fontSize,
             radius = radius
         )
