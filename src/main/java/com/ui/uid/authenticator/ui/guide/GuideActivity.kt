@@ -5,7 +5,7 @@ import android.view.LayoutInflater
 import ui.binding.ToolbarContainerBinding
 import com.ui.uid.authenticator.R
 import com.ui.uid.authenticator.ui.main.MainActivity
-import core.WindowSetup
+import app.core.EdgeToEdge as WindowSetup
 import onboarding.GuideFragment
 
 class GuideActivity : GuideActivityBase<ToolbarContainerBinding>(){
@@ -19,13 +19,13 @@ class GuideActivity : GuideActivityBase<ToolbarContainerBinding>(){
         // does during creation.
         WindowSetup.apply(this)
         super.onCreate(savedInstanceState)
-        showFragment(R.id.containerContent, GuideFragment())
+        addFragment(R.id.contentFrame, GuideFragment())
     }
 
     /**
      * Leaving the guide always opens MainActivity.
      */
-    override fun openNextScreen() {
+    fun openNextScreen() {
         MainActivity.start(this)
     }
 

@@ -13,14 +13,14 @@ public final class MainActivityMembersInjector {
   /**
    * The AccountVerifyManager parameter named appSettings is stored in accountManager.
    */
-  public static void injectAppSettings(MainActivity instance, AccountVerifyManager appSettings) {
+  public static void injectAccountVerifyManager(MainActivity instance, AccountVerifyManager appSettings) {
     instance.accountManager = appSettings;
   }
 
   /**
    * The AppRateManager goes into appRateManager.
    */
-  public static void injectFourthDependency(MainActivity instance,
+  public static void injectAppRateManager(MainActivity instance,
       AppRateManager fourthDependency) {
     instance.appRateManager = fourthDependency;
   }
@@ -28,14 +28,14 @@ public final class MainActivityMembersInjector {
   /**
    * The ToastHelper goes into appToast.
    */
-  public static void injectThirdDependency(MainActivity instance, ToastHelper thirdDependency) {
+  public static void injectToastHelper(MainActivity instance, ToastHelper thirdDependency) {
     instance.appToast = thirdDependency;
   }
 
   /**
    * The UpdateManager is stored in checkUpdateManager, a field named differently from its type.
    */
-  public static void injectFifthDependency(MainActivity instance,
+  public static void injectUpdateManager(MainActivity instance,
       UpdateManager fifthDependency) {
     instance.checkUpdateManager = fifthDependency;
   }

@@ -17,7 +17,7 @@ public class MainActivity_ViewBinding implements Unbinder {
   public MainActivity_ViewBinding(MainActivity target, View source) {
     this.target = target;
 
-    target.llContent = Utils.b(source, R.id.llContent, "field \'llContent\'", LinearLayout.class);
+    target.llContent = Utils.findRequiredViewAsType(source, R.id.llContent, "field \'llContent\'", LinearLayout.class);
   }
 
   @Override

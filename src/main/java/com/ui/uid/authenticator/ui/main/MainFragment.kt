@@ -1,19 +1,19 @@
 package com.ui.uid.authenticator.ui.main
 
 import logging.LoggerFactory
-import refresh.RefreshEvent
+import com.scwang.smart.refresh.layout.api.RefreshLayout as RefreshEvent
 import coil3.load
 import coil3.request.Disposable
 import coil3.request.error
 import coil3.request.placeholder
 import coil3.request.transformations
 import coil3.transform.CircleCropTransformation
-import model.AccountItemModel
+import app.account.model.AccountItemModel
 import log.AppLog
 import app.core.AccountDisplay
 import app.core.AppLockGate
-import core.CodeFormatter
-import core.DisplayUtils
+import app.core.UiHelper as CodeFormatter
+import app.core.EdgeToEdge as DisplayUtils
 import app.core.ToastHelper
 import app.prefs.AppPreferences
 import ui.binding.LoadingListBinding
@@ -40,6 +40,9 @@ import android.view.View
 import android.view.ViewGroup
 import android.view.animation.AnimationUtils
 import javax.inject.Inject
+import ui.binding.InfoItemBinding
+import ui.binding.TwoTextItemBinding
+import com.ui.uid.authenticator.ui.main.UiAccountDialog as AccountInfoDialog
 
 class MainFragment : MainFragmentBase<LoadingListBinding>() {
 
@@ -103,14 +106,13 @@ class MainFragment : MainFragmentBase<LoadingListBinding>() {
 
     override fun setupContent() {}
 
-    override fun onBackPressed(): Boolean {
+    override fun onBackPressedSupport(): Boolean {
         // The back press is used up when the search bar dismisses a search; only otherwise does
         // the base class handle it.
-        return if (binding.searchBar.dismissSearch()) true else super.onBackPressed()
+        return if (binding.searchBar.dismissSearch()) true else super.onBackPressedSupport()
     }
 
-    override fun setupViews() {
-        super.setupViews()
+    private fun setupViews() {
         updateEmptyView()
         subscribeAvatar()
     }
@@ -123,7 +125,7 @@ class MainFragment : MainFragmentBase<LoadingListBinding>() {
         updateEmptyView()
     }
 
-    override fun onViewCreated(
+    override fun bindView(
         binding: LoadingListBinding,
         savedInstanceState: Bundle?
     ) {
@@ -141,7 +143,7 @@ class MainFragment : MainFragmentBase<LoadingListBinding>() {
             val params = cancelButton.layoutParams
             // 62 dp is converted to pixels for the screen density, for example 124 px at density
             // 2.0.
-            params.width = DisplayUtils.dpToPx(requireContext(), 62f)
+            params.width = DisplayUtils.dpToPx(requireContext(), 62)
             cancelButton.layoutParams = params
         }
         binding.searchBar.setCancelText(R.string.finish)
@@ -177,11 +179,11 @@ class MainFragment : MainFragmentBase<LoadingListBinding>() {
 
         // The starting layout comes from the stored preference; after that, updateBinding keeps it
         // in step with state.gridLayout.
-        updateListLayout(appPreference.isUseGridLayout)
+        updateListLayout(appPreference.isUseGridLayout())
 
         // uniqueOnly reloads the avatar only when ssoAccount changes. A null account or picture
         // ends in the error drawable, which is the same avatar placeholder.
-        onEach(viewModel, MainViewState::ssoAccount, uniqueOnly())
+        viewModel.onEach(MainViewState::ssoAccount, uniqueOnly())
         { data: SSOAccount? ->
             with(binding.iconTwo) {
                 load(data?.picture) {
@@ -192,7 +194,7 @@ class MainFragment : MainFragmentBase<LoadingListBinding>() {
             }
         }
 
-        onEach(viewModel, MainViewState::cloudSyncState, uniqueOnly()) {
+        viewModel.onEach(MainViewState::cloudSyncState, uniqueOnly()) {
             // Every state other than success or disabled shows the orange icon, the syncing state
             // included.
             val drawableRes = when (it) {
@@ -214,10 +216,11 @@ class MainFragment : MainFragmentBase<LoadingListBinding>() {
         binding.iconTwo.setOnClickListener(::onRefreshClick)
         binding.header.btnAuth.setOnClickListener(::onSearchOpen)
         binding.emptyState.tvError.setOnClickListener(::onErrorClick)
+        setupViews()
     }
 
     private fun onSettingsClick(@Suppress("UNUSED_PARAMETER") view: View) {
-        MainActivity.openAddAccount(activity)
+        MainActivity.openSettings(activity)
     }
 
     private fun onHeaderButtonClick(@Suppress("UNUSED_PARAMETER") view: View) {
@@ -253,7 +256,7 @@ class MainFragment : MainFragmentBase<LoadingListBinding>() {
         if (grid) {
             // Grid mode adds 12 dp of bottom padding and uses four columns. List mode has no
             // padding.
-            binding.list.setPadding(0, 0, 0, DisplayUtils.dpToPx(requireContext(), 12f))
+            binding.list.setPadding(0, 0, 0, DisplayUtils.dpToPx(requireContext(), 12))
             val manager = GridLayoutManager(context, 4)
             binding.list.layoutManager = manager
         } else {
@@ -305,7 +308,7 @@ class MainFragment : MainFragmentBase<LoadingListBinding>() {
     }
 
     private fun onAddAccountClick(@Suppress("UNUSED_PARAMETER") view: View) {
-        MainActivity.openSettings(activity)
+        MainActivity.openAddAccount(activity)
     }
 
     private fun onSearchTextFocus(binding: LoadingListBinding, query: String) {
@@ -328,7 +331,7 @@ class MainFragment : MainFragmentBase<LoadingListBinding>() {
     private fun setupSwipeHelper() {
         itemTouchHelper = EpoxyTouchHelper.initDragging(controller)
             .withRecyclerView(binding.list)
-            .a()
+            .forVerticalList()
             .withTarget(AccountItemModel::class.java)
             .andCallbacks(object : EpoxyTouchHelper.DragCallbacks<AccountItemModel>() {
                 // Dragging is off in search mode because the controller then shows searchList, and
@@ -337,7 +340,7 @@ class MainFragment : MainFragmentBase<LoadingListBinding>() {
                     return withState(viewModel) { !it.searchMode }
                 }
 
-                override fun d(model: AccountItemModel?, itemView: View?) {
+                override fun onDragReleased(model: AccountItemModel?, itemView: View?) {
                     viewModel.persistAccounts()
                 }
 
@@ -426,7 +429,7 @@ class MainFragment : MainFragmentBase<LoadingListBinding>() {
         // An account without an id is looked up under key 0L. The token may be null and is passed
         // to the formatter as it is.
         val token = state.pinMap[account.id ?: 0L]
-        binding.emptyState.tvCode.text = CodeFormatter.formatCode(token, requireContext())
+        binding.emptyState.tvCode.text = with(CodeFormatter) { token.formatCode(requireContext()) }
         binding.emptyState.tvAccountName.text = AccountDisplay.getDisplayName(account)
         binding.emptyState.tvAccountEmail.text = account.email
         binding.emptyState.ivAccountIcon.setImageDrawable(
@@ -440,12 +443,12 @@ class MainFragment : MainFragmentBase<LoadingListBinding>() {
             binding.emptyState.tvAccountEmail.layoutParams as ConstraintLayout.LayoutParams
         // With an error the email is anchored below the error divider
         if (hasError) {
-            infoLayoutParams.u = binding.emptyState.errorDivider.id
-            infoLayoutParams.t = -1
+            infoLayoutParams.topToBottom = binding.emptyState.errorDivider.id
+            infoLayoutParams.topToTop = -1
         } else {
-            infoLayoutParams.t = 0
-            infoLayoutParams.v = 0
-            infoLayoutParams.u = -1
+            infoLayoutParams.topToTop = 0
+            infoLayoutParams.bottomToBottom = 0
+            infoLayoutParams.topToBottom = -1
         }
         binding.emptyState.tvAccountEmail.layoutParams = infoLayoutParams
     }
@@ -464,3 +467,15 @@ class MainFragment : MainFragmentBase<LoadingListBinding>() {
         }
     }
 }
+
+private val LoadingListBinding.list get() = recyclerView
+private val TwoTextItemBinding.btnMenu get() = leftIcon
+private val TwoTextItemBinding.btnAddAccount get() = rightIcon
+private val TwoTextItemBinding.btnAuth get() = detailText
+private val InfoItemBinding.ivReload get() = rightIcon
+private val InfoItemBinding.tvError get() = statusText
+private val InfoItemBinding.tvCode get() = valueText
+private val InfoItemBinding.tvAccountName get() = titleText
+private val InfoItemBinding.tvAccountEmail get() = subtitleText
+private val InfoItemBinding.ivAccountIcon get() = leftIcon
+private val InfoItemBinding.errorDivider get() = divider

@@ -9,14 +9,14 @@ public final class MainFragmentMembersInjector {
   /**
    * The AccountVerifyManager parameter named appSettings is stored in accountManager.
    */
-  public static void injectAppSettings(MainFragment instance, AccountVerifyManager appSettings) {
+  public static void injectAccountVerifyManager(MainFragment instance, AccountVerifyManager appSettings) {
     instance.accountManager = appSettings;
   }
 
   /**
    * The AppPreferences instance goes into appPreference.
    */
-  public static void injectSecondDependency(MainFragment instance,
+  public static void injectAppPreferences(MainFragment instance,
       AppPreferences secondDependency) {
     instance.appPreference = secondDependency;
   }
@@ -24,7 +24,7 @@ public final class MainFragmentMembersInjector {
   /**
    * The ToastHelper goes into appToast; each setter writes one field only.
    */
-  public static void injectThirdDependency(MainFragment instance, ToastHelper thirdDependency) {
+  public static void injectToastHelper(MainFragment instance, ToastHelper thirdDependency) {
     instance.appToast = thirdDependency;
   }
 }

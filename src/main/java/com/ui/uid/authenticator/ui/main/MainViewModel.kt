@@ -11,23 +11,23 @@ import androidx.lifecycle.LifecycleOwner
 import androidx.lifecycle.ProcessLifecycleOwner
 import app.viewmodel.StateViewModel
 import com.airbnb.mvrx.MvRxViewModelFactory
-import com.ui.uid.authenticator.AccountManager
+import com.ui.uid.authenticator.AccountVerifyManager as AccountManager
 import com.ui.uid.authenticator.App
 import com.ui.uid.authenticator.cmpts.CloudSyncHelper
-import com.ui.uid.authenticator.core.AccountDb
-import com.ui.uid.authenticator.core.OtpProvider
+import com.ui.uid.authenticator.core.Account2 as AccountDb
+import com.ui.uid.authenticator.core.TotpProvider as OtpProvider
 import com.ui.uid.authenticator.data.Account
 import com.ui.uid.authenticator.data.VerifyBean
 import com.ui.uid.authenticator.inject.hilt.HiltMvRxViewModelFactory
 import com.ui.uid.authenticator.ui.authentication.SsoSessionManager
 import dagger.assisted.Assisted
 import dagger.assisted.AssistedInject
-import debug.AppLog
+import log.AppLog
 import events.ShowAppRateDialogEvent
 import app.core.AccountDisplay
 import app.core.MigrationCodec
 import app.core.ToastHelper
-import io.reactivex.Flowable
+import io.reactivex.rxjava3.core.Flowable
 import io.reactivex.Observable
 import logging.LoggerFactory
 import org.greenrobot.eventbus.EventBus
@@ -75,7 +75,7 @@ class MainViewModel @AssistedInject constructor(
 
         ProcessLifecycleOwner.get().lifecycle.addObserver(this)
 
-        accountManager.observeAccounts()
+        accountManager.getAccountsSubject()
             .doOnNext { list ->
                 val id = appPreference.getSelectedAccountId()
                 // If the saved id is not in the list, the first account is used. On an empty list
@@ -92,11 +92,11 @@ class MainViewModel @AssistedInject constructor(
             .subscribe()
             .disposeOnClear()
 
-        appToast.observeSnackEvents()
+        appToast.eventSubject
             .doOnNext { event ->
-                AppLog.log("snackEvent ${event.text}")
+                AppLog.log("snackEvent ${event.str}")
                 // Events with empty text are logged but never shown.
-                if (!event.text.isNullOrEmpty()) {
+                if (!event.str.isNullOrEmpty()) {
                     Observable.just(event).execute { copy(snackRequest = it) }
                 }
             }
@@ -110,9 +110,9 @@ class MainViewModel @AssistedInject constructor(
             EventBus.getDefault().register(this)
         }
 
-        val syncStateObservable = cloudSyncHelper.observeSyncEnabled()
+        val syncStateObservable = cloudSyncHelper.observeCloudSyncEnabled()
         val authStateObservable = cloudSyncHelper.observeSyncState()
-        val cloudSyncResultObservable = accountRestoreHelper.observeRestoreState()
+        val cloudSyncResultObservable = accountRestoreHelper.getStateFlow()
 
         /**
          * Emits only after all three sources have produced a value. After that, repeated equal
@@ -128,7 +128,7 @@ class MainViewModel @AssistedInject constructor(
                 setState { copy(cloudSyncState = viewState) }
             }, {
             }
-            ).disposeOnClear()
+            ).addDisposable()
     }
 
 
@@ -143,6 +143,10 @@ class MainViewModel @AssistedInject constructor(
         }
     }
 
+
+    fun refreshAccounts() = accountManager.scheduleUpdate()
+
+    private fun trackDisposable(d: io.reactivex.rxjava3.disposables.Disposable) = d.addDisposable()
 
     fun setLoading(enable: Boolean) = setState { copy(searchMode = enable) }
 
@@ -188,9 +192,9 @@ class MainViewModel @AssistedInject constructor(
 
 
     fun handleBackupIntent(activity: MainActivity, intent: Intent?): Boolean =
-        MigrationCodec.extractBackupUri(intent)?.let {
+        MigrationCodec.getImportUriFromIntent(intent)?.let {
             logger.info("handleBackupFile")
-            accountManager.importBackup(activity, it)
+            accountManager.onFileImport(activity, it)
             true
         } ?: false
 
@@ -201,7 +205,7 @@ class MainViewModel @AssistedInject constructor(
             intent?.getParcelableExtra<Uri>("android.intent.action.VIEW")
         }.getOrNull() ?: return false
         uri.run {
-            if (AppUtils.isAppLinkHost(authority)) {
+            if (AppUtils.isSsoHost(authority)) {
                 var name: String? = getQueryParameter("account")
                 // Falls back to the device name when the account parameter is missing or empty. If
                 // both are null, an empty name is passed.
@@ -215,7 +219,7 @@ class MainViewModel @AssistedInject constructor(
                 return true;
             }
             if (scheme == "uiverify" || scheme == "otpauth") {
-                accountManager.handleUri(activity, this, true, false)
+                accountManager.handleScanUri(activity, this, true, false)
                 return true;
             }
             return false;
@@ -235,7 +239,7 @@ class MainViewModel @AssistedInject constructor(
 
 
     fun handlePushBundle(context: Context, bundle: Bundle?): Boolean {
-        val vp = VerifyBean.isMatch(bundle = bundle)
+        val vp = VerifyBean.isMatch(b = bundle)
         logger.info("handlePushBundle math=$vp")
         // Returns true whenever the bundle matches, even if building the map or handlePush throws.
         return if (vp) {
@@ -244,7 +248,7 @@ class MainViewModel @AssistedInject constructor(
                 bundle?.keySet()?.forEach { k->
                     map[k] = bundle.get(k)?.toString() ?: ""
                 }
-                accountManager.handlePush(context, map, "MainViewModel")
+                accountManager.onMessageReceived(context, map, "MainViewModel")
             }
             true
         } else
@@ -253,7 +257,7 @@ class MainViewModel @AssistedInject constructor(
 
 
     fun openUriConfirm(activity: MainActivity, uri: Uri?, needConfirm: Boolean, requestExit: Boolean = false) {
-        accountManager.handleUri(activity, uri, needConfirm, requestExit)?.apply {
+        accountManager.handleScanUri(activity, uri, needConfirm, requestExit)?.apply {
             // Publishes the requestExit flag as the open-URI request. A null result from handleUri
             // is only logged.
             map { requestExit }.execute { copy(openUriRequest = it) }
@@ -277,7 +281,7 @@ class MainViewModel @AssistedInject constructor(
     }
 
     fun persistAccounts() = withState {
-        accountManager.saveAccounts(it.list)
+        accountManager.updateAccounts(it.list)
     }
 
 
@@ -313,7 +317,7 @@ class MainViewModel @AssistedInject constructor(
     }
 
     fun showAuthEffect(skipSetting: Boolean = false) =
-        if (authHelper.isSignedIn() && cloudSyncPreference.isSyncEnabled()) {
+        if (authHelper.hasSsoSession() && cloudSyncPreference.isSyncEnabled()) {
             showUiEffect(MainViewState.UiEffect.GoToCloudSyncEffect)
         } else {
             showUiEffect(MainViewState.UiEffect.GoToAccountSettingEffect(skipSetting))
@@ -339,14 +343,14 @@ class MainViewModel @AssistedInject constructor(
     override fun onStart(owner: LifecycleOwner) {
         super.onStart(owner)
         trackDisposable(
-            authHelper.observeSsoAccount().subscribe({ account ->
+            authHelper.userObservable.subscribe({ account ->
                                                          setState { copy(ssoAccount = account) }
-                                                         cloudSyncHelper.startSync()
+                                                         cloudSyncHelper.scheduleSync()
                                                      },
                                                      {
-                                                         if (authHelper.isAuthError(it)) {
+                                                         if (authHelper.isUnauthorised(it)) {
                                                              trackDisposable(
-                                                                 cloudSyncHelper.clearSession(false).subscribe({}, {})
+                                                                 cloudSyncHelper.disableCloudSync(false).subscribe({}, {})
                                                              )
                                                          }
                                                      })
@@ -364,19 +368,19 @@ class MainViewModel @AssistedInject constructor(
     private fun computeViewState(
         cloudSynchronizationEnabled: Boolean,
         cloudSyncState: CloudSyncHelper.SyncState,
-        accountRestoreState: AccountRestoreHelper.RestoreStateHolder
+        accountRestoreState: AccountRestoreHelper.State
     ): MainViewState.CloudSyncState {
         // An import in progress always shows as syncing, whatever the cloud sync state is.
         val normalizedState =
-            when (accountRestoreState.state) {
-                is AccountRestoreHelper.RestoreState.ImportingState -> {
+            when (accountRestoreState.accountRestoreState) {
+                is AccountRestoreHelper.RestoreState.Importing -> {
                     MainViewState.CloudSyncState.SyncingState
                 }
                 else -> {
                     when (cloudSyncState) {
                         CloudSyncHelper.SyncState.IdleState -> MainViewState.CloudSyncState.IdleState
-                        CloudSyncHelper.SyncState.SuccessState -> MainViewState.CloudSyncState.SuccessState
-                        CloudSyncHelper.SyncState.FailedState -> MainViewState.CloudSyncState.FailedState
+                        CloudSyncHelper.SyncState.SyncCompletedState -> MainViewState.CloudSyncState.SuccessState
+                        CloudSyncHelper.SyncState.SyncFailedState -> MainViewState.CloudSyncState.FailedState
                         CloudSyncHelper.SyncState.SyncingState -> MainViewState.CloudSyncState.SyncingState
                     }
                 }

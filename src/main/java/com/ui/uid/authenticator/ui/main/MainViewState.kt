@@ -18,37 +18,37 @@ data class MainViewState(
     val gridLayout: Boolean = false,
     val pinMap: Map<Long, String> = emptyMap(),
     val phase: Double = 0.0,
-    val themeEvent: Async<Any> = Uninitialized,
-    val addTask: Async<Boolean> = Uninitialized,
-    val snackEvent: Async<ToastHelper.SnackEvent> = Uninitialized,
+    val timerRequest: Async<Any> = Uninitialized,
+    val openUriRequest: Async<Boolean> = Uninitialized,
+    val snackRequest: Async<ToastHelper.SnackEvent> = Uninitialized,
     val uiEffectRequest: Async<UiEffect> = Uninitialized,
-    val cloudSyncState: CloudSyncState = CloudSyncState.Disabled,
+    val cloudSyncState: CloudSyncState = CloudSyncState.DisabledState,
     val ssoAccount: SsoAccount? = null,
 ) : MvRxState {
     /**
      * The bound is inclusive: a phase of 0.8 counts as nearly complete, while 0.79 does not.
      */
-    fun isNearlyComplete(): Boolean = phase >= 0.8
+    val isNearlyComplete: Boolean get() = phase >= 0.8
 
     /**
      * One-shot navigation requests, delivered through uiEffectRequest.
      */
     sealed class UiEffect {
         object EmptyEffect : UiEffect()
-        data class GoToAccountSetting(val skipSetting: Boolean) : UiEffect()
+        data class GoToAccountSettingEffect(val skipSetting: Boolean) : UiEffect()
 
-        data object GoToCloudSync : UiEffect()
+        data object GoToCloudSyncEffect : UiEffect()
     }
 
     sealed class CloudSyncState {
-        data object Disabled : CloudSyncState()
+        data object DisabledState : CloudSyncState()
 
-        data object Idle : CloudSyncState()
+        data object IdleState : CloudSyncState()
 
-        data object Syncing : CloudSyncState()
+        data object SyncingState : CloudSyncState()
 
-        data object Success : CloudSyncState()
+        data object SuccessState : CloudSyncState()
 
-        data object Failed : CloudSyncState()
+        data object FailedState : CloudSyncState()
     }
 }

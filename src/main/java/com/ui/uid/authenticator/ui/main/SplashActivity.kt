@@ -11,7 +11,7 @@ import ui.binding.FrameBinding
 import javax.inject.Inject
 import logging.LoggerFactory
 import app.prefs.AppPreferences
-import router.Router
+import routing.Router
 import app.core.EdgeToEdge
 
 class SplashActivity : SplashActivityBase<FrameBinding>() {

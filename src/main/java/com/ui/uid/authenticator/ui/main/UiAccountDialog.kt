@@ -16,8 +16,8 @@ class UiAccountDialog(
     override fun createBinding(inflater: LayoutInflater): InfoBinding = InfoBinding.inflate(inflater)
 
     override fun setupViews() {
-        binding.textThird.setText(R.string.info_of)
-        binding.textSecond.setText(
+        binding.tvLabel1.setText(R.string.info_of)
+        binding.tvLabel2.setText(
             if (uiAccount) {
                 R.string.info_of_9f
             } else {
@@ -25,7 +25,7 @@ class UiAccountDialog(
             }
         )
         // Tapping textFirst dismisses the bottom sheet.
-        binding.textFirst.setOnClickListener {
+        binding.tvLabel3.setOnClickListener {
             dismiss()
         }
     }
