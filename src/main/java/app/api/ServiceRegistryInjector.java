@@ -9,9 +9,9 @@ import dagger.Lazy;
  */
 public final class ServiceRegistryInjector {
   /**
-   * Must run before the first getService call, which dereferences serviceProvider.
+   * Must run before the first obtainRetrofitService call, which dereferences serviceProvider.
    */
-  public static void injectServiceProvider(ServiceRegistry instance,
+  public static void injectRetrofit(ServiceRegistry instance,
       Lazy<Retrofit> serviceProvider) {
     instance.serviceProvider = serviceProvider;
   }
