@@ -5,7 +5,8 @@ import android.view.View
 import com.ui.uid.authenticator.data.Account
 import com.privovio.library.epoxy.ViewBindingModel
 import ui.binding.SwipeItemBinding
-import display.DisplayUtils
+import app.core.AccountDisplay as DisplayUtils
+import com.ui.uid.authenticator.R
 
 abstract class AccountItemModel : ViewBindingModel<SwipeItemBinding>() {
 
@@ -17,7 +18,7 @@ abstract class AccountItemModel : ViewBindingModel<SwipeItemBinding>() {
     var clickListener: View.OnClickListener? = null
 
 
-    override fun getLayoutRes() = R.layout.swipe_item
+    override fun getDefaultLayout() = R.layout.swipe_item
 
 
     /**
