@@ -16,7 +16,7 @@ class UiAccountDialog(
     override fun createBinding(inflater: LayoutInflater): InfoBinding = InfoBinding.inflate(inflater)
 
     override fun setupViews() {
-        binding.tvLabel1.setText(R.string.info_of)
+        binding.tvLabel3.setText(R.string.info_of)
         binding.tvLabel2.setText(
             if (uiAccount) {
                 R.string.info_of_9f
@@ -25,7 +25,7 @@ class UiAccountDialog(
             }
         )
         // Tapping textFirst dismisses the bottom sheet.
-        binding.tvLabel3.setOnClickListener {
+        binding.tvLabel1.setOnClickListener {
             dismiss()
         }
     }
