@@ -15,6 +15,9 @@ import otp.OtpSource
 import java.util.Locale
 
 object AccountDisplay {
+    @JvmName("displayName") fun getDisplayName(account: Account) = account.getDisplayName()
+    @JvmName("iconDrawable") fun getIconDrawable(account: Account, context: Context, fontSize: Int, radius: Int) = account.getIconDrawable(context, fontSize, radius)
+    fun isCloudAccount(account: Account) = account.isSsoAccount()
 
     fun Account.getDisplayName(): String = resolveLabel(
         label = this.label,

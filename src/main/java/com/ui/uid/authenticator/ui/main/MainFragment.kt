@@ -23,7 +23,7 @@ import com.airbnb.mvrx.withState
 import com.ui.uid.authenticator.AccountVerifyManager
 import com.ui.uid.authenticator.R
 import com.ui.uid.authenticator.data.Account
-import com.ui.uid.authenticator.ui.authentication.SSOAccount
+import com.ui.uid.authenticator.ui.authentication.SsoAccount
 import com.privovio.base.widget.TitleSearchBar
 import androidx.constraintlayout.widget.ConstraintLayout
 import androidx.core.content.ContextCompat
@@ -184,9 +184,9 @@ class MainFragment : MainFragmentBase<LoadingListBinding>() {
         // uniqueOnly reloads the avatar only when ssoAccount changes. A null account or picture
         // ends in the error drawable, which is the same avatar placeholder.
         viewModel.onEach(MainViewState::ssoAccount, uniqueOnly())
-        { data: SSOAccount? ->
+        { data: SsoAccount? ->
             with(binding.iconTwo) {
-                load(data?.picture) {
+                load(data?.profileImageUrl) {
                     placeholder(R.drawable.vector_avatar)
                     error(R.drawable.vector_avatar)
                     transformations(CircleCropTransformation())
@@ -458,7 +458,7 @@ class MainFragment : MainFragmentBase<LoadingListBinding>() {
         // through the ssoAccount subscription in onViewCreated.
         return withState(viewModel) { state ->
             with(binding.iconTwo) {
-                load(state.ssoAccount?.picture) {
+                load(state.ssoAccount?.profileImageUrl) {
                     placeholder(R.drawable.vector_avatar)
                     error(R.drawable.vector_avatar)
                     transformations(CircleCropTransformation())

@@ -31,17 +31,17 @@ class SplashActivity : SplashActivityBase<FrameBinding>() {
 
         // A view intent marks the app as opened, so links never land on the guide.
         if (intent.action == Intent.ACTION_VIEW) {
-            appPreference.isAlreadyOpen = true
+            appPreference.setAlreadyOpen(true)
         }
 
         // The guide shows only on a first launch with an empty account database.
-        val path = if (appPreference.isAlreadyOpen || accountDbK.isEmpty().not()) {
+        val path = if (appPreference.isAlreadyOpen() || accountDbK.isEmpty().not()) {
             "/main"
         } else {
             "/guide"
         }
         // Set after the path is chosen, so the guide appears at most once.
-        appPreference.isAlreadyOpen = true
+        appPreference.setAlreadyOpen(true)
         Router.build(path).also { builder ->
             intent.extras?.let {
                 builder.withExtras(it)

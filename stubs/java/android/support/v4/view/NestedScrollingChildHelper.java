@@ -1,0 +1,8 @@
+package android.support.v4.view;
+
+/** Stand-in (jetifier-style) for the pre-AndroidX support class that SmartRefreshLayout (io.github.scwang90, published against the support library) names: the AndroidX class under the old name. */
+public class NestedScrollingChildHelper extends androidx.core.view.NestedScrollingChildHelper {
+    public NestedScrollingChildHelper(android.view.View view) {
+        super(view);
+    }
+}

@@ -1,0 +1,5 @@
+package android.support.v4.view;
+
+/** Stand-in (jetifier-style) for the pre-AndroidX support class that SmartRefreshLayout (io.github.scwang90, published against the support library) names: the AndroidX class under the old name. */
+public interface NestedScrollingParent extends androidx.core.view.NestedScrollingParent {
+}
