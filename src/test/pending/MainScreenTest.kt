@@ -1,0 +1,65 @@
+package com.ui.uid.authenticator.ui.main
+
+import android.content.ClipboardManager
+import android.content.Context
+import android.os.Looper
+import androidx.recyclerview.widget.RecyclerView
+import androidx.test.core.app.ApplicationProvider
+import com.privovio.base.widget.TitleSearchBar
+import com.ui.uid.authenticator.App
+import com.ui.uid.authenticator.R
+import com.ui.uid.authenticator.core.Account2
+import com.ui.uid.authenticator.models.local.SaveKeyParams
+import org.junit.Assert.assertEquals
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.robolectric.Robolectric
+import org.robolectric.RobolectricTestRunner
+import org.robolectric.Shadows.shadowOf
+import ui.binding.SwipeItemBinding
+import java.nio.ByteBuffer
+import javax.crypto.Mac
+import javax.crypto.spec.SecretKeySpec
+
+@RunWith(RobolectricTestRunner::class)
+class MainScreenTest {
+    // RFC 6238's SHA1 test key "12345678901234567890" and another key, both in base32.
+    private val secrets = mapOf("Alpha" to "GEZDGNBVGY3TQOJQGEZDGNBVGY3TQOJQ", "Beta" to "JBSWY3DPEHPK3PXP")
+
+    @Test
+    fun listsLiveCodesNarrowsBySearchAndCopiesACode() {
+        val app = ApplicationProvider.getApplicationContext<App>()
+        secrets.forEach { (issuer, secret) ->
+            app.accountManager.addAccount(SaveKeyParams(user = "$issuer@example.com", secret = secret, type = Account2.OtpType.TOTP, issuer = issuer), null)
+        }
+        val activity = Robolectric.buildActivity(MainActivity::class.java).setup().get()
+        val list = activity.findViewById<RecyclerView>(R.id.recyclerView)
+        fun rows(): Map<String, String> {
+            repeat(50) { if (list.childCount < secrets.size) { Thread.sleep(100); shadowOf(Looper.getMainLooper()).idle() } }
+            return (0 until list.childCount).associate { i ->
+                val row = SwipeItemBinding.bind(list.getChildAt(i))
+                row.valueText.text.toString().substringBefore('@') to row.detailText.text.toString().replace(" ", "")
+            }
+        }
+        assertEquals(secrets.mapValues { totp(it.value, System.currentTimeMillis()) }, rows())
+
+        activity.findViewById<TitleSearchBar>(R.id.searchBar).callback!!.onSearchSubmit("alp")
+        shadowOf(Looper.getMainLooper()).idle()
+        assertEquals(listOf("Alpha"), rows().keys.toList())
+
+        SwipeItemBinding.bind(list.getChildAt(0)).content.performClick()
+        shadowOf(Looper.getMainLooper()).idle()
+        val clip = (app.getSystemService(Context.CLIPBOARD_SERVICE) as ClipboardManager).primaryClip!!.getItemAt(0).text
+        assertEquals(totp(secrets.getValue("Alpha"), System.currentTimeMillis()), clip.toString())
+    }
+
+    /** RFC 6238 with HMAC-SHA1, 6 digits, 30-second steps, computed here independently of the app. */
+    private fun totp(base32: String, millis: Long): String {
+        val bits = base32.map { "ABCDEFGHIJKLMNOPQRSTUVWXYZ234567".indexOf(it).toString(2).padStart(5, '0') }.joinToString("")
+        val key = bits.chunked(8).filter { it.length == 8 }.map { it.toInt(2).toByte() }.toByteArray()
+        val mac = Mac.getInstance("HmacSHA1").apply { init(SecretKeySpec(key, "HmacSHA1")) }
+        val hash = mac.doFinal(ByteBuffer.allocate(8).putLong(millis / 30000).array())
+        val offset = hash.last().toInt() and 0xf
+        return ((ByteBuffer.wrap(hash, offset, 4).int and 0x7fffffff) % 1000000).toString().padStart(6, '0')
+    }
+}
