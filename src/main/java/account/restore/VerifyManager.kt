@@ -4,7 +4,7 @@ import com.google.android.gms.common.GoogleApiAvailability
 import org.greenrobot.eventbus.EventBus
 import retrofit2.Response
 import app.core.AccountDisplay
-import app.core.ToastHelper
+import accounts.AccountHelper
 import android.content.Context
 import android.net.Uri
 import android.util.Base64
@@ -36,7 +36,7 @@ import com.ui.uid.authenticator.models.local.PinProvider
 import com.ui.uid.authenticator.models.local.SaveKeyParams
 import com.privovio.data.models.JsonResult
 import crypto.CryptoUtil
-import event.AccountSavedEvent
+import com.ui.uid.authenticator.cmpts.event.AccountSavedEvent
 import io.reactivex.schedulers.Schedulers
 import io.reactivex.Completable
 import io.reactivex.Observable
@@ -48,7 +48,7 @@ import network.ResultTransformer
 import network.checkResult
 import okhttp3.MediaType
 import okhttp3.RequestBody
-import com.ui.uid.authenticator.core.Account2 as Db
+import otp.Db
 import otp.OtpSource
 import app.prefs.AppPreferences
 import push.PushHttpService
@@ -75,7 +75,7 @@ class VerifyManager {
 
     lateinit var mUIVerifyRepository: UiSsoVerifyRepository
 
-    lateinit var mPlayServiceHelper: ToastHelper
+    lateinit var accountHelper: AccountHelper
 
     lateinit var mOtpProvider: OtpSource
 
@@ -132,7 +132,7 @@ class VerifyManager {
         }
     }
 
-    fun getWaitingTransactions(): Single<List<VerifyBean>> {
+    fun observeTransactions(): Single<List<VerifyBean>> {
         return Single.create<List<VerifyBean>> { emitter ->
             val list = ArrayList<VerifyBean>()
             val accounts = accountDb.getAccounts()!!
@@ -240,7 +240,7 @@ class VerifyManager {
         }
     }
 
-    fun getWaitingSsoTransactions(): Single<List<VerifyBean>> {
+    fun observeUiPushAccounts(): Single<List<VerifyBean>> {
         return Single.create<List<VerifyBean>> { emitter ->
             val list = ArrayList<VerifyBean>()
             // UI SSO accounts need pollId, host and token and no recorded error.
@@ -396,7 +396,7 @@ class VerifyManager {
             .ignoreElements()
     }
 
-    fun startUiSsoRestore(inputParam: AccountInfo): Observable<Pair<AccountInfo, RestoreUIPushResponse>> {
+    fun restoreUiSsoPushInfo(inputParam: AccountInfo): Observable<Pair<AccountInfo, RestoreUIPushResponse>> {
         return RxHelper.doOnIO(ensureFcmToken(inputParam))
             .flatMap { info ->
                 val been = RestoreUIPushBeen.genRestoreBean(info.fetchFcmToken()!!, restoreProviderCode(info))
@@ -438,9 +438,9 @@ class VerifyManager {
             .doFinally { accountDbK.deleteAccount(account) }
     }
 
-    fun handleSsoTransfer(info: VerifyRequestInfo, list: List<Account>?) {
+    fun verifyUiSsoTransfer(info: VerifyRequestInfo, list: List<Account>?) {
         // Only transfer requests count here. The matching account gets the error "transfer", which
-        // keeps it out of getWaitingSsoTransactions.
+        // keeps it out of observeUiPushAccounts.
         if (!info.isUISSSOTransfer()) {
             return
         }
