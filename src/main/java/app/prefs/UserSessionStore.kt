@@ -13,6 +13,8 @@ class UserSessionStore(
 
     fun getSsoAccountWriter() = SsoAccountWriter("KEY_SSO_ACCOUNT")
 
+    fun clear() = mmkv.clearAll()
+
     inner class SsoAccountWriter(private val accountKey: String) {
         // On a serialization failure the account under accountKey is removed instead, so an older
         // stored value is not left behind. The caller then gets the removal's Completable.
@@ -24,6 +26,8 @@ class UserSessionStore(
                 removeSsoAccountAsync(accountKey)
             }
         }
+
+        fun save(value: SsoAccount) = saveSsoUser(value)
     }
 
     fun getPasswordHash(): String? =
@@ -43,8 +47,6 @@ class UserSessionStore(
     fun setLoggedIn(value: Boolean) {
             put("KEY_LOGIN", value)
         }
-
-    fun clear() = mmkv.clearAll()
 
     /**
      * The write runs inside a Completable passed through RxSchedulers rather than directly on the calling
