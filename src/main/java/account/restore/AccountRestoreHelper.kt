@@ -3,7 +3,7 @@ package account.restore
 import app.core.AccountDisplay
 import app.prefs.AppPreferences
 import com.ui.uid.authenticator.AccountVerifyManager
-import com.ui.uid.authenticator.core.AccountDatabase
+import com.ui.uid.authenticator.core.Account2 as AccountDatabase
 import com.ui.uid.authenticator.cmpts.retrofit.RetrofitResponseException
 import com.ui.uid.authenticator.data.Account
 import com.ui.uid.authenticator.models.local.AccountInfo
@@ -252,7 +252,7 @@ class AccountRestoreHelper(
                 t, "error while restore account ${accountInfo.fetchIdentityId()}"
             )
             val errorCode = if (t is RetrofitResponseException) {
-                verifyModel?.filterErrorCode(t.code)
+                verifyModel?.mapErrorCode(t.code)
             } else null
             accountInfo.setErrorCount(1)
             accountInfo.setError(errorCode)
