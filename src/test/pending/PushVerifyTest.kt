@@ -1,0 +1,121 @@
+package com.ui.uid.authenticator.ui.verify
+
+import android.content.Intent
+import android.net.Uri
+import android.os.Looper
+import android.view.View
+import androidx.test.core.app.ApplicationProvider
+import com.google.firebase.messaging.RemoteMessage
+import com.google.gson.JsonObject
+import com.ui.uid.authenticator.App
+import com.ui.uid.authenticator.R
+import com.ui.uid.authenticator.service.MyFirebaseMessagingService
+import com.ui.uid.authenticator.ui.view.VerifyInfoItem
+import org.junit.After
+import org.junit.Assert.assertEquals
+import org.junit.Assert.assertFalse
+import org.junit.Assert.assertNull
+import org.junit.Assert.assertTrue
+import org.junit.Before
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.robolectric.Robolectric
+import org.robolectric.RobolectricTestRunner
+import org.robolectric.Shadows.shadowOf
+import stubs.server.BackendServer
+
+@RunWith(RobolectricTestRunner::class)
+class PushVerifyTest {
+    private val server = BackendServer.start(0)
+    private val app = ApplicationProvider.getApplicationContext<App>()
+
+    @Before
+    fun pointAtServer() {
+        app.appPreference.customApiDomain = server.baseUrl()
+        app.appPreference.setApiDomain("custom")
+        app.appPreference.setDisablePush(true)
+    }
+
+    @After
+    fun stop() = server.stop()
+
+    @Test
+    fun pushOpensTheRequestAndApprovalReachesTheServer() {
+        val id = enrolSso()
+        val asked = server.requestSignIn(id, "Portal", "10.0.0.1", null)
+
+        val activity = open(push(asked))
+        assertEquals("bob@acme.example", activity.findViewById<VerifyInfoItem>(R.id.vName).text.text.toString())
+        activity.findViewById<View>(R.id.verifyBtn).performClick()
+
+        val answer = awaitAnswer()
+        assertEquals(asked.get("push_tx_id").asString, answer.get("transactionId").asString)
+        assertTrue(answer.get("approved").asBoolean)
+    }
+
+    @Test
+    fun denialIsRecorded() {
+        val asked = server.requestSignIn(enrolSso(), "Portal", "10.0.0.1", null)
+        open(push(asked)).findViewById<View>(R.id.verifyCancel).performClick()
+        assertFalse(awaitAnswer().get("approved").asBoolean)
+    }
+
+    @Test
+    fun aWrongReconfirmCodeIsRefused() {
+        val params = app.analyticsTracker.enableRegisterFromUri(Uri.parse(server.enrol("Acme", "bob@acme.example"))).blockingFirst()
+        app.accountManager.saveKeyAndRefresh(params, true)
+        val factor = server.factors.values.single()
+        val asked = server.requestSignIn(factor.id, "Portal", "10.0.0.1", "tap")
+        val expected = factor.pending.values.single().get("expectedCode").asString
+
+        val activity = open(push(asked))
+        val wrong = listOf(R.id.tvEmail, R.id.tvHint, R.id.tvPhone).map { activity.findViewById<android.widget.TextView>(it) }
+            .first { it.text.toString() != expected }
+        wrong.performClick()
+        repeat(40) { Thread.sleep(50); shadowOf(Looper.getMainLooper()).idle() }
+
+        assertTrue(server.answers.isEmpty())
+        assertEquals(1, factor.pending.size)
+    }
+
+    @Test
+    fun theWaitingRequestsPollOpensAHeldRequestOnce() {
+        val asked = server.requestSignIn(enrolSso(), "Portal", "10.0.0.1", null)
+        app.accountManager.checkWaitingTransactions(app)
+        var intent: Intent? = null
+        repeat(100) { if (intent == null) { Thread.sleep(50); shadowOf(Looper.getMainLooper()).idle(); intent = shadowOf(app).nextStartedActivity } }
+        assertEquals(VerifyActivity::class.java.name, intent!!.component!!.className)
+
+        // The same request arriving as a push is already handled: no second screen.
+        deliver(asked)
+        assertNull(shadowOf(app).nextStartedActivity)
+    }
+
+    /** Enrols a UI SSO push account at the stand-in through the app's own setup-link handling. */
+    private fun enrolSso(): String {
+        val setup = Uri.parse(server.offerSso("Acme", "bob@acme.example"))
+        app.accountManager.parseSsoUri(setup)!!.blockingFirst()
+        return setup.getQueryParameter("id")!!
+    }
+
+    private fun deliver(bean: JsonObject) {
+        val message = RemoteMessage.Builder("sender").setData(bean.entrySet().associate { it.key to it.value.asString }).build()
+        Robolectric.setupService(MyFirebaseMessagingService::class.java).onMessageReceived(message)
+        shadowOf(Looper.getMainLooper()).idle()
+    }
+
+    private fun push(bean: JsonObject): Intent {
+        deliver(bean)
+        return shadowOf(app).nextStartedActivity
+    }
+
+    private fun open(intent: Intent): VerifyActivity {
+        assertEquals(VerifyActivity::class.java.name, intent.component!!.className)
+        return Robolectric.buildActivity(VerifyActivity::class.java, intent).setup().get()
+    }
+
+    private fun awaitAnswer(): JsonObject {
+        repeat(100) { if (server.answers.isEmpty()) { Thread.sleep(50); shadowOf(Looper.getMainLooper()).idle() } }
+        return server.answers.single()
+    }
+}
