@@ -4,6 +4,7 @@ import android.content.Intent
 import android.net.Uri
 import android.os.Looper
 import android.view.View
+import android.widget.TextView
 import androidx.test.core.app.ApplicationProvider
 import com.google.firebase.messaging.RemoteMessage
 import com.google.gson.JsonObject
@@ -61,21 +62,26 @@ class PushVerifyTest {
     }
 
     @Test
-    fun aWrongReconfirmCodeIsRefused() {
+    fun aWrongReconfirmCodeIsRefusedAndTheRightOneAccepted() {
         val params = app.analyticsTracker.enableRegisterFromUri(Uri.parse(server.enrol("Acme", "bob@acme.example"))).blockingFirst()
         app.accountManager.saveKeyAndRefresh(params, true)
         val factor = server.factors.values.single()
-        val asked = server.requestSignIn(factor.id, "Portal", "10.0.0.1", "tap")
-        val expected = factor.pending.values.single().get("expectedCode").asString
+        fun tap(right: Boolean): JsonObject {
+            val asked = server.requestSignIn(factor.id, "Portal", "10.0.0.1", "tap")
+            val expected = asked.get("expectedCode").asString
+            val activity = open(push(asked))
+            listOf(R.id.tvEmail, R.id.tvHint, R.id.tvPhone).map { activity.findViewById<TextView>(it) }
+                .first { (it.text.toString() == expected) == right }.performClick()
+            repeat(40) { Thread.sleep(50); shadowOf(Looper.getMainLooper()).idle() }
+            return asked
+        }
 
-        val activity = open(push(asked))
-        val wrong = listOf(R.id.tvEmail, R.id.tvHint, R.id.tvPhone).map { activity.findViewById<android.widget.TextView>(it) }
-            .first { it.text.toString() != expected }
-        wrong.performClick()
-        repeat(40) { Thread.sleep(50); shadowOf(Looper.getMainLooper()).idle() }
-
+        val refused = tap(false)
         assertTrue(server.answers.isEmpty())
-        assertEquals(1, factor.pending.size)
+        assertTrue(factor.pending.containsKey(refused.get("transactionId").asString))
+
+        val accepted = tap(true)
+        assertEquals(accepted.get("expectedCode").asString, server.answers.single().get("reconfirmCode").asString)
     }
 
     @Test
