@@ -58,7 +58,7 @@ class AccountVerifyManager(
     private val gson: Gson
 ) {
 
-    private val accountsSubject: BehaviorSubject<List<Account>> = BehaviorSubject.createDefault(accountStore.getAccounts())
+    internal val accountsSubject: BehaviorSubject<List<Account>> = BehaviorSubject.createDefault(accountStore.getAccounts())
 
     private val vibrator: Vibrator by lazy {
         context.getSystemService(Context.VIBRATOR_SERVICE) as Vibrator
@@ -211,15 +211,15 @@ class AccountVerifyManager(
             .doOnNext { response ->
                 saveKeyAndRefresh(
                     SaveKeyParams(
-                        response.getName(),
-                        response.getSecret(),
+                        response.name,
+                        response.secret,
                         Account2.OtpType.TOTP,
                         0,
                         issuer,
                         null, null,
-                        response.getId(),
+                        response.id,
                         endpoint,
-                        response.getToken(),
+                        response.token,
                         null, null,
                         "SHA1", "6", "30", "UI Account"
                     ), true
@@ -464,7 +464,7 @@ class AccountVerifyManager(
     private fun promptOnTopActivity() {
         // The newest activity that is not finishing or destroyed is chosen. If there is none, no
         // prompt is shown.
-        val topActivity = ActivityTracker.getActivities().lastOrNull {
+        val topActivity = ActivityTracker.getLiveActivities().lastOrNull {
             !(it.isFinishing || it.isDestroyed)
         }
         if (topActivity != null) {
