@@ -46,7 +46,7 @@ class AuthenticationManager(val context: Context) {
     /**
      * Reflects the PIN setting, not whether biometric hardware is available.
      */
-    fun canAuthenticate(): Boolean = SecurityUtils.isPinEnabled(context)
+    fun canAuthenticate(): Boolean = AppLockGate.isPinEnabled(context)
 
     /**
      * Must run before showBiometricPrompt. Without a prompt, authenticate is skipped while the
