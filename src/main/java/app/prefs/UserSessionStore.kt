@@ -11,7 +11,9 @@ class UserSessionStore(
     private val gson: Gson
 ) : PrefsBase("user_session") {
 
-    val ssoAccountWriter = SsoAccountWriter("KEY_SSO_ACCOUNT")
+    fun getSsoAccountWriter() = SsoAccountWriter("KEY_SSO_ACCOUNT")
+
+    fun clear() = mmkv.clearAll()
 
     inner class SsoAccountWriter(private val accountKey: String) {
         // On a serialization failure the account under accountKey is removed instead, so an older
@@ -24,23 +26,25 @@ class UserSessionStore(
                 removeSsoAccountAsync(accountKey)
             }
         }
+
+        fun save(value: SsoAccount) = saveSsoUser(value)
     }
 
-    var passwordHash: String?
-        get() = getString("KEY_PASSWORD_HASH")
-        set(value) {
+    fun getPasswordHash(): String? =
+        getString("KEY_PASSWORD_HASH")
+    fun setPasswordHash(value: String?) {
             put("KEY_PASSWORD_HASH", value)
         }
 
-    var authUserUuid: String?
-        get() = getString("KEY_AUTH_USER_UUID")
-        set(value) {
+    fun getAuthUserUuid(): String? =
+        getString("KEY_AUTH_USER_UUID")
+    fun setAuthUserUuid(value: String?) {
             put("KEY_AUTH_USER_UUID", value)
         }
 
-    var isLoggedIn: Boolean
-        get() = getBoolean("KEY_LOGIN", false)
-        set(value) {
+    fun isLoggedIn(): Boolean =
+        getBoolean("KEY_LOGIN", false)
+    fun setLoggedIn(value: Boolean) {
             put("KEY_LOGIN", value)
         }
 
