@@ -1,8 +1,5 @@
 package app.di;
 
-import accounts.AccountListFragment;
-import accounts.AccountListFragmentMembersInjector;
-
 import app.addinput.AddAccountFragment;
 import app.addinput.InputFragment;
 import app.addinput.SecretInputFragment;
@@ -27,9 +24,7 @@ import app.api.UiSsoVerifyRepository;
 
 import assisted.AssistedViewModelFactory;
 
-import base.SimpleFragment;
-
-import cache.AppCache;
+import keystore.KeyStore;
 
 import app.core.AuthenticationManager;
 import core.AuthenticationManagerFactory;
@@ -63,9 +58,6 @@ import app.di2.PreferenceProvider;
 import app.di2.ResourceProvider;
 import app.di2.RetrofitProvider;
 import app.di2.ServiceAssemblyProvider;
-
-import preferences.PreferencesFragment;
-import preferences.PreferencesFragmentMembersInjector;
 
 import app.prefs.AppPreferences;
 import app.prefs.CloudSyncStore;
@@ -174,7 +166,7 @@ import com.ui.uid.authenticator.ui.options.AppOptionsInjection;
 import com.ui.uid.authenticator.ui.options.AppOptionsModule;
 import com.ui.uid.authenticator.ui.options.DebugOptionsPresenter;
 import com.ui.uid.authenticator.ui.verify.InjectionHelper;
-import com.ui.uid.authenticator.ui.verify.InjectionHelperMembersInjector;
+import com.ui.uid.authenticator.ui.verify.VerifyFragment2;
 import com.ui.uid.authenticator.ui.verify.VerifyActivity;
 import com.ui.uid.authenticator.ui.verify.VerifyCodeFragment;
 import com.ui.uid.authenticator.ui.verify.VerifyViewModel;
@@ -182,10 +174,10 @@ import com.ui.uid.authenticator.ui.verify.VerifyViewState;
 
 import dagger.hilt.android.ActivityRetainedLifecycle;
 import dagger.hilt.android.ViewModelLifecycle;
-import app.di.ActivityComponentBuilder;
-import app.di.ActivityRetainedComponentBuilder;
-import app.di.FragmentComponentBuilder;
-import app.di.ViewModelComponentBuilder;
+import dagger.hilt.android.internal.builders.ActivityComponentBuilder;
+import dagger.hilt.android.internal.builders.ActivityRetainedComponentBuilder;
+import dagger.hilt.android.internal.builders.FragmentComponentBuilder;
+import dagger.hilt.android.internal.builders.ViewModelComponentBuilder;
 import dagger.hilt.android.internal.lifecycle.DefaultViewModelFactories;
 import dagger.hilt.android.internal.lifecycle.DefaultViewModelFactories_InternalFactoryFactory_Factory;
 import dagger.hilt.android.internal.managers.ActivityRetainedComponentManager_LifecycleModule_ProvideActivityRetainedLifecycleFactory;
@@ -270,7 +262,7 @@ public final class DaggerAppComponent {
         private Provider<CloudSyncStore> cloudRepository;
         private Provider<AccountRestoreHelper> syncService;
         private Provider<CloudSyncHelper> cloudSyncHelper;
-        private Provider<AppCache> cacheProvider;
+        private Provider<KeyStore> cacheProvider;
         private Provider<UpdateManager> updateManager;
         private Provider<DaoMaster.OpenHelper> openHelper;
         private Provider<DaoMaster> daoMaster;
@@ -705,12 +697,12 @@ public final class DaggerAppComponent {
         private final ActivityRetainedComponentImpl activityRetainedComponentImpl;
 
         @Override
-        public Map<String, Provider<ViewModel>> getHiltViewModelMap() {
+        public Map<Class<?>, Provider<ViewModel>> getHiltViewModelMap() {
             return ImmutableMap.of();
         }
 
         @Override
-        public Map<String, Object> getHiltViewModelAssistedMap() {
+        public Map<Class<?>, Object> getHiltViewModelAssistedMap() {
             return ImmutableMap.of();
         }
 
@@ -835,11 +827,11 @@ public final class DaggerAppComponent {
         public DefaultViewModelFactories.InternalFactoryFactory getHiltInternalFactoryFactory() {
             // With an empty key set, no ViewModel class is registered with Hilt's factory. Each
             // call creates a new InternalFactoryFactory and a new ViewModelComponentBuilderImpl.
-            return DefaultViewModelFactories_InternalFactoryFactory_Factory.newInstance(ImmutableSet.of(), new ViewModelComponentBuilderImpl(this.appComponentImpl, this.activityRetainedComponentImpl));
+            return DefaultViewModelFactories_InternalFactoryFactory_Factory.newInstance(ImmutableMap.of(), new ViewModelComponentBuilderImpl(this.appComponentImpl, this.activityRetainedComponentImpl));
         }
 
         @Override
-        public void injectMainActivity(MainActivity mainActivity) {
+        public void inject(MainActivity mainActivity) {
             injectMainMembers(mainActivity);
         }
 
@@ -849,7 +841,7 @@ public final class DaggerAppComponent {
         }
 
         @Override
-        public void injectPrivacyScreenActivity(PrivacyScreenActivity privacyScreenActivity) {
+        public void inject(PrivacyScreenActivity privacyScreenActivity) {
             injectPrivacyMembers(privacyScreenActivity);
         }
 
@@ -858,16 +850,16 @@ public final class DaggerAppComponent {
          * for the other empty inject methods in this class.
          */
         @Override
-        public void injectGuideActivity(GuideActivity guideActivity) {
+        public void inject(GuideActivity guideActivity) {
         }
 
         @Override
-        public void injectAppOptionsActivity(AppOptionsActivity appOptionsActivity) {
+        public void inject(AppOptionsActivity appOptionsActivity) {
             injectAppOptionsMembers(appOptionsActivity);
         }
 
         @Override
-        public void injectVerifyActivity(VerifyActivity verifyActivity) {
+        public void inject(VerifyActivity verifyActivity) {
         }
 
         @Override
@@ -876,16 +868,16 @@ public final class DaggerAppComponent {
         }
 
         @Override
-        public void injectExportActivity(ExportActivity exportActivity) {
+        public void inject(ExportActivity exportActivity) {
         }
 
         @Override
-        public void injectCheckIdentityActivity(CheckIdentityActivity checkIdentityActivity) {
+        public void inject(CheckIdentityActivity checkIdentityActivity) {
             injectIdentityMembers(checkIdentityActivity);
         }
 
         @Override
-        public void injectSplashActivity(SplashActivity splashActivity) {
+        public void inject(SplashActivity splashActivity) {
             injectSplashMembers(splashActivity);
         }
 
@@ -895,11 +887,11 @@ public final class DaggerAppComponent {
         }
 
         @Override
-        public void injectAddAccountActivity(AddAccountActivity addAccountActivity) {
+        public void inject(AddAccountActivity addAccountActivity) {
         }
 
         @Override
-        public void injectAuthenticationActivity(AuthenticationActivity authenticationActivity) {
+        public void inject(AuthenticationActivity authenticationActivity) {
         }
 
         @Override
@@ -908,7 +900,7 @@ public final class DaggerAppComponent {
         }
 
         @Override
-        public void injectAccountManagerActivity(AccountManagerActivity accountManagerActivity) {
+        public void inject(AccountManagerActivity accountManagerActivity) {
         }
 
         private ActivityComponentImpl(AppComponentImpl appComponentImpl, ActivityRetainedComponentImpl activityRetainedComponentImpl, Activity activity) {
@@ -929,11 +921,6 @@ public final class DaggerAppComponent {
         private final ActivityRetainedComponentImpl activityRetainedComponentImpl;
         private final ActivityComponentImpl activityComponentImpl;
 
-        private PreferencesFragment injectPreferencesFragmentMembers(PreferencesFragment instance) {
-            PreferencesFragmentMembersInjector.injectAppPreferences(instance, this.appComponentImpl.createCloudTokenService());
-            return instance;
-        }
-
         private EditAccountFragment injectEditMembers(EditAccountFragment instance) {
             EditFragmentInjection.injectAccountStore(instance, this.appComponentImpl.accountStore.get());
             return instance;
@@ -952,18 +939,13 @@ public final class DaggerAppComponent {
             return instance;
         }
 
-        private AccountListFragment injectAccountListMembers(AccountListFragment instance) {
-            AccountListFragmentMembersInjector.injectAccountVerifyManager(instance, this.appComponentImpl.appRepository.get());
-            return instance;
-        }
-
         private SelectExportAccountFragment injectSelectExportMembers(SelectExportAccountFragment instance) {
             SelectExportAccountFragmentMembersInjector.injectAccountStore(instance, this.appComponentImpl.accountStore.get());
             return instance;
         }
 
-        private InjectionHelper injectVerifyMembers(InjectionHelper instance) {
-            InjectionHelperMembersInjector.injectAuthenticationManager(instance, this.activityComponentImpl.createFileMembers());
+        private VerifyFragment2 injectVerifyMembers(VerifyFragment2 instance) {
+            InjectionHelper.injectDependency(instance, this.activityComponentImpl.createFileMembers());
             return instance;
         }
 
@@ -980,7 +962,7 @@ public final class DaggerAppComponent {
         }
 
         @Override
-        public void injectExportHostFragment(ExportHostFragment exportHostFragment) {
+        public void inject(ExportHostFragment exportHostFragment) {
             injectExportMembers(exportHostFragment);
         }
 
@@ -989,65 +971,51 @@ public final class DaggerAppComponent {
          * inject methods here.
          */
         @Override
-        public void injectSimpleFragment(SimpleFragment simpleFragment) {
-        }
-
-        @Override
         public void injectVerifyCodeFragment(VerifyCodeFragment verifyCodeFragment) {
         }
 
         @Override
-        public void injectAddAccountFragment(AddAccountFragment addAccountFragment) {
+        public void inject(AddAccountFragment addAccountFragment) {
         }
 
         @Override
-        public void injectMainFragment(MainFragment mainFragment) {
+        public void inject(MainFragment mainFragment) {
             injectMainFragmentMembers(mainFragment);
         }
 
         @Override
-        public void injectSecretInputFragment(SecretInputFragment secretInputFragment) {
+        public void inject(SecretInputFragment secretInputFragment) {
         }
 
         @Override
-        public void injectInputFragment(InputFragment inputFragment) {
+        public void inject(InputFragment inputFragment) {
         }
 
         @Override
-        public void injectPreferencesFragment(PreferencesFragment preferencesFragment) {
-            injectPreferencesFragmentMembers(preferencesFragment);
+        public void inject(AccountManagerFragment accountManagerFragment) {
         }
 
         @Override
-        public void injectAccountManagerFragment(AccountManagerFragment accountManagerFragment) {
-        }
-
-        @Override
-        public void injectEditAccountFragment(EditAccountFragment editAccountFragment) {
+        public void inject(EditAccountFragment editAccountFragment) {
             injectEditMembers(editAccountFragment);
         }
 
         @Override
-        public void injectInjectionHelper(InjectionHelper injectionHelper) {
+        public void inject(VerifyFragment2 injectionHelper) {
             injectVerifyMembers(injectionHelper);
         }
 
         @Override
-        public void injectSelectExportAccountFragment(SelectExportAccountFragment selectExportAccountFragment) {
+        public void inject(SelectExportAccountFragment selectExportAccountFragment) {
             injectSelectExportMembers(selectExportAccountFragment);
         }
 
         @Override
-        public void injectAccountListFragment(AccountListFragment accountListFragment) {
-            injectAccountListMembers(accountListFragment);
+        public void inject(EditIconFragment editIconFragment) {
         }
 
         @Override
-        public void injectEditIconFragment(EditIconFragment editIconFragment) {
-        }
-
-        @Override
-        public void injectExportFragment(ExportFragment exportFragment) {
+        public void inject(ExportFragment exportFragment) {
             injectExportFragmentMembers(exportFragment);
         }
 

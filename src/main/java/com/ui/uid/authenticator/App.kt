@@ -153,7 +153,7 @@ class App : BaseApplication(), LifecycleObserver {
         Security.addProvider(org.bouncycastle.jce.provider.BouncyCastleProvider())
     }
 
-    override fun isTestMode() = false
+    override fun isStrictModeEnabled() = false
 
     override fun onTerminate() {
         logger.info("onTerminate")

@@ -1,6 +1,6 @@
 package com.ui.uid.authenticator.ui.options;
 
-import client.CoreClient;
+import ucore.UCoreClient;
 
 import android.content.Context;
 
@@ -12,26 +12,26 @@ import app.prefs.AppPreferences;
  * Each setter assigns one DebugOptionsPresenter field directly, with no null check or copy.
  */
 public final class AppOptionsFieldSetters {
-  public static void setContext(DebugOptionsPresenter _this, Context contextProvider) {
+  public static void injectActivity(DebugOptionsPresenter _this, Context contextProvider) {
     _this.context = contextProvider;
   }
 
-  public static void setDelegate(DebugOptionsPresenter _this, AppPreferences appPreferenceProvider) {
+  public static void injectAppPreferences(DebugOptionsPresenter _this, AppPreferences appPreferenceProvider) {
     _this.appPreference = appPreferenceProvider;
   }
 
-  public static void setRepository(DebugOptionsPresenter _this, VerifyRepository verifyRepositoryProvider) {
+  public static void injectVerifyRepository(DebugOptionsPresenter _this, VerifyRepository verifyRepositoryProvider) {
     _this.verifyRepository = verifyRepositoryProvider;
   }
 
   /**
    * setSettings stores the VerifyManager in the deviceInfo field.
    */
-  public static void setSettings(DebugOptionsPresenter _this, VerifyManager verifyDeviceManagerProvider) {
+  public static void injectVerifyManager(DebugOptionsPresenter _this, VerifyManager verifyDeviceManagerProvider) {
     _this.deviceInfo = verifyDeviceManagerProvider;
   }
 
-  public static void setStore(DebugOptionsPresenter _this, CoreClient coreClientProvider) {
+  public static void injectCoreClient(DebugOptionsPresenter _this, UCoreClient coreClientProvider) {
     _this.coreClient = coreClientProvider;
   }
 }

@@ -4,7 +4,7 @@ public final class AppOptionsInjection {
   /**
    * Writes presenter directly, replacing any earlier value.
    */
-  public static void setOptions(AppOptionsActivity _this, DebugOptionsPresenter optionsProvider) {
+  public static void injectPresenter(AppOptionsActivity _this, DebugOptionsPresenter optionsProvider) {
     _this.presenter = optionsProvider;
   }
 }

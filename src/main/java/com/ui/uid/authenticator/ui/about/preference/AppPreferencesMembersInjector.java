@@ -7,7 +7,7 @@ import app.core.AuthenticationManager;
  * parameter is called.
  */
 public final class AppPreferencesMembersInjector {
-    public static void injectPreferenceStore(AppPreferencesActivity instance, AuthenticationManager preferenceStore) {
+    public static void injectAuthenticationManager(AppPreferencesActivity instance, AuthenticationManager preferenceStore) {
         instance.authenticationManager = preferenceStore;
     }
 }

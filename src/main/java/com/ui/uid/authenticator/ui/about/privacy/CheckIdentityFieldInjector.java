@@ -13,12 +13,12 @@ import push.PushHttpService;
  * non-private and in this package for these assignments to compile.
  */
 public final class CheckIdentityFieldInjector {
-  public static void injectAccountManager(CheckIdentityActivity injectedInstance,
+  public static void injectAccountVerifyManager(CheckIdentityActivity injectedInstance,
       AccountVerifyManager accountManager) {
     injectedInstance.accountManager = accountManager;
   }
 
-  public static void injectAppPreference(CheckIdentityActivity injectedInstance, AppPreferences appPreference) {
+  public static void injectAppPreferences(CheckIdentityActivity injectedInstance, AppPreferences appPreference) {
     injectedInstance.appPreference = appPreference;
   }
 
@@ -27,7 +27,7 @@ public final class CheckIdentityFieldInjector {
     injectedInstance.authenticationManager = authenticationManager;
   }
 
-  public static void injectRouter(CheckIdentityActivity injectedInstance, PushHttpService router) {
+  public static void injectPushHttpService(CheckIdentityActivity injectedInstance, PushHttpService router) {
     injectedInstance.router = router;
   }
 }

@@ -14,7 +14,7 @@ public final class PrivacyScreenFieldInjector {
     injectedInstance.authenticationManager = authenticationManager;
   }
 
-  public static void injectAppPreference(PrivacyScreenActivity injectedInstance, AppPreferences appPreference) {
+  public static void injectAppPreferences(PrivacyScreenActivity injectedInstance, AppPreferences appPreference) {
     injectedInstance.appPreference = appPreference;
   }
 }

@@ -6,7 +6,7 @@ public final class ExportFragmentMembersInjector {
   /**
    * Writes the field directly, so appPreferences must stay writable from this package.
    */
-  public static void injectFragmentDependency(ExportFragment instance,
+  public static void injectAppPreferences(ExportFragment instance,
       AppPreferences fragmentDependency) {
     instance.appPreferences = fragmentDependency;
   }

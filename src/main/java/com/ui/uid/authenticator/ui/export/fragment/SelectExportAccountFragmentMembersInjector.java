@@ -6,7 +6,7 @@ public final class SelectExportAccountFragmentMembersInjector {
   /**
    * Stores the Account2 instance in accountDb, which must stay writable from this package.
    */
-  public static void injectAccountDependency(SelectExportAccountFragment instance,
+  public static void injectAccountStore(SelectExportAccountFragment instance,
       Account2 accountDependency) {
     instance.accountDb = accountDependency;
   }
