@@ -288,7 +288,7 @@ public class DeviceInfo {
     /**
      * Uppercase MD5 hex, 32 characters, unlike the lowercase getDeviceHash.
      */
-    public static String getDeviceMd5(Context context, String key) {
+    public static String getUUId(Context context, String key) {
         String rawKey = buildDeviceKey(context, key);
         return HashUtils.md5HexString(rawKey);
     }

@@ -196,7 +196,7 @@ class App : BaseApplication(), LifecycleObserver {
             }
             // Set to false before the identity screen opens, so the flag stays false until
             // something else sets it.
-            appPreference.isLastUnlockSucceed = false
+            appPreference.setLastUnlockSucceed(false)
             // appContext is not an Activity, so starting an activity from it requires
             // FLAG_ACTIVITY_NEW_TASK.
             Router.route("/check/identity").flags(Intent.FLAG_ACTIVITY_NEW_TASK).open(appContext)
@@ -212,8 +212,8 @@ class App : BaseApplication(), LifecycleObserver {
         // dark-mode preference.
         if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.Q) {
             when {
-                appPreference.isFollowSystemTheme -> ActivityDialogs.setNightMode("follow_system", this)
-                appPreference.isUseDarkModeTheme -> ActivityDialogs.setNightMode("dark", this)
+                appPreference.isFollowSystemTheme() -> ActivityDialogs.setNightMode("follow_system", this)
+                appPreference.isUseDarkModeTheme() -> ActivityDialogs.setNightMode("dark", this)
                 else -> ActivityDialogs.setNightMode("light", this)
             }
         }
@@ -314,7 +314,7 @@ class App : BaseApplication(), LifecycleObserver {
 
     fun initAppRateConfig(isInternalUser: Boolean) {
         val feedbackEmailTitle = getString(R.string.app_name)
-        appPreference.isPlayVersion
+        appPreference.isPlayVersion()
         appRateManager.setConfig(
             AppRateConfig(
                 apiToRateApp = true,

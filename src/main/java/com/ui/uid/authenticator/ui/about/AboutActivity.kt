@@ -28,13 +28,13 @@ import org.greenrobot.eventbus.EventBus
 import org.greenrobot.eventbus.Subscribe
 import events.ThemeToggleEvent
 import files.FileResult
-import inject.LazyProvider
+import dagger.Lazy as LazyProvider
 import io.reactivex.rxjava3.android.schedulers.AndroidSchedulers
 import io.reactivex.rxjava3.core.Flowable
 import io.reactivex.rxjava3.core.Single
 import io.reactivex.rxjava3.functions.Consumer
 import io.reactivex.rxjava3.schedulers.Schedulers
-import keys.KeyStore
+import keystore.KeyStore
 import lifecycle.LifecycleEvent
 import logging.Logger
 import logging.LoggerFactory
