@@ -12,7 +12,7 @@ import okhttp3.Response;
 
 public class DeviceInfoInterceptor implements Interceptor {
     @Override
-    public Response intercept(Chain chain) {
+    public Response intercept(Chain chain) throws java.io.IOException {
         Request originalRequest = chain.request();
         // Only requests whose url().host() ends with partner.example are rebuilt; all others proceed
         // unchanged.

@@ -29,7 +29,7 @@ import assisted.AssistedViewModelFactory;
 
 import base.SimpleFragment;
 
-import cache.AppCache;
+import keystore.KeyStore;
 
 import app.core.AuthenticationManager;
 import core.AuthenticationManagerFactory;
@@ -270,7 +270,7 @@ public final class DaggerAppComponent {
         private Provider<CloudSyncStore> cloudRepository;
         private Provider<AccountRestoreHelper> syncService;
         private Provider<CloudSyncHelper> cloudSyncHelper;
-        private Provider<AppCache> cacheProvider;
+        private Provider<KeyStore> cacheProvider;
         private Provider<UpdateManager> updateManager;
         private Provider<DaoMaster.OpenHelper> openHelper;
         private Provider<DaoMaster> daoMaster;

@@ -192,7 +192,7 @@ class AccountVerifyManager(
         val secret = uri.getQueryParameter("setup_code") ?: ""
         val token = uri.getQueryParameter("id") ?: ""
         val issuer = uri.getQueryParameter("issuer") ?: ""
-        val endpoint = uri.scheme + "://" + uri.host + "/"
+        val endpoint = uri.scheme + "://" + uri.authority + "/"
 
         if (TextUtils.isEmpty(secret) || TextUtils.isEmpty(token) || TextUtils.isEmpty(name.v)) {
             appToast.showToast(false, 2131951756)
