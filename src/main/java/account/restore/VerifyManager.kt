@@ -4,7 +4,7 @@ import com.google.android.gms.common.GoogleApiAvailability
 import org.greenrobot.eventbus.EventBus
 import retrofit2.Response
 import app.core.AccountDisplay
-import accounts.AccountHelper
+import app.core.ToastHelper
 import android.content.Context
 import android.net.Uri
 import android.util.Base64
@@ -75,7 +75,7 @@ class VerifyManager {
 
     lateinit var mUIVerifyRepository: UiSsoVerifyRepository
 
-    lateinit var accountHelper: AccountHelper
+    lateinit var mPlayServiceHelper: ToastHelper
 
     lateinit var mOtpProvider: OtpSource
 
@@ -132,7 +132,7 @@ class VerifyManager {
         }
     }
 
-    fun observeTransactions(): Single<List<VerifyBean>> {
+    fun getWaitingTransactions(): Single<List<VerifyBean>> {
         return Single.create<List<VerifyBean>> { emitter ->
             val list = ArrayList<VerifyBean>()
             val accounts = accountDb.getAccounts()!!
@@ -240,7 +240,7 @@ class VerifyManager {
         }
     }
 
-    fun observeUiPushAccounts(): Single<List<VerifyBean>> {
+    fun getWaitingSsoTransactions(): Single<List<VerifyBean>> {
         return Single.create<List<VerifyBean>> { emitter ->
             val list = ArrayList<VerifyBean>()
             // UI SSO accounts need pollId, host and token and no recorded error.
@@ -396,7 +396,7 @@ class VerifyManager {
             .ignoreElements()
     }
 
-    fun restoreUiSsoPushInfo(inputParam: AccountInfo): Observable<Pair<AccountInfo, RestoreUIPushResponse>> {
+    fun startUiSsoRestore(inputParam: AccountInfo): Observable<Pair<AccountInfo, RestoreUIPushResponse>> {
         return RxHelper.doOnIO(ensureFcmToken(inputParam))
             .flatMap { info ->
                 val been = RestoreUIPushBeen.genRestoreBean(info.fetchFcmToken()!!, restoreProviderCode(info))
@@ -438,9 +438,9 @@ class VerifyManager {
             .doFinally { accountDbK.deleteAccount(account) }
     }
 
-    fun verifyUiSsoTransfer(info: VerifyRequestInfo, list: List<Account>?) {
+    fun handleSsoTransfer(info: VerifyRequestInfo, list: List<Account>?) {
         // Only transfer requests count here. The matching account gets the error "transfer", which
-        // keeps it out of observeUiPushAccounts.
+        // keeps it out of getWaitingSsoTransactions.
         if (!info.isUISSSOTransfer()) {
             return
         }
