@@ -56,7 +56,7 @@ import org.bouncycastle.openssl.PKCS8Generator;
 public final class BackendServer {
     /** The code of a successful JsonResult. */
     public static final String SUCCESS = "SUCCESS";
-    /** The error codes this server answers with and their English texts (the language pack). */
+    /** The error codes this server answers with (as code and msg) and their English texts (the language pack). */
     public static final Map<String, String> ERRORS = new LinkedHashMap<>();
 
     static {
@@ -549,7 +549,7 @@ public final class BackendServer {
     private static JsonObject error(String code) {
         JsonObject result = new JsonObject();
         result.addProperty("code", code);
-        result.addProperty("msg", ERRORS.get(code));
+        result.addProperty("msg", code);
         return result;
     }
 
