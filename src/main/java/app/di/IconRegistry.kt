@@ -78,5 +78,7 @@ interface IconRegistry {
             "zapier" to R.drawable.zapier,
             "jetbrains" to R.drawable.jetbrains
         )
+
+        fun getIssuerIcons() = icons
     }
 }
