@@ -3,7 +3,8 @@ package app.resources2
 import android.view.ViewTreeObserver
 import android.widget.FrameLayout
 import app.mvrx.base.BaseBindingBottomSheetFragment
-import binding.ViewBinding
+import androidx.viewbinding.ViewBinding
+import com.ui.uid.authenticator.R
 import com.google.android.material.bottomsheet.BottomSheetBehavior
 import com.google.android.material.bottomsheet.BottomSheetDialog
 
@@ -29,7 +30,7 @@ abstract class BottomSheetDialogFragment<VB : ViewBinding> : BaseBindingBottomSh
     // 是否容许滑动关闭页面
     private var hideable = true
 
-    override fun L2(): Boolean = false
+    override fun isCancelable(): Boolean = false
 
     override fun onStart() {
         super.onStart()

@@ -14,9 +14,9 @@ import android.widget.TextView
 import androidx.core.content.ContextCompat
 import binding.TitleBarBinding
 import app.ui.common.ViewUtils
-import resources.ColorIds
+import com.ui.uid.authenticator.R.color as ColorIds
 import app.resources2.DrawableIds
-import resources.StyleableIds
+import com.ui.uid.authenticator.R.styleable as StyleableIds
 
 /**
  * Title bar with left icon and text, a title, two right icons, right text and a divider, set from
@@ -123,9 +123,8 @@ class TitleBar @JvmOverloads constructor(
         return binding.ivRight2
     }
 
-    fun getRightText(): TextView {
-        return binding.tvRight
-    }
+    val rightText: TextView
+        get() = binding.tvRight
 
     fun getTitle(): TextView {
         return binding.tvTitle

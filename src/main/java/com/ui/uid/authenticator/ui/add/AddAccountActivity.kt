@@ -14,7 +14,7 @@ import com.ui.uid.authenticator.R
 import com.ui.uid.authenticator.ui.add.restore.AddAccountProvider
 import app.ui.binding.ActivityDfContainerBinding
 import app.addinput.InputFragment
-import log.LoggerFactory
+import logging.LoggerFactory
 import app.mvrx.base.ActivityArgs
 import app.core.EdgeToEdge
 import app.norrebex.AddAccountScanFragment
@@ -45,7 +45,7 @@ class AddAccountActivity : AddAccountBaseActivity<ActivityDfContainerBinding>(),
     override fun getAddAccountViewModel(): AddAccountViewModel {
         return accountViewModel
     }
-    override fun bindViews(binding: ActivityDfContainerBinding) {
+    override fun bindViewBinding(binding: ActivityDfContainerBinding) {
         // Reads the state once; if a finish was already requested, the activity closes right away.
         withState(accountViewModel, ::closeIfFinished)
     }

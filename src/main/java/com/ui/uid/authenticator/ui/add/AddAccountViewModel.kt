@@ -24,7 +24,7 @@ import com.ui.uid.authenticator.ui.manager.edit.EditParams
 import dialog.ReselectFileDialog
 import kotlinx.coroutines.launch
 import io.reactivex.Observable
-import log.LoggerFactory
+import logging.LoggerFactory
 import app.mvrx.base.MvRxFragment
 import app.prefs.AppPreferences
 import app.core.MigrationCodec
@@ -131,7 +131,7 @@ class AddAccountViewModel(
 
     fun importAccounts(f: MvRxFragment?, list: List<AccountInfo>) {
         applyAccountList(list)
-        f?.startFragment(
+        f?.pushFragment(
             AddAccountRestoreFragment()
         )
     }

@@ -5,8 +5,8 @@ import io.reactivex.rxjava3.core.Maybe
 import io.reactivex.rxjava3.core.Single
 import android.content.Context
 import account.restore.TimedValueCache
-import cache.composeWithCache
-import cache.flatMapWithAction
+import account.restore.composeWithCache
+import account.restore.flatMapWithAction
 import com.ui.core.ui.sso.UiSSO
 import com.ui.unifi.core.http.exceptions.LoginFailedException
 import com.ui.unifi.core.http.exceptions.UnauthorisedException

@@ -8,7 +8,7 @@ import com.ui.uid.authenticator.ui.export.fragment.ExportHostFragment
 import com.ui.uid.authenticator.ui.export.fragment.SelectExportAccountFragment
 import com.privovio.library.mvrx.activityViewModel
 import app.core.UiHelper
-import core.enableEdgeToEdge
+import androidx.activity.enableEdgeToEdge
 
 /**
  * The export type decides which first screen goes into the container; a type other than "QR_CODE"
@@ -17,7 +17,7 @@ import core.enableEdgeToEdge
 class ExportActivity : ExportBaseActivity<ActivityDfContainerBinding>() {
     override fun createBinding(inflater: LayoutInflater) = ActivityDfContainerBinding.inflate(inflater)
     override fun setupViews() {}
-    override fun bindView(binding: ActivityDfContainerBinding) {}
+    override fun bindViewBinding(binding: ActivityDfContainerBinding) {}
 
     private val viewModel: ExportViewModel by activityViewModel()
 
