@@ -199,9 +199,9 @@ class AccountVerifyManager(
             return null
         }
 
-        return verifyModel.getPushTokenSource().fetchToken(appPreference.getPushToken())
+        return verifyModel.mPushHttpService.getFcmToken(appPreference.getEnv())
             .flatMap { fcm ->
-                verifyModel.getSsoApi().registerSso(
+                verifyModel.mUIVerifyRepository.registerSso(
                     endpoint, token,
                     RegisterSsoParam(
                         name.v!!,
@@ -263,7 +263,7 @@ class AccountVerifyManager(
         // When a dialog is shown, nothing is saved here and null is returned. Saving is left to
         // the dialog.
         if (showDialog) {
-            val name = VerifyManager.parseAccountName(uri.path)
+            val name = VerifyManager.parseUser(uri.path)
             if (name.isNullOrEmpty()) {
                 appToast.showToast(false, 2131951756)
             } else {
@@ -280,7 +280,7 @@ class AccountVerifyManager(
 
     private fun parseSecret(scanResult: Uri): Observable<SaveKeyParams> {
         logger.i("parseSecret enter->")
-        return verifyModel.parseSecret(scanResult)
+        return verifyModel.enableRegisterFromUri(scanResult)
             .subscribeOn(Schedulers.io())
             .doOnNext {
                 logger.i("going to saveSecretAndRefreshUserList")
@@ -290,7 +290,7 @@ class AccountVerifyManager(
     }
 
     fun saveKeyAndRefresh(param: SaveKeyParams, setActiveAndFirst: Boolean) {
-        val id = verifyModel.saveKey(param)
+        val id = verifyModel.saveAccount(param)
         // An id of 0 means the key was not saved, so no reorder, refresh or vibration happens.
         if (id != 0L) {
             if (setActiveAndFirst) {
@@ -307,9 +307,9 @@ class AccountVerifyManager(
     fun verifyRequest(info: VerifyRequestInfo) {
         val call = Observable.defer {
             if (info.getData().isUISSOAccount())
-                verifyModel.postSsoVerify(info)
+                verifyModel.verifyUiSso(info)
             else
-                verifyModel.postVerify(info)
+                verifyModel.verifyPush(info)
         }
 
         call.doOnNext { result ->
@@ -432,7 +432,7 @@ class AccountVerifyManager(
         val obs: Observable<Any> = Observable.fromIterable(accounts)
             .flatMap { account ->
                 val call = if (AccountDisplay.isUISsoAccount(account)) {
-                    verifyModel.deleteSsoAccount(account)
+                    verifyModel.deleteUiSsoAccount(account)
                 } else {
                     verifyModel.deleteAccount(account)
                 }

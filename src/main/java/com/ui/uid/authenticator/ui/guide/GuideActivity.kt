@@ -19,13 +19,13 @@ class GuideActivity : GuideActivityBase<ToolbarContainerBinding>(){
         // does during creation.
         WindowSetup.apply(this)
         super.onCreate(savedInstanceState)
-        showFragment(R.id.containerContent, GuideFragment())
+        addFragment(R.id.contentFrame, GuideFragment())
     }
 
     /**
      * Leaving the guide always opens MainActivity.
      */
-    override fun openNextScreen() {
+    fun openNextScreen() {
         MainActivity.start(this)
     }
 
