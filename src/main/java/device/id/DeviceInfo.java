@@ -321,7 +321,7 @@ public class DeviceInfo {
             return biometricManager.canAuthenticate() == BiometricManager.BIOMETRIC_SUCCESS;
         } else {
             FingerprintManagerCompat fingerprintManager = FingerprintManagerCompat.from(context);
-            return fingerprintManager.f() && fingerprintManager.e();
+            return fingerprintManager.isHardwareDetected() && fingerprintManager.hasEnrolledFingerprints();
         }
     }
 
