@@ -1,8 +1,6 @@
 package account.restore;
 
-import inject.InstanceFactory;
-
-public final class AuthenticatorFactory implements InstanceFactory {
+public final class AuthenticatorFactory {
   /**
    * Builds a new VerifyManager on every call. Nothing is cached.
    */
