@@ -12,6 +12,7 @@ import androidx.compose.ui.platform.ViewRootForTest
 import androidx.compose.ui.semantics.SemanticsNode
 import androidx.compose.ui.semantics.SemanticsProperties
 import androidx.compose.ui.semantics.getOrNull
+import androidx.startup.InitializationProvider
 import androidx.test.core.app.ApplicationProvider
 import app.prefs.AppPreferences
 import org.junit.Test
@@ -36,6 +37,8 @@ class StartApp {
         System.getProperty("backend.url").orEmpty().ifEmpty { null }?.let {
             AppPreferences(app).run { setApiDomain("custom"); setCustomApiDomain(it) }
         }
+        // Robolectric creates the manifest's providers only when asked; Android runs the start-up one first.
+        Robolectric.setupContentProvider(InitializationProvider::class.java, "${app.packageName}.androidx-startup")
         var intent = app.packageManager.getLaunchIntentForPackage(app.packageName)
         var activity: Activity? = null
         // Each screen may open the next one (splash -> guide or main); follow a few steps.
