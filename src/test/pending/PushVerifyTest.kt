@@ -25,6 +25,10 @@ import org.robolectric.RobolectricTestRunner
 import org.robolectric.Shadows.shadowOf
 import stubs.server.BackendServer
 
+/**
+ * Kept out of the test build (src/test/pending) until App, AccountVerifyManager and the verify screen
+ * compile; then it moves to src/test/java/com/ui/uid/authenticator/ui/verify.
+ */
 @RunWith(RobolectricTestRunner::class)
 class PushVerifyTest {
     private val server = BackendServer.start(0)
@@ -32,7 +36,7 @@ class PushVerifyTest {
 
     @Before
     fun pointAtServer() {
-        app.appPreference.customApiDomain = server.baseUrl()
+        app.appPreference.setCustomApiDomain(server.baseUrl())
         app.appPreference.setApiDomain("custom")
         app.appPreference.setDisablePush(true)
     }
