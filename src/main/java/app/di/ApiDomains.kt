@@ -24,7 +24,7 @@ interface ApiDomains {
             val resolvedDomain = when (oldDomain) {
                 "custom" -> {
                     // The one shared custom instance is changed in place on every call.
-                    custom.url = appPreference.customApiDomain
+                    custom.url = appPreference.getCustomApiDomain()
                     custom
                 }
                 "df" -> dogfood

@@ -6,25 +6,25 @@ import android.os.Bundle;
 
 import androidx.lifecycle.ViewModelProvider;
 
-import app.context.ContextListener;
+import androidx.activity.contextaware.OnContextAvailableListener;
 import app.mvrx.base.MvRxBindingActivity;
-import binding.ViewBinding;
-import managers.FragmentModule;
-import managers.ComponentManager;
-import inject.ComponentProvider;
-import inject.Casts;
-import factories.ViewModelFactories;
+import androidx.viewbinding.ViewBinding;
+import dagger.hilt.android.internal.managers.SavedStateHandleHolder;
+import dagger.hilt.android.internal.managers.ActivityComponentManager;
+import dagger.hilt.internal.GeneratedComponentManager;
+import dagger.hilt.internal.UnsafeCasts;
+import dagger.hilt.android.internal.lifecycle.DefaultViewModelFactories;
 
 /**
  * Base activity that sets up dependency injection for {@link AppPreferencesActivity}.
  */
-public abstract class AppPreferencesBaseActivity<V extends ViewBinding> extends MvRxBindingActivity<V> implements ComponentProvider {
+public abstract class AppPreferencesBaseActivity<V extends ViewBinding> extends MvRxBindingActivity<V> implements GeneratedComponentManager<Object> {
     /**
      * The lock and the volatile field together give double-checked creation of the manager.
      */
     private final Object componentLock = new Object();
-    private volatile ComponentManager componentManager;
-    private FragmentModule lifecycleHelper;
+    private volatile ActivityComponentManager componentManager;
+    private SavedStateHandleHolder lifecycleHelper;
     private boolean injected = false;
 
     /**
@@ -37,7 +37,7 @@ public abstract class AppPreferencesBaseActivity<V extends ViewBinding> extends 
     }
 
     private final void registerInjectionListener() {
-        k0(new ContextListener() {
+        addOnContextAvailableListener(new OnContextAvailableListener() {
             @Override
             public void onContextAvailable(Context context) {
                 injectActivity();
@@ -50,10 +50,10 @@ public abstract class AppPreferencesBaseActivity<V extends ViewBinding> extends 
      */
     private final void startLifecycleHelper() {
         Application application = this.getApplication();
-        if (application instanceof ComponentProvider) {
-            lifecycleHelper = componentManager().getStateHolder();
-            if (lifecycleHelper.isPending()) {
-                lifecycleHelper.attach(this.o());
+        if (application instanceof GeneratedComponentManager) {
+            lifecycleHelper = componentManager().getSavedStateHandleHolder();
+            if (lifecycleHelper.isInvalid()) {
+                lifecycleHelper.setExtras(getDefaultViewModelCreationExtras());
             }
         }
 
@@ -66,7 +66,7 @@ public abstract class AppPreferencesBaseActivity<V extends ViewBinding> extends 
 
     @Override
     public ViewModelProvider.Factory getDefaultViewModelProviderFactory() {
-        return ViewModelFactories.getActivityFactory(this, super.getDefaultViewModelProviderFactory());
+        return DefaultViewModelFactories.getActivityFactory(this, super.getDefaultViewModelProviderFactory());
     }
 
     @Override
@@ -80,7 +80,7 @@ public abstract class AppPreferencesBaseActivity<V extends ViewBinding> extends 
         super.onDestroy();
         // The helper is null when the application is not a ComponentProvider.
         if (lifecycleHelper != null) {
-            lifecycleHelper.release();
+            lifecycleHelper.clear();
         }
     }
 
@@ -88,7 +88,7 @@ public abstract class AppPreferencesBaseActivity<V extends ViewBinding> extends 
      * Creates the manager at most once. The second null check under the lock stops two threads
      * from each creating one, and volatile makes the result visible to other threads.
      */
-    public final ComponentManager componentManager() {
+    public final ActivityComponentManager componentManager() {
         if (componentManager == null) {
             synchronized (componentLock) {
                 if (componentManager == null) {
@@ -104,8 +104,8 @@ public abstract class AppPreferencesBaseActivity<V extends ViewBinding> extends 
      * Subclasses may override this. It is called at most once per activity, from
      * componentManager().
      */
-    protected ComponentManager createComponentManager() {
-        return new ComponentManager(this);
+    protected ActivityComponentManager createComponentManager() {
+        return new ActivityComponentManager(this);
     }
 
     protected void injectActivity() {
@@ -114,7 +114,7 @@ public abstract class AppPreferencesBaseActivity<V extends ViewBinding> extends 
         if (!injected) {
             injected = true;
             AppPreferencesActivityInjector injector = (AppPreferencesActivityInjector) generatedComponent();
-            injector.injectAppPreferencesActivity((AppPreferencesActivity) Casts.unsafeCast(this));
+            injector.injectAppPreferencesActivity((AppPreferencesActivity) UnsafeCasts.unsafeCast(this));
         }
 
     }
