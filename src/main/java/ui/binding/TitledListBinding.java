@@ -43,6 +43,11 @@ public final class TitledListBinding implements ViewBinding {
     public final TextView label10;
     public final TextView label11;
 
+    /** The cloud-sync row's "enable" link and its "on" status, as AboutActivity names them. */
+    public TextView getTvCloudEnable() { return label2; }
+
+    public TextView getTvCloudStatus() { return label3; }
+
     /**
      * Private, so every instance comes from bind, which has checked all 22 children before
      * construction. Parameters of the same type sit side by side, such as row1 to row7 and label1

@@ -23,19 +23,18 @@ import com.ui.uid.authenticator.ui.about.preference.AppPreferencesActivity
 import com.ui.uid.authenticator.ui.authentication.AuthenticationActivity
 import com.ui.uid.authenticator.ui.authentication.AuthenticationArgument
 import com.ui.uid.authenticator.ui.cloud.CloudActivity
-import device.id.RxLifecycleUtils
 import org.greenrobot.eventbus.EventBus
 import org.greenrobot.eventbus.Subscribe
 import events.ThemeToggleEvent
 import files.FileResult
-import inject.LazyProvider
+import dagger.Lazy as LazyProvider
 import io.reactivex.rxjava3.android.schedulers.AndroidSchedulers
 import io.reactivex.rxjava3.core.Flowable
 import io.reactivex.rxjava3.core.Single
 import io.reactivex.rxjava3.functions.Consumer
 import io.reactivex.rxjava3.schedulers.Schedulers
-import keys.KeyStore
-import lifecycle.LifecycleEvent
+import keystore.KeyStore
+import com.trello.rxlifecycle2.android.ActivityEvent as LifecycleEvent
 import logging.Logger
 import logging.LoggerFactory
 import routing.Router
@@ -167,9 +166,9 @@ class AboutActivity : AboutBaseActivity<TitledListBinding>() {
         val compositeValue: Flowable<Boolean> =
                 RxHelper.applySchedulers(flowable)
         val bindValue: Flowable<Boolean> =
-                compositeValue.compose(
-                        RxLifecycleUtils
-                                .bindUntilEvent(this, LifecycleEvent.DESTROY)
+                compositeValue.takeUntil(
+                        lifecycle().toFlowable(io.reactivex.BackpressureStrategy.LATEST)
+                                .filter { it == LifecycleEvent.DESTROY }
                 )
         // Passing an error consumer keeps a stream error from reaching RxJava's global error
         // handler.

@@ -1,7 +1,7 @@
 package com.ui.uid.authenticator.ui.about
 
 import app.core.AuthenticationManager
-import biometric.BiometricAuth
+import androidx.biometric.BiometricPrompt
 
 /**
  * Only a successful authentication runs the deferred action.
@@ -13,7 +13,7 @@ class AboutActivityAuthCallback : AuthenticationManager.AuthListener {
         this.runnable = runnable
     }
 
-    override fun onSuccess(result: BiometricAuth.Result) {
+    override fun onSuccess(result: BiometricPrompt.AuthenticationResult) {
         runnable.run()
     }
 

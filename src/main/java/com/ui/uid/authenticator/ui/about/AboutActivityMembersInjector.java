@@ -8,8 +8,8 @@ import com.ui.uid.authenticator.cmpts.CloudSyncHelper;
 import app.prefs.AppPreferences;
 import app.prefs.UserSessionStore;
 
-import providers.LazyProvider;
-import keys.KeyStore;
+import dagger.Lazy;
+import keystore.KeyStore;
 import update.UpdateManager;
 
 /**
@@ -17,15 +17,15 @@ import update.UpdateManager;
  * parameter names often differ from the field they set, so go by the assignment.
  */
 public final class AboutActivityMembersInjector {
-    public static void injectAuthenticatorApp(AboutActivity instance, AccountVerifyManager authenticatorApp) {
+    public static void injectAccountVerifyManager(AboutActivity instance, AccountVerifyManager authenticatorApp) {
         instance.accountManager = authenticatorApp;
     }
 
-    public static void injectSettings(AboutActivity instance, AppPreferences settings) {
-        instance.aboutBinder = settings;
+    public static void injectAppPreferences(AboutActivity instance, AppPreferences settings) {
+        instance.appPreferences = settings;
     }
 
-    public static void injectDataStore(AboutActivity instance, AuthenticationManager dataStore) {
+    public static void injectAuthenticationManager(AboutActivity instance, AuthenticationManager dataStore) {
         instance.authenticationManager = dataStore;
     }
 
@@ -36,15 +36,15 @@ public final class AboutActivityMembersInjector {
     /**
      * Stores the provider itself, not an UpdateManager instance.
      */
-    public static void injectRepositoryProvider(AboutActivity instance, LazyProvider<UpdateManager> backupProvider) {
+    public static void injectUpdateManager(AboutActivity instance, Lazy<UpdateManager> backupProvider) {
         instance.backupProvider = backupProvider;
     }
 
-    public static void injectAnalyticsProvider(AboutActivity instance, LazyProvider<KeyStore> ioProvider) {
+    public static void injectCache(AboutActivity instance, Lazy<KeyStore> ioProvider) {
         instance.ioProvider = ioProvider;
     }
 
-    public static void injectNavigator(AboutActivity instance, UserSessionStore themeManager) {
+    public static void injectUserSessionStore(AboutActivity instance, UserSessionStore themeManager) {
         instance.themeManager = themeManager;
     }
 }

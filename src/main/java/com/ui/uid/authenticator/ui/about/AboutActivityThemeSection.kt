@@ -26,8 +26,8 @@ class AboutActivityThemeSection(private val activity: AboutActivity) {
         UiAppearanceSwitcher(modifier = Modifier
             .background(color = Color.Transparent)
             .padding(horizontal = (16).dp),
-                selectedMode = themeMode.value,
-                onModeSelected = { mode ->
+                value = themeMode.value,
+                onValueChanged = { mode ->
                     themeMode.value = mode
                     when (mode) {
                         // Local state is updated first so the switcher reflects the choice at

@@ -71,7 +71,7 @@ fun AppPreferencesScreen(onBackClicked: () -> Unit = {}) {
                     UiSettingsSwitch(
                         title = stringResource(R.string.application_authentication_item),
                         checked = state.authenticationEnable,
-                        onCheckedChange = { model.onToggleChanged(it) }
+                        onCheckedChange = { model.toggleAuthentication(it) }
                     )
                     if (state.authenticationEnable) {
                         // This item is shown only while authentication is on. Turning the switch
@@ -79,7 +79,7 @@ fun AppPreferencesScreen(onBackClicked: () -> Unit = {}) {
                         UiSettingsItem(
                             title = stringResource(R.string.application_authentication_mechanism_title),
                             subtitle = state.privacyMechanism,
-                            onClick = { model.onActionClicked() }
+                            onClick = { model.onAuthenticationMechanismClicked() }
                         )
                     }
                 }
