@@ -20,7 +20,7 @@ object AppLockGate {
     fun shouldShowLock(context: Context, appPreference: AppPreferences) : Boolean {
         // The lock applies only when the privacy screen is on and biometrics are available.
         // Otherwise it depends on idle time.
-        return if (!appPreference.isPrivacyScreen) false
+        return if (!appPreference.isPrivacyScreen()) false
         else if (!isBiometricAvailable(context)) false
         else isIdleTimeExceeded(appPreference)
     }
@@ -35,7 +35,7 @@ object AppLockGate {
     }
 
     fun getLockDelayMillis(appPreference: AppPreferences) : Long {
-        val mechanism = appPreference.privacyMechanism
+        val mechanism = appPreference.getPrivacyMechanism()
         // Matching is exact and case-sensitive. Any other value, including null, falls back to 0,
         // which locks immediately.
         return when (mechanism) {
@@ -65,7 +65,7 @@ object AppLockGate {
         // A stored privacy setting has no effect without available biometrics.
         if (!isBiometricAvailable(context)) return false
 
-        return App.getInstance(context).getAppPreference().isPrivacyScreen
+        return App.getInstance(context).getAppPreference().isPrivacyScreen()
     }
 
     fun refreshLastActiveTime(appPreference: AppPreferences) {

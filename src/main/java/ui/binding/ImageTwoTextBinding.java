@@ -20,6 +20,11 @@ public final class ImageTwoTextBinding implements ViewBinding {
     public final TextView titleText;
     public final TextView valueText;
 
+    /** The identity check's description and its "tap to verify" text, as CheckIdentityActivity names them. */
+    public TextView getTvDesc() { return titleText; }
+
+    public TextView getTvCheck() { return valueText; }
+
     /**
      * Private, so every instance comes from bind, which has checked all three children first.
      */

@@ -83,7 +83,7 @@ class CheckIdentityActivity : CheckIdentityBaseActivity<ImageTwoTextBinding>() {
 
             accountManager.handleNextTransaction(this@CheckIdentityActivity, "auth succeed")
 
-            appPreference.lastUnlockSucceed = true
+            appPreference.setLastUnlockSucceed(true)
             setResult(Activity.RESULT_OK)
             finish()
         }

@@ -56,10 +56,10 @@ class ChooseTypeFragment : BottomSheetDialogFragment() {
             // Each name is also the model id, so entries in typeList must be distinct.
             for (name in typeList) {
                 add(
-                    IssueItemModel_()
-                        .id(name)
-                        .issue(name)
-                        .selectListener {
+                    SimpleTextModelImpl()
+                        .setKey(name)
+                        .setIssue(name)
+                        .setClickListener {
                             // The callback runs before dismiss, while the fragment is still
                             // attached.
                             callback.onIssueTypeSelected(name)

@@ -20,6 +20,7 @@ abstract class IssueItemModel : EpoxyModelWithHolder<IssueItemModel.IssueItemHol
     lateinit var selectListener: () -> Unit
 
     @EpoxyAttribute(DoNotHash)
+    @set:JvmName("assignIssue") // the model's chainable setIssue is SimpleTextModelImpl's
     lateinit var issue: String
 
     override fun bind(holder: IssueItemHolder) {
