@@ -11,6 +11,7 @@ import androidx.fragment.app.FragmentActivity
 import java.util.concurrent.TimeUnit
 import com.google.android.material.dialog.MaterialAlertDialogBuilder
 import com.google.android.play.core.review.ReviewManagerFactory
+import com.ui.uid.authenticator.R
 
 class AppRateManager(private val context: Context) {
 
