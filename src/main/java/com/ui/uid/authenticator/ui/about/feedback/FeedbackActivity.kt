@@ -82,7 +82,7 @@ class FeedbackActivity : FeedbackBaseActivity<InputFormBinding>() {
     override fun bindViewBinding(binding: InputFormBinding) {
     }
 
-    override fun isActive(): Boolean = ViewUtils.isAlive(this)
+    fun isActive(): Boolean = ViewUtils.isAlive(this)
 
     override fun createBinding(inflater: LayoutInflater): InputFormBinding =
         InputFormBinding.inflate(inflater)
