@@ -6,7 +6,7 @@ import app.core.AuthenticationManager
 import app.core.EdgeToEdge
 import app.di.VerifyTheme
 import com.ui.uid.authenticator.ui.about.privacy.ChooseTypeFragment
-import com.privovio.library.mvrx.activityViewModel
+import com.airbnb.mvrx.viewModel as activityViewModel
 import dagger.hilt.android.AndroidEntryPoint
 import androidx.biometric.BiometricPrompt
 import ui.binding.ComposePageBinding
@@ -57,8 +57,8 @@ class AppPreferencesActivity : AppPreferencesBaseActivity<ComposePageBinding>() 
                     ChooseTypeFragment().apply {
                         // The chosen label text itself reaches onMechanismSelected, so editing a
                         // label changes the value the view model receives.
-                        setTypeList(arrayOf("Immediately", "After 10 Seconds", "After 1 minute", "After 10 minutes"))
-                        setIssueTypeCallback(object : ChooseTypeFragment.IssueTypeCallback {
+                        typeList = arrayOf("Immediately", "After 10 Seconds", "After 1 minute", "After 10 minutes")
+                        callback = (object : ChooseTypeFragment.IssueTypeCallback {
                             override fun onIssueTypeSelected(issueType: String) {
                                 viewModel.onMechanismSelected(issueType)
                             }
