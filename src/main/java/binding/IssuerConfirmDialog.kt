@@ -4,6 +4,7 @@ import android.view.LayoutInflater
 import android.view.View
 import android.view.ViewGroup
 import android.widget.Button
+import android.widget.ImageView
 import android.widget.TextView
 import androidx.core.view.ViewCompat
 import androidx.viewbinding.ViewBinding
@@ -18,6 +19,7 @@ class IssuerConfirmDialog private constructor(private val rootView: View) : View
     val refreshButton: Button = ViewCompat.requireViewById(rootView, R.id.refreshButton)
     val prevStep: Button = ViewCompat.requireViewById(rootView, R.id.prevStep)
     val nextStep: Button = ViewCompat.requireViewById(rootView, R.id.nextStep)
+    val qrCodeImageView: ImageView = ViewCompat.requireViewById(rootView, R.id.qrCodeImageView)
     override fun getRoot() = rootView
 
     companion object {

@@ -1,3 +1,4 @@
+@file:OptIn(com.airbnb.mvrx.InternalMavericksApi::class)
 package app.viewmodel
 
 import io.reactivex.rxjava3.core.Completable
@@ -33,7 +34,7 @@ open class StateViewModel<S : MvRxState>(
 		stateReducer = stateReducer
 	)
 
-	fun <T, V> Observable<T>.executeObservable(
+	fun <T : Any, V> Observable<T>.executeObservable(
 		mapper: (T) -> V,
 		successMetaData: ((T) -> Any?)?,
 		stateReducer: S.(Async<V>) -> S
@@ -74,7 +75,7 @@ open class StateViewModel<S : MvRxState>(
 		}).addDisposable()
 	}
 
-	fun <T> Single<T>.executeSingle(
+	fun <T : Any> Single<T>.executeSingle(
 		stateReducer: S.(Async<T>) -> S
 	) = toObservable().executeObservable(
 		mapper = {

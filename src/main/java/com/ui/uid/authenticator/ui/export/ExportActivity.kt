@@ -6,7 +6,7 @@ import app.ui.binding.ActivityDfContainerBinding
 import com.ui.uid.authenticator.R
 import com.ui.uid.authenticator.ui.export.fragment.ExportHostFragment
 import com.ui.uid.authenticator.ui.export.fragment.SelectExportAccountFragment
-import com.privovio.library.mvrx.activityViewModel
+import com.airbnb.mvrx.viewModel as activityViewModel
 import app.core.UiHelper
 import androidx.activity.enableEdgeToEdge
 
@@ -29,10 +29,10 @@ class ExportActivity : ExportBaseActivity<ActivityDfContainerBinding>() {
         // On recreation the fragment manager restores the earlier fragments, so these null checks
         // stop a second copy being stacked in the container.
         if (viewModel.isQrCodeExport() && findFragment(SelectExportAccountFragment::class.java) == null) {
-            addFragment(R.id.fcontainerView, SelectExportAccountFragment())
+            addFragment(R.id.container, SelectExportAccountFragment())
         }
         if (viewModel.isBackupExport() && findFragment(ExportHostFragment::class.java) == null) {
-            addFragment(R.id.fcontainerView, ExportHostFragment())
+            addFragment(R.id.container, ExportHostFragment())
         }
     }
 }

@@ -4,6 +4,7 @@ import android.content.Context
 import com.airbnb.mvrx.MvRxViewModelFactory
 import com.airbnb.mvrx.withState
 import com.ui.uid.authenticator.AccountVerifyManager
+import com.ui.uid.authenticator.R
 import com.ui.uid.authenticator.core.Account2
 import com.ui.uid.authenticator.data.Account
 import com.ui.uid.authenticator.inject.hilt.HiltMvRxViewModelFactory
@@ -116,6 +117,10 @@ class ExportViewModel(
         setState { copy(exportList = filterList, exportUrls = urls) }
     }
 
+    fun deleteExportAccounts() = withState { state ->
+        accountManager.deleteAccounts(state.exportList, true, R.string.profile_export_title_success).ignoreElements().execute { copy(deleteTask = it) }
+    }
+
     fun incrementUpdateIndex() = setState{copy(updateIndex = updateIndex + 1)}
 
 
@@ -123,6 +128,6 @@ class ExportViewModel(
         // 10*60*1000 ms is 600,000 ms, ten minutes. The timer starts when the view model is
         // created.
         val obj =  Completable.timer(10*60*1000,TimeUnit.MILLISECONDS)
-        execute(obj) { copy(qrCodeExpireTask = it) }
+        obj.execute { copy(qrCodeExpireTask = it) }
     }
 }

@@ -46,14 +46,13 @@ class BackupEncryptionFragment : BaseBindingBottomSheetFragment<FormInputBinding
     }
 
     override fun bindView(binding: FormInputBinding, savedInstanceState: Bundle?) {
-        skipCollapsed = false
         binding.titleBar.let { titleBar ->
 
             titleBar.setLeftTextListener(this::onCancelClick)
             titleBar.setRightTextListener(this::onConfirmClick)
             // Confirm starts disabled until the watcher sees a password that normalizeSecret
             // accepts.
-            ViewUtils.setViewEnabled(titleBar.rightText, false)
+            ViewUtils.setEnabledWithAlpha(titleBar.rightText, false)
             binding.etPassword.addTextChangedListener(PasswordTextWatcher(binding))
             // The keyboard GO action runs the same export as Confirm, even while Confirm is
             // disabled. createBackupFile therefore checks the password again.
@@ -107,7 +106,7 @@ class BackupEncryptionFragment : BaseBindingBottomSheetFragment<FormInputBinding
          */
         override fun afterTextChanged(s: Editable?) {
             var str = s?.toString()
-            ViewUtils.setViewEnabled(binding.titleBar.rightText, MigrationCodec.normalizeSecret(str) != null)
+            ViewUtils.setEnabledWithAlpha(binding.titleBar.rightText, MigrationCodec.normalizeSecret(str) != null)
         }
     }
 

@@ -15,11 +15,11 @@ import com.airbnb.mvrx.withState
 import com.ui.uid.authenticator.R
 import com.ui.uid.authenticator.ui.export.ExportViewModel
 import com.ui.uid.authenticator.ui.export.ExportViewState
-import common.setFragmentResultListener
+import app.ui.common.setFragmentResultListener
 import dialog.ExportConfirmDialog
 import javax.inject.Inject
 import app.prefs.AppPreferences
-import qrcode.QrCodeUtils
+import com.king.zxing.util.CodeUtils
 
 class ExportFragment : ExportFragmentBase<IssuerConfirmDialog>() {
 
@@ -65,6 +65,7 @@ class ExportFragment : ExportFragmentBase<IssuerConfirmDialog>() {
         ) { onExportUri(binding, it) }
 
         binding.prevStep.setOnClickListener(::onPrevClick)
+        viewModel.onAsync(ExportViewState::deleteTask) { activity?.finish() }
     }
 
     override fun setupContent() {
@@ -123,7 +124,7 @@ class ExportFragment : ExportFragmentBase<IssuerConfirmDialog>() {
     }
 
     private fun onBackClick() {
-        this.navigateBack()
+        this.popFragment()
     }
 
     private fun onCloseClick() {
@@ -154,9 +155,9 @@ class ExportFragment : ExportFragmentBase<IssuerConfirmDialog>() {
     }
 
     private fun onExportResult(confirmed: Boolean, data: Bundle) {
-        // Only a confirmed dialog closes the activity. Otherwise the current step stays.
+        // Only a confirmed dialog closes the activity, deleting the exported accounts if chosen. Otherwise the current step stays.
         if (confirmed) {
-            activity?.finish()
+            if (data.getBoolean(ExportConfirmDialog.KEY_DELETE)) viewModel.deleteExportAccounts() else activity?.finish()
         }
     }
 
@@ -166,7 +167,7 @@ class ExportFragment : ExportFragmentBase<IssuerConfirmDialog>() {
             runCatching {
                 val data = MigrationCodec.buildMigrationUri(qrcodeStr, index, size)
                 // The bitmap is sized to the view's current width.
-                val qrBitmap = QrCodeUtils.createBitmap(data, requireBinding().qrCodeImageView.width)
+                val qrBitmap = CodeUtils.createQRCode(data, requireBinding().qrCodeImageView.width)
                 requireBinding().qrCodeImageView.setImageBitmap(qrBitmap)
             }
         }

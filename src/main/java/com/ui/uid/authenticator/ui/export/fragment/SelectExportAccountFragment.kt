@@ -20,8 +20,8 @@ import app.core.MigrationCodec
 import helper.setActive
 import javax.inject.Inject
 import app.tasks.ui.TaskItemModel
-import listitem.TaskItemModel_
-import models.HeaderModel
+import tasks.TaskItemModel_
+import header.HeaderModel
 import app.ui.common.ViewUtils
 
 /**
@@ -41,11 +41,11 @@ class SelectExportAccountFragment : SelectExportAccountFragmentBase<RestoreFragm
     lateinit var accountDb: AccountDatabase
 
     private fun onSelectAllClick(view: View) {
-        viewModel.clearSelection()
+        viewModel.refreshSelection()
     }
 
     private fun onDeselectAllClick(view: View) {
-        viewModel.refreshSelection()
+        viewModel.clearSelection()
     }
 
     /**
@@ -54,14 +54,14 @@ class SelectExportAccountFragment : SelectExportAccountFragmentBase<RestoreFragm
      */
     override fun updateBinding(binding: RestoreFragmentBinding) {
         withState(viewModel) { state ->
-            controller.list = state.accounts
+            controller.list = state.list
             controller.checkHash = state.checkHash
             controller.showContent()
-            binding.actionButton.setActive(viewModel.selectedIds.isNotEmpty())
+            binding.actionButton.setActive(viewModel.getSelectedIds().isNotEmpty())
             // The label and the click handler are replaced together on every state pass. Which
             // pair is used depends on whether the selection count equals the account count.
             this@SelectExportAccountFragment.binding.titleBar.rightText.let { rightText ->
-                if (viewModel.selectedIds.size == state.accounts.size) {
+                if (viewModel.getSelectedIds().size != state.list.size) {
                     rightText.text = getString(R.string.text_select_all)
                     rightText.setOnClickListener { onSelectAllClick(it) }
                 } else {
@@ -81,7 +81,7 @@ class SelectExportAccountFragment : SelectExportAccountFragmentBase<RestoreFragm
     }
 
     private fun onBackupClick(view: View) {
-        BackupEncryptionFragment.show(childFragmentManager, viewModel.selectedAccounts)
+        BackupEncryptionFragment.show(childFragmentManager, viewModel.getSelectedAccounts())
     }
 
     override fun bindView(binding: RestoreFragmentBinding, savedInstanceState: Bundle?) {
