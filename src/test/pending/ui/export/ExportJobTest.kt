@@ -1,0 +1,77 @@
+package com.ui.uid.authenticator.ui.export
+
+import android.content.Intent
+import android.graphics.drawable.BitmapDrawable
+import android.net.Uri
+import android.os.Looper
+import android.widget.Button
+import android.widget.EditText
+import android.widget.ImageView
+import androidx.test.core.app.ApplicationProvider
+import account.restore.AppUtils
+import app.core.MigrationCodec
+import com.google.zxing.BinaryBitmap
+import com.google.zxing.RGBLuminanceSource
+import com.google.zxing.common.HybridBinarizer
+import com.google.zxing.qrcode.QRCodeReader
+import com.privovio.base.widget.TitleBar
+import com.ui.uid.authenticator.App
+import com.ui.uid.authenticator.R
+import com.ui.uid.authenticator.core.Account2
+import com.ui.uid.authenticator.models.local.SaveKeyParams
+import io.reactivex.plugins.RxJavaPlugins
+import io.reactivex.schedulers.TestScheduler
+import logging.LoggerFactory
+import org.junit.Assert.assertEquals
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.robolectric.Robolectric
+import org.robolectric.RobolectricTestRunner
+import org.robolectric.Shadows.shadowOf
+import java.io.File
+import java.util.concurrent.TimeUnit
+
+// Runs with the manifest's App: QR transfer and backup file of the chosen accounts, read back by the import code.
+@RunWith(RobolectricTestRunner::class)
+class ExportJobTest {
+    private val app = ApplicationProvider.getApplicationContext<App>()
+    private val logger = LoggerFactory.getInstance().getLogger("test", "ExportJobTest")
+    private val secrets = mapOf("a@example.com" to "JBSWY3DPEHPK3PXP", "b@example.com" to "GEZDGNBVGY3TQOJQ")
+    private val clock = TestScheduler().also { s -> RxJavaPlugins.setComputationSchedulerHandler { s } }
+
+    private fun idle() = repeat(20) { Thread.sleep(50); shadowOf(Looper.getMainLooper()).idle() }
+
+    private fun openAndSelectAll(type: String): ExportActivity {
+        secrets.forEach { (user, secret) -> app.accountManager.addAccount(SaveKeyParams(user = user, secret = secret, type = Account2.OtpType.TOTP, issuer = "Site"), null) }
+        val activity = Robolectric.buildActivity(ExportActivity::class.java, Intent(app, ExportActivity::class.java).putExtra("mavericks:arg", type)).setup().get()
+        idle()
+        if (type == "BACKUP") { activity.findViewById<Button>(R.id.primaryButton).performClick(); idle() }
+        activity.findViewById<TitleBar>(R.id.titleBar).rightText.performClick(); idle()
+        activity.findViewById<Button>(R.id.actionButton).performClick(); idle()
+        return activity
+    }
+
+    private fun List<com.ui.uid.authenticator.models.local.AccountInfo>.users() = map { it.genInsertAccount(false) }.associate { it.email to it.secret }
+
+    @Test
+    fun qrPagesCarryTheChosenAccountsAndExpireAfterTenMinutes() {
+        val activity = openAndSelectAll("QR_CODE")
+        val bitmap = (activity.findViewById<ImageView>(R.id.qrCodeImageView).drawable as BitmapDrawable).bitmap
+        val pixels = IntArray(bitmap.width * bitmap.height).also { bitmap.getPixels(it, 0, bitmap.width, 0, 0, bitmap.width, bitmap.height) }
+        val text = QRCodeReader().decode(BinaryBitmap(HybridBinarizer(RGBLuminanceSource(bitmap.width, bitmap.height, pixels)))).text
+        assertEquals(secrets, MigrationCodec.readAccounts(Uri.parse(text), logger)!!.users())
+
+        clock.advanceTimeBy(10, TimeUnit.MINUTES); idle()
+        assertEquals(app.getString(R.string.qr_code_expire_msg), activity.findViewById<Button>(R.id.refreshButton).text.toString())
+    }
+
+    @Test
+    fun backupFileOpensWithItsPasswordAndHoldsTheChosenAccounts() {
+        val activity = openAndSelectAll("BACKUP")
+        activity.findViewById<EditText>(R.id.etPassword).setText("correct horse"); idle()
+        val sheet = activity.supportFragmentManager.fragments.flatMap { it.childFragmentManager.fragments }.single()
+        sheet.requireView().findViewById<TitleBar>(R.id.titleBar).rightText.performClick(); idle()
+        val file = File(AppUtils.getBackupDir(app)).listFiles()!!.single { it.name.endsWith(".bin") }
+        assertEquals(secrets, MigrationCodec.parseAccounts(MigrationCodec.decryptBackup("correct horse", file.readBytes()), logger).users())
+    }
+}
