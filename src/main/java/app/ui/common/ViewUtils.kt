@@ -146,6 +146,12 @@ object ViewUtils {
         setEnableLoadMore(hasMore)
     }
 
+    fun setupList(fragment: Fragment, list: RecyclerView, adapter: RecyclerView.Adapter<*>, animate: Boolean) {
+        list.layoutManager = LinearLayoutManager(fragment.requireContext())
+        if (!animate) list.itemAnimator = null
+        list.adapter = adapter
+    }
+
     fun setEnabledWithAlpha(view: View?, enable: Boolean) {
         view ?: return
         view.isEnabled = enable

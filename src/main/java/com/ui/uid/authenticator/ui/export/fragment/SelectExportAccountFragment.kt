@@ -17,7 +17,6 @@ import com.privovio.library.epoxy.MultiStatusController
 import app.ui.binding.RestoreFragmentBinding
 import app.core.AccountDisplay
 import app.core.MigrationCodec
-import helper.setActive
 import javax.inject.Inject
 import app.tasks.ui.TaskItemModel
 import tasks.TaskItemModel_
@@ -49,7 +48,7 @@ class SelectExportAccountFragment : SelectExportAccountFragmentBase<RestoreFragm
     }
 
     /**
-     * This runs on every state pass. It gives state.accounts and checkHash to the controller, and
+     * This runs on every state pass. It gives state.list and checkHash to the controller, and
      * turns the action button on only while selectedIds is non-empty.
      */
     override fun updateBinding(binding: RestoreFragmentBinding) {
@@ -57,7 +56,7 @@ class SelectExportAccountFragment : SelectExportAccountFragmentBase<RestoreFragm
             controller.list = state.list
             controller.checkHash = state.checkHash
             controller.showContent()
-            binding.actionButton.setActive(viewModel.getSelectedIds().isNotEmpty())
+            ViewUtils.setEnabledWithAlpha(binding.actionButton, viewModel.getSelectedIds().isNotEmpty())
             // The label and the click handler are replaced together on every state pass. Which
             // pair is used depends on whether the selection count equals the account count.
             this@SelectExportAccountFragment.binding.titleBar.rightText.let { rightText ->
@@ -95,15 +94,15 @@ class SelectExportAccountFragment : SelectExportAccountFragmentBase<RestoreFragm
         }
 
         // Any other type leaves the button with no text and no listener.
-        if (viewModel.state.type == "QR_CODE") {
+        if (viewModel.isQrCodeExport()) {
             binding.actionButton.setText(R.string.action_export_encrypted_qr)
             binding.actionButton.setOnClickListener { onQrCodeClick(it) }
-        } else if (viewModel.state.type == "BACKUP") {
+        } else if (viewModel.isBackupExport()) {
             binding.actionButton.text = getString(R.string.action_api_exportBackup)
             binding.actionButton.setOnClickListener { onBackupClick(it) }
         }
 
-        binding.actionButton.setActive(false)
+        ViewUtils.setEnabledWithAlpha(binding.actionButton, false)
         // The controller is lateinit. It must be created here, before setupList takes its adapter
         // and before onViewBinding writes to it.
         controller = ExportController(binding.root.context)
