@@ -280,7 +280,7 @@ object MigrationCodec {
         var currentLength = 0
         for (uri in uris) {
             val projected = currentLength + uri.length
-            if (projected > 1000) {
+            if (projected > 1000 && current.isNotEmpty()) {
                 batches.add(current)
                 current = ArrayList()
                 currentLength = 0
