@@ -4,14 +4,14 @@ import android.os.Bundle
 import android.view.LayoutInflater
 import app.ui.binding.ActivityDfContainerBinding
 import com.ui.uid.authenticator.R
-import com.privovio.library.mvrx.activityViewModel
+import com.airbnb.mvrx.viewModel
 import app.core.EdgeToEdge
 import com.airbnb.mvrx.withState
-import loading.LoadingHelper
+import app.ui.common.ViewUtils as LoadingHelper
 
 class AccountManagerActivity : AccountManagerActivityBase<ActivityDfContainerBinding>() {
 
-  private val viewModel: AccountManagerViewModel by activityViewModel()
+  private val viewModel: AccountManagerViewModel by viewModel()
 
   override fun setupViews() {
   }
@@ -20,7 +20,7 @@ class AccountManagerActivity : AccountManagerActivityBase<ActivityDfContainerBin
     withState(viewModel) { state: AccountManagerViewState ->
       with(LoadingHelper) {
         // The loading indicator follows whether the delete task is loading.
-        this@AccountManagerActivity.setLoadingWhenReady(state.deleteTask.isLoading())
+        setLoadingWhenReady(this@AccountManagerActivity, state.deleteTask.isLoading())
       }
     }
   }
@@ -30,8 +30,8 @@ class AccountManagerActivity : AccountManagerActivityBase<ActivityDfContainerBin
     super.onCreate(savedInstanceState)
     // After recreation the restored fragment is found here, so adding only when none exists avoids
     // a second copy in activity_root.
-    if (findFragmentByClass(AccountManagerFragment::class.java) == null) {
-      addFragment(R.id.activity_root, AccountManagerFragment())
+    if (findFragment(AccountManagerFragment::class.java) == null) {
+      addFragment(R.id.container, AccountManagerFragment())
     }
   }
 

@@ -52,10 +52,10 @@ class AccountManagerFragment : AccountManagerFragmentBase<AccountManagerBinding>
         controller = AccountManageController(binding.root.context)
         controller.apply {
             with(ViewUtils) {
-                this@AccountManagerFragment.initRecyclerView(binding.rvList, adapter)
+                this@AccountManagerFragment.setupList(binding.rvList, adapter)
             }
-            setCallback(object : AccountManageController.Callback {
-                override fun onDragStart(position: Int, event: MotionEvent) {
+            callback = object : AccountManageController.Callback {
+                override fun onItemTouched(position: Int, event: MotionEvent) {
                     // If no holder comes back for the position, the drag does not start.
                     binding.rvList.findViewHolderForAdapterPosition(position)?.also { holder ->
                         if (itemTouchHelper != null) {
@@ -64,11 +64,11 @@ class AccountManagerFragment : AccountManagerFragmentBase<AccountManagerBinding>
                     }
                 }
 
-                override fun onEditClick(account: Account) {
-                    r2(EditAccountFragment.getInstance(account.id))
+                override fun onItemClicked(account: Account) {
+                    pushFragment(EditAccountFragment.newInstance(account.id))
 
                 }
-            })
+            }
         }
 
         // Must follow the controller assignment above, because the helper is built from the
@@ -103,7 +103,7 @@ class AccountManagerFragment : AccountManagerFragmentBase<AccountManagerBinding>
                     itemView: View
                 ) {
                     super.clearView(model, itemView)
-                    this@AccountManagerFragment.viewModel.onDragEnd()
+                    this@AccountManagerFragment.viewModel.reloadAccounts()
                     // Undoes the 1.05 enlargement set in onDragStarted.
                     itemView.animate().scaleX(1f).scaleY(1f)
                 }
@@ -126,7 +126,7 @@ class AccountManagerFragment : AccountManagerFragmentBase<AccountManagerBinding>
                 ) {
                     // Reports every single step of the move. The end of the drag is reported
                     // separately through onDragEnd.
-                    this@AccountManagerFragment.viewModel.onItemMoved(fromPosition, toPosition)
+                    this@AccountManagerFragment.viewModel.moveListItem(fromPosition, toPosition)
 
                 }
             })
@@ -134,8 +134,8 @@ class AccountManagerFragment : AccountManagerFragmentBase<AccountManagerBinding>
 
     private fun renderState(state: AccountManagerViewState) {
         controller.apply {
-            setList(state.list)
-            setUpdateIndex(state.updateIndex)
+            list = state.accounts
+            updateIndex = state.updateIndex
             showContent()
         }
 

@@ -1,8 +1,7 @@
 package com.ui.uid.authenticator.ui.manager
 
 import android.content.Context
-import com.afollestad.materialdialogs.MaterialDialog
-import com.afollestad.materialdialogs.Theme
+import androidx.appcompat.app.AlertDialog
 import app.mvrx.base.StatefulViewModel
 import com.airbnb.mvrx.MvRxViewModelFactory
 import com.airbnb.mvrx.ViewModelContext
@@ -12,7 +11,6 @@ import com.ui.uid.authenticator.core.Account2
 import com.ui.uid.authenticator.data.Account
 import com.ui.uid.authenticator.inject.hilt.HiltMvRxViewModelFactory
 import com.ui.uid.authenticator.ui.manager.edit.EditParams
-import common.ThemeUtils
 import app.core.ToastHelper
 import com.airbnb.mvrx.Uninitialized
 import log.AppLog
@@ -46,7 +44,7 @@ class AccountManagerViewModel(
   private val logger = LoggerFactory.getInstance().getLogger("ui", "AccountManagerViewModel")
 
   init {
-    setup()
+    logStateChanges()
     accountManager.accountsSubject.doOnNext { list ->
       AppLog.d("update ${list.size}/${list.hashCode()}")
     }.execute {
@@ -85,13 +83,11 @@ class AccountManagerViewModel(
   }
 
   fun showDeleteConfirm(context: Context, account: Account) {
-    MaterialDialog.Builder(context).title(context.getString(R.string.delete_fp_title)).content(
+    AlertDialog.Builder(context).setTitle(context.getString(R.string.delete_fp_title)).setMessage(
       context.getString(R.string.delete_fp_message)
-    ).theme(
-      if (ThemeUtils.isDarkTheme(context)) Theme.DARK else Theme.LIGHT
-    ).cancelable(false).positiveText(R.string.delete_account_delete_action).onPositive { _, _ ->
+    ).setCancelable(false).setPositiveButton(R.string.delete_account_delete_action) { _, _ ->
       deleteAccount(account)
-    }.negativeText(R.string.cancel).onNegative { _, _ ->
+    }.setNegativeButton(R.string.cancel) { _, _ ->
       logger.i("cancel deleting account")
     }.show()
   }

@@ -18,8 +18,8 @@ import com.ui.uid.authenticator.data.Account
 import com.ui.uid.authenticator.ui.manager.AccountManagerViewModel
 import com.ui.uid.authenticator.ui.manager.AccountManagerViewState
 import app.ui.common.ViewUtils
-import common.getResultData
-import common.setFragmentResultListener
+import app.ui.common.getResultData
+import app.ui.common.setFragmentResultListener
 import ui.binding.SearchInputBinding
 import app.core.AccountDisplay
 import app.core.AccountIconHelper
@@ -144,7 +144,7 @@ class EditAccountFragment : EditFragmentBase<SearchInputBinding>() {
         // clicks do nothing.
         val isEditable = mAccount?.let { AccountDisplay.isStandardAccount(it) } == true
 
-        binding.ivEdit.apply {
+        binding.imageRight.apply {
             isVisible = isEditable
             if (isEditable) {
                 setOnClickListener { view ->
@@ -188,7 +188,7 @@ class EditAccountFragment : EditFragmentBase<SearchInputBinding>() {
 
         // uniqueOnly delivers each delete result once. Failures are dropped and the screen stays
         // open.
-        onAsync(viewModel, AccountManagerViewState::deleteTask, uniqueOnly(), onFail = { ignoreError(it) }) {
+        viewModel.onAsync(AccountManagerViewState::deleteTask, uniqueOnly(), onFail = { ignoreError(it) }) {
             onAccountDeleted(it)
         }
     }
@@ -258,7 +258,7 @@ class EditAccountFragment : EditFragmentBase<SearchInputBinding>() {
      * Called when the "delete" button has been clicked
      */
     private fun onDeleteClicked(account: Account, view: View) {
-        viewModel.deleteAccount(requireContext(), account)
+        viewModel.showDeleteConfirm(requireContext(), account)
     }
 
     /**
@@ -275,7 +275,7 @@ class EditAccountFragment : EditFragmentBase<SearchInputBinding>() {
     private fun onSaveClicked(binding: SearchInputBinding, view: View?) {
         val name = binding.editText.text.toString().trim()
         // Saved without waiting for a result; the screen closes at once.
-        viewModel.saveAccount(mAccount, name, editParams)
+        viewModel.updateAccount(mAccount, name, editParams)
 
         popFragment()
     }

@@ -13,8 +13,8 @@ import androidx.fragment.app.setFragmentResult
 import androidx.recyclerview.widget.GridLayoutManager
 import com.airbnb.epoxy.EpoxyController
 import com.google.android.material.tabs.TabLayout
-import common.createResultBundle
-import common.getResultKey
+import app.ui.common.createResultBundle
+import app.ui.common.getFragmentKey
 import app.core.AccountDisplay
 import core.resolveColor
 import app.di.BrandColors
@@ -66,13 +66,13 @@ class EditIconFragment : EditIconFragmentBase<TabListBinding>() {
 
                 // Exactly one of the two panels is visible for a tab at index 0 or 1. Any other
                 // index hides both.
-                binding.cLChooseCustomize.visibility = if (tab.position == customizeTabIndex) {
+                binding.container.visibility = if (tab.position == customizeTabIndex) {
                     View.VISIBLE
                 } else {
                     View.GONE
                 }
 
-                binding.rcPresetList.visibility = if (tab.position == presetTabIndex) {
+                binding.typeList.visibility = if (tab.position == presetTabIndex) {
                     View.VISIBLE
                 } else {
                     View.GONE
@@ -89,11 +89,11 @@ class EditIconFragment : EditIconFragmentBase<TabListBinding>() {
         })
 
         initSearchInput(binding)
-        binding.textFirst.setOnClickListener { onCloseClicked(it) }
-        binding.titleBar.setRightIconListener { onRightIconClicked(it) }
-        binding.textThird.setOnClickListener { onSaveClicked(binding, it) }
+        binding.tvAppName.setOnClickListener { onCloseClicked(it) }
+        binding.title.setRightIconListener { onRightIconClicked(it) }
+        binding.tvTipContent.setOnClickListener { onSaveClicked(binding, it) }
 
-        binding.rcPresetList.apply {
+        binding.typeList.apply {
             // The preset icons use 6 columns and the colour swatches use 9.
             layoutManager = GridLayoutManager(requireContext(), 6)
             iconController = EditIconController(binding.root.context)
@@ -101,7 +101,7 @@ class EditIconFragment : EditIconFragmentBase<TabListBinding>() {
 
         }
 
-        binding.listSecondary.apply {
+        binding.typeList2.apply {
             layoutManager = GridLayoutManager(requireContext(), 9)
             bgController = EditBgController(binding.root.context)
             adapter = bgController.adapter
@@ -113,7 +113,7 @@ class EditIconFragment : EditIconFragmentBase<TabListBinding>() {
     }
 
     private fun initSearchInput(binding: TabListBinding) {
-        val searchInput = binding.etIssuerLabel
+        val searchInput = binding.textInputEditText
         searchInput.addTextChangedListener(object : TextWatcher {
             override fun beforeTextChanged(s: CharSequence?, start: Int, count: Int, after: Int) {
 
@@ -127,7 +127,7 @@ class EditIconFragment : EditIconFragmentBase<TabListBinding>() {
                 // Stores the text exactly as typed. Only the initial text is upper-cased, on the
                 // setText call below.
                 args.resTextBg = s.toString()
-                binding.icon.setImageDrawable(
+                binding.tipImage.setImageDrawable(
                     AccountDisplay.createIconDrawable(requireContext(),
                         "", args.resBg, s.toString(), 40, 12)
                 )
@@ -152,7 +152,7 @@ class EditIconFragment : EditIconFragmentBase<TabListBinding>() {
 
     private fun updatePreviewIcon() {
 
-        binding.icon.setImageDrawable(
+        binding.tipImage.setImageDrawable(
             AccountDisplay.createIconDrawable(
                 requireContext(),
                 "",
@@ -184,8 +184,8 @@ class EditIconFragment : EditIconFragmentBase<TabListBinding>() {
 
         // The result is posted before q2 runs.
         setFragmentResult(
-            getResultKey(this),
-            createResultBundle(this, args)
+            getFragmentKey(),
+            createResultBundle(args)
         )
         dismiss()
 
@@ -204,7 +204,7 @@ class EditIconFragment : EditIconFragmentBase<TabListBinding>() {
 
     inner class EditBgController(val context: Context) : EpoxyController() {
         override fun buildModels() {
-            for (brandColor in BrandColors.getColors()) {
+            for (brandColor in BrandColors.palette) {
                 ColorItemModel().apply {
                     title("$brandColor Color")
                     color(resolveColor(context, brandColor, 4))
@@ -214,7 +214,7 @@ class EditIconFragment : EditIconFragmentBase<TabListBinding>() {
                     onClick { _ ->
                         args.resBg = brandColor
                         requestModelBuild()
-                        binding.icon.setImageDrawable(
+                        binding.tipImage.setImageDrawable(
                             AccountDisplay.createIconDrawable(
                                 context,
                                 "",
@@ -234,7 +234,7 @@ class EditIconFragment : EditIconFragmentBase<TabListBinding>() {
 
     inner class EditIconController(val context: Context) : EpoxyController() {
         override fun buildModels() {
-            for ((index, item) in IconRegistry.getIcons().entries.withIndex()) {
+            for ((index, item) in IconRegistry.icons.entries.withIndex()) {
                 IconItemModel().apply {
                     // The ids follow the registry's iteration order, so they stay stable only
                     // while that order stays the same.

@@ -1,0 +1,10 @@
+package app.fragment
+
+import androidx.fragment.app.Fragment
+import androidx.fragment.app.FragmentResultListener
+
+/** Results that the fragments a fragment opens send back through their shared fragment manager. */
+object FragmentResults {
+    fun setResultListener(fragment: Fragment, key: String, listener: FragmentResultListener) =
+        fragment.parentFragmentManager.setFragmentResultListener(key, fragment, listener)
+}
