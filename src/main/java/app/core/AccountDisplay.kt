@@ -15,9 +15,7 @@ import otp.OtpSource
 import java.util.Locale
 
 object AccountDisplay {
-    @JvmName("displayName") fun getDisplayName(account: Account) = account.getDisplayName()
-    @JvmName("iconDrawable") fun getIconDrawable(account: Account, context: Context, fontSize: Int, radius: Int) = account.getIconDrawable(context, fontSize, radius)
-    fun isCloudAccount(account: Account) = account.isSsoAccount()
+    fun isCloudAccount(account: Account) = isSsoAccount(account)
 
     fun getDisplayName(account: Account): String = resolveLabel(
         label = account.label,

@@ -14,9 +14,20 @@ import com.google.android.material.bottomsheet.BottomSheetBehavior
 import com.google.android.material.bottomsheet.BottomSheetDialog
 import dialog.BaseBottomSheetDialogFragment
 import device.id.DeviceInfo
+import app.ui.common.ViewUtils
+import com.trello.rxlifecycle2.android.FragmentEvent
+import io.reactivex.subjects.BehaviorSubject
+import io.reactivex.subjects.Subject
 
 @Suppress("unused")
 public abstract class BaseBottomSheetFragment : BaseBottomSheetDialogFragment(), MvRxView, FragmentEventProvider {
+
+    private val lifecycleSubject = BehaviorSubject.create<FragmentEvent>()
+
+    override fun lifecycle(): Subject<FragmentEvent> = lifecycleSubject
+
+    /** Shows or hides the host activity's progress indicator. */
+    fun setLoading(loading: Boolean) = ViewUtils.setActivityLoading(activity, loading)
 
     abstract fun initDialog()
 

@@ -212,7 +212,7 @@ class EditAccountFragment : EditFragmentBase<SearchInputBinding>() {
     //图标设置
     private fun updateIcon(text: String) {
         // Non-standard accounts keep their icon while typing, and editParams is not touched.
-        if (!AccountDisplay.isStandardAccount(mAccount)) return
+        if (!AccountDisplay.isStandardAccount(mAccount!!)) return
         val knownIssuerKey = AccountIconHelper.getKnownIssuerKey(text)
         val color = AccountIconHelper.getIconColor("", text)
         // A known issuer keeps its previous resBg and resTextBg. Otherwise a letter icon is built
