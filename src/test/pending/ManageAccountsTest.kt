@@ -1,0 +1,96 @@
+package com.ui.uid.authenticator.ui.manager
+
+import android.content.DialogInterface
+import android.os.Looper
+import androidx.appcompat.app.AlertDialog
+import androidx.recyclerview.widget.ItemTouchHelper
+import androidx.recyclerview.widget.RecyclerView
+import androidx.test.core.app.ApplicationProvider
+import app.di2.DaoModule
+import com.ui.uid.authenticator.App
+import com.ui.uid.authenticator.R
+import com.ui.uid.authenticator.core.Account2
+import com.ui.uid.authenticator.models.local.SaveKeyParams
+import com.ui.uid.authenticator.ui.manager.edit.EditAccountFragment
+import com.ui.uid.authenticator.ui.manager.edit.EditIconFragment
+import org.junit.Assert.assertEquals
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.robolectric.Robolectric
+import org.robolectric.RobolectricTestRunner
+import org.robolectric.Shadows.shadowOf
+import org.robolectric.shadows.ShadowDialog
+import store.AccountLocalSource
+import ui.binding.SearchInputBinding
+import ui.binding.SwipeItemBinding
+import ui.binding.TabListBinding
+
+/** Manage accounts through the real App: reorder, rename with a new icon, delete after confirming. */
+@RunWith(RobolectricTestRunner::class)
+class ManageAccountsTest {
+    private val app get() = ApplicationProvider.getApplicationContext<App>()
+
+    /** The accounts as the database holds them, read through a session of its own. */
+    private fun stored() = DaoModule().let { AccountLocalSource(it.accountDao(it.daoSession(it.daoMaster(it.openHelper(app))))).getAccounts() }
+
+    private fun idle() = repeat(20) { Thread.sleep(50); shadowOf(Looper.getMainLooper()).idle() }
+
+    private fun open(vararg issuers: String): Pair<AccountManagerActivity, RecyclerView> {
+        issuers.forEach {
+            app.accountManager.addAccount(SaveKeyParams(user = "$it@example.com", secret = "JBSWY3DPEHPK3PXP", type = Account2.OtpType.TOTP, issuer = it), null)
+        }
+        val activity = Robolectric.buildActivity(AccountManagerActivity::class.java).setup().get()
+        idle()
+        return activity to activity.findViewById(R.id.rvList)
+    }
+
+    private fun openEdit(activity: AccountManagerActivity, list: RecyclerView): SearchInputBinding {
+        SwipeItemBinding.bind(list.getChildAt(0)).centerIcon.performClick()
+        idle()
+        return SearchInputBinding.bind(activity.supportFragmentManager.fragments.filterIsInstance<EditAccountFragment>().single().requireView())
+    }
+
+    @Test
+    fun draggedOrderIsKeptInTheDatabase() {
+        val (_, list) = open("A", "B", "C")
+        val helper = (0 until list.itemDecorationCount).map { list.getItemDecorationAt(it) }.filterIsInstance<ItemTouchHelper>().single()
+        val callback = ItemTouchHelper::class.java.getDeclaredField("mCallback").apply { isAccessible = true }.get(helper) as ItemTouchHelper.Callback
+        val held = list.findViewHolderForAdapterPosition(0)!!
+        callback.onMove(list, held, list.findViewHolderForAdapterPosition(2)!!)
+        callback.clearView(list, held)
+        idle()
+        assertEquals(listOf("B", "C", "A"), stored().map { it.issuer })
+    }
+
+    @Test
+    fun renamedAccountAndItsPresetIconAreStored() {
+        val (activity, list) = open("Alpha")
+        val form = openEdit(activity, list)
+        form.editText.setText("Renamed")
+        form.imageRight.performClick()
+        idle()
+        val sheet = TabListBinding.bind(activity.supportFragmentManager.fragments.filterIsInstance<EditIconFragment>().single().requireView())
+        // The fifth preset of the registry is "github".
+        sheet.typeList.findViewHolderForAdapterPosition(4)!!.itemView.performClick()
+        sheet.tvTipContent.performClick()
+        idle()
+        form.actionText.performClick()
+        idle()
+        assertEquals(listOf("Renamed", "github"), stored().map { it.label } + stored().map { it.issuerResName })
+    }
+
+    @Test
+    fun deleteTakesEffectOnlyAfterItsConfirmation() {
+        val (activity, list) = open("Alpha")
+        val form = openEdit(activity, list)
+        form.titleBar.rightText.performClick()
+        (ShadowDialog.getLatestDialog() as AlertDialog).getButton(DialogInterface.BUTTON_NEGATIVE).performClick()
+        idle()
+        assertEquals(1, stored().size)
+
+        form.titleBar.rightText.performClick()
+        (ShadowDialog.getLatestDialog() as AlertDialog).getButton(DialogInterface.BUTTON_POSITIVE).performClick()
+        idle()
+        assertEquals(0, stored().size)
+    }
+}
