@@ -45,7 +45,7 @@ class AccountManagerViewModel(
 
   init {
     logStateChanges()
-    accountManager.accountsSubject.doOnNext { list ->
+    accountManager.getAccountsSubject().doOnNext { list ->
       AppLog.d("update ${list.size}/${list.hashCode()}")
     }.execute {
       // When it() yields null, accounts becomes empty rather than keeping the previous list.

@@ -6,7 +6,7 @@ public final class EditFragmentInjection {
   /**
    * Stores the given Account in accountDb as-is, null included.
    */
-  public static void setAccount(EditAccountFragment _this, Account2 accountProvider) {
+  public static void injectAccountStore(EditAccountFragment _this, Account2 accountProvider) {
     _this.accountDb = accountProvider;
   }
 }
