@@ -23,7 +23,6 @@ import com.ui.uid.authenticator.ui.about.preference.AppPreferencesActivity
 import com.ui.uid.authenticator.ui.authentication.AuthenticationActivity
 import com.ui.uid.authenticator.ui.authentication.AuthenticationArgument
 import com.ui.uid.authenticator.ui.cloud.CloudActivity
-import device.id.RxLifecycleUtils
 import org.greenrobot.eventbus.EventBus
 import org.greenrobot.eventbus.Subscribe
 import events.ThemeToggleEvent
@@ -35,7 +34,7 @@ import io.reactivex.rxjava3.core.Single
 import io.reactivex.rxjava3.functions.Consumer
 import io.reactivex.rxjava3.schedulers.Schedulers
 import keystore.KeyStore
-import lifecycle.LifecycleEvent
+import com.trello.rxlifecycle2.android.ActivityEvent as LifecycleEvent
 import logging.Logger
 import logging.LoggerFactory
 import routing.Router
@@ -167,9 +166,9 @@ class AboutActivity : AboutBaseActivity<TitledListBinding>() {
         val compositeValue: Flowable<Boolean> =
                 RxHelper.applySchedulers(flowable)
         val bindValue: Flowable<Boolean> =
-                compositeValue.compose(
-                        RxLifecycleUtils
-                                .bindUntilEvent(this, LifecycleEvent.DESTROY)
+                compositeValue.takeUntil(
+                        lifecycle().toFlowable(io.reactivex.BackpressureStrategy.LATEST)
+                                .filter { it == LifecycleEvent.DESTROY }
                 )
         // Passing an error consumer keeps a stream error from reaching RxJava's global error
         // handler.

@@ -17,11 +17,10 @@ import com.privovio.library.epoxy.MultiStatusController
 import app.ui.binding.RestoreFragmentBinding
 import app.core.AccountDisplay
 import app.core.MigrationCodec
-import helper.setActive
 import javax.inject.Inject
 import app.tasks.ui.TaskItemModel
-import listitem.TaskItemModel_
-import models.HeaderModel
+import tasks.TaskItemModel_
+import header.HeaderModel
 import app.ui.common.ViewUtils
 
 /**
@@ -41,27 +40,27 @@ class SelectExportAccountFragment : SelectExportAccountFragmentBase<RestoreFragm
     lateinit var accountDb: AccountDatabase
 
     private fun onSelectAllClick(view: View) {
-        viewModel.clearSelection()
-    }
-
-    private fun onDeselectAllClick(view: View) {
         viewModel.refreshSelection()
     }
 
+    private fun onDeselectAllClick(view: View) {
+        viewModel.clearSelection()
+    }
+
     /**
-     * This runs on every state pass. It gives state.accounts and checkHash to the controller, and
+     * This runs on every state pass. It gives state.list and checkHash to the controller, and
      * turns the action button on only while selectedIds is non-empty.
      */
     override fun updateBinding(binding: RestoreFragmentBinding) {
         withState(viewModel) { state ->
-            controller.list = state.accounts
+            controller.list = state.list
             controller.checkHash = state.checkHash
             controller.showContent()
-            binding.actionButton.setActive(viewModel.selectedIds.isNotEmpty())
+            ViewUtils.setEnabledWithAlpha(binding.actionButton, viewModel.getSelectedIds().isNotEmpty())
             // The label and the click handler are replaced together on every state pass. Which
             // pair is used depends on whether the selection count equals the account count.
             this@SelectExportAccountFragment.binding.titleBar.rightText.let { rightText ->
-                if (viewModel.selectedIds.size == state.accounts.size) {
+                if (viewModel.getSelectedIds().size != state.list.size) {
                     rightText.text = getString(R.string.text_select_all)
                     rightText.setOnClickListener { onSelectAllClick(it) }
                 } else {
@@ -81,7 +80,7 @@ class SelectExportAccountFragment : SelectExportAccountFragmentBase<RestoreFragm
     }
 
     private fun onBackupClick(view: View) {
-        BackupEncryptionFragment.show(childFragmentManager, viewModel.selectedAccounts)
+        BackupEncryptionFragment.show(childFragmentManager, viewModel.getSelectedAccounts())
     }
 
     override fun bindView(binding: RestoreFragmentBinding, savedInstanceState: Bundle?) {
@@ -95,15 +94,15 @@ class SelectExportAccountFragment : SelectExportAccountFragmentBase<RestoreFragm
         }
 
         // Any other type leaves the button with no text and no listener.
-        if (viewModel.state.type == "QR_CODE") {
+        if (viewModel.isQrCodeExport()) {
             binding.actionButton.setText(R.string.action_export_encrypted_qr)
             binding.actionButton.setOnClickListener { onQrCodeClick(it) }
-        } else if (viewModel.state.type == "BACKUP") {
+        } else if (viewModel.isBackupExport()) {
             binding.actionButton.text = getString(R.string.action_api_exportBackup)
             binding.actionButton.setOnClickListener { onBackupClick(it) }
         }
 
-        binding.actionButton.setActive(false)
+        ViewUtils.setEnabledWithAlpha(binding.actionButton, false)
         // The controller is lateinit. It must be created here, before setupList takes its adapter
         // and before onViewBinding writes to it.
         controller = ExportController(binding.root.context)
