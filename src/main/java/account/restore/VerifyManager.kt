@@ -48,7 +48,7 @@ import network.ResultTransformer
 import network.checkResult
 import okhttp3.MediaType
 import okhttp3.RequestBody
-import otp.Db
+import com.ui.uid.authenticator.core.Account2 as Db
 import otp.OtpSource
 import app.prefs.AppPreferences
 import push.PushHttpService

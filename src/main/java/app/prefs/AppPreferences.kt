@@ -238,7 +238,7 @@ class AppPreferences(context: Context) : BasePreferences(context, "app") {
     }
 
     // Prefers the per-user device id list and falls back to the legacy per-user key.
-    fun getDeviceId(userId: String?): String? {
+    fun getDeviceId(userId: String?): String {
         if (!userId.isNullOrEmpty()) {
             val v2DeviceId = findDeviceIdByUserId(userId)
             // An empty result from the list also falls back to the legacy key.
