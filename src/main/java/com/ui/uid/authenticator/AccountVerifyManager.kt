@@ -161,7 +161,7 @@ class AccountVerifyManager(
             appToast.showStringRes(false, 2131951808)
             return null
         }
-        if (AppUtils.isUISsoRegisterHost(uri.authority)) {
+        if (AppUtils.isSsoHost(uri.authority)) {
             logger.i("checkUISsoRegisterValidity confirm")
             return parseSsoUri(uri)
         }
