@@ -46,7 +46,7 @@ class PushVerifyTest {
 
     @Test
     fun pushOpensTheRequestAndApprovalReachesTheServer() {
-        val id = enrolSso()
+        val id = enrol()
         val asked = server.requestSignIn(id, "Portal", "10.0.0.1", null)
 
         val activity = open(push(asked))
@@ -54,22 +54,20 @@ class PushVerifyTest {
         activity.findViewById<View>(R.id.verifyBtn).performClick()
 
         val answer = awaitAnswer()
-        assertEquals(asked.get("push_tx_id").asString, answer.get("transactionId").asString)
+        assertEquals(asked.get("transactionId").asString, answer.get("transactionId").asString)
         assertTrue(answer.get("approved").asBoolean)
     }
 
     @Test
     fun denialIsRecorded() {
-        val asked = server.requestSignIn(enrolSso(), "Portal", "10.0.0.1", null)
+        val asked = server.requestSignIn(enrol(), "Portal", "10.0.0.1", null)
         open(push(asked)).findViewById<View>(R.id.verifyCancel).performClick()
         assertFalse(awaitAnswer().get("approved").asBoolean)
     }
 
     @Test
     fun aWrongReconfirmCodeIsRefusedAndTheRightOneAccepted() {
-        val params = app.analyticsTracker.enableRegisterFromUri(Uri.parse(server.enrol("Acme", "bob@acme.example"))).blockingFirst()
-        app.accountManager.saveKeyAndRefresh(params, true)
-        val factor = server.factors.values.single()
+        val factor = server.factors.getValue(enrol())
         fun tap(right: Boolean): JsonObject {
             val asked = server.requestSignIn(factor.id, "Portal", "10.0.0.1", "tap")
             val expected = asked.get("expectedCode").asString
@@ -90,7 +88,7 @@ class PushVerifyTest {
 
     @Test
     fun theWaitingRequestsPollOpensAHeldRequestOnce() {
-        val asked = server.requestSignIn(enrolSso(), "Portal", "10.0.0.1", null)
+        val asked = server.requestSignIn(enrol(), "Portal", "10.0.0.1", null)
         app.accountManager.checkWaitingTransactions(app)
         var intent: Intent? = null
         repeat(100) { if (intent == null) { Thread.sleep(50); shadowOf(Looper.getMainLooper()).idle(); intent = shadowOf(app).nextStartedActivity } }
@@ -101,11 +99,11 @@ class PushVerifyTest {
         assertNull(shadowOf(app).nextStartedActivity)
     }
 
-    /** Enrols a UI SSO push account at the stand-in through the app's own setup-link handling. */
-    private fun enrolSso(): String {
-        val setup = Uri.parse(server.offerSso("Acme", "bob@acme.example"))
-        app.accountManager.parseSsoUri(setup)!!.blockingFirst()
-        return setup.getQueryParameter("id")!!
+    /** Enrols a workspace push account at the stand-in as a scan of its code does (push tokens are off). */
+    private fun enrol(): String {
+        val params = app.analyticsTracker.enableRegisterFromUri(Uri.parse(server.enrol("Acme", "bob@acme.example"))).blockingFirst()
+        app.accountManager.saveKeyAndRefresh(params, true)
+        return params.fid!!
     }
 
     private fun deliver(bean: JsonObject) {
