@@ -16,17 +16,19 @@ import android.view.WindowManager;
 import android.widget.ImageView;
 import android.widget.TextView;
 
+import androidx.appcompat.app.AppCompatActivity;
 import androidx.appcompat.widget.Toolbar;
+import androidx.core.view.WindowCompat;
+import androidx.fragment.app.Fragment;
 import com.trello.rxlifecycle2.android.ActivityEvent;
 import io.reactivex.subjects.BehaviorSubject;
 import io.reactivex.subjects.Subject;
-import me.yokeyword.fragmentation.SupportActivity;
 
 /**
  * Activity base that wires up the toolbar after every setContentView and owns one reusable
  * progress dialog.
  */
-public abstract class BaseToolbarActivity extends SupportActivity implements EventProvider {
+public abstract class BaseToolbarActivity extends AppCompatActivity implements EventProvider {
     protected Toolbar toolbar;
 
     protected TextView titleView;
@@ -194,7 +196,7 @@ public abstract class BaseToolbarActivity extends SupportActivity implements Eve
         try {
             // A value of 0 skips setContentView; exceptions are printed and swallowed, so onCreate
             // continues without content.
-            int layoutRes = a();
+            int layoutRes = getContentLayoutId();
             if (layoutRes != 0) {
                 setContentView(layoutRes);
             }
@@ -203,7 +205,7 @@ public abstract class BaseToolbarActivity extends SupportActivity implements Eve
         }
 
         // Passes false on API 26 whatever shouldFitSystemWindows returns.
-        Z0(shouldFitSystemWindows() && Build.VERSION.SDK_INT != 26);
+        WindowCompat.setDecorFitsSystemWindows(getWindow(), shouldFitSystemWindows() && Build.VERSION.SDK_INT != 26);
     }
 
     @Override
@@ -242,5 +244,31 @@ public abstract class BaseToolbarActivity extends SupportActivity implements Eve
     public void setContentView(View view) {
         super.setContentView(view);
         initToolbar();
+    }
+
+    protected abstract int getContentLayoutId();
+
+    /** Runs the action once the window's views are laid out. */
+    public void addReadyAction(Runnable action) {
+        getWindow().getDecorView().post(action);
+    }
+
+    /** Shows the fragment as the first of the stack in the given container. */
+    public void addFragment(int containerId, Fragment fragment) {
+        getSupportFragmentManager().beginTransaction().add(containerId, fragment).commitNow();
+    }
+
+    public <T extends Fragment> T findFragment(Class<T> type) {
+        for (Fragment f : getSupportFragmentManager().getFragments()) if (type.isInstance(f)) return type.cast(f);
+        return null;
+    }
+
+    /** Back goes first to the fragment on top, which may handle it (onBackPressedSupport), then pops it. */
+    @Override
+    public void onBackPressed() {
+        java.util.List<Fragment> fragments = getSupportFragmentManager().getFragments();
+        Fragment top = fragments.isEmpty() ? null : fragments.get(fragments.size() - 1);
+        if (top instanceof BaseToolbarFragment && ((BaseToolbarFragment) top).onBackPressedSupport()) return;
+        super.onBackPressed();
     }
 }

@@ -54,7 +54,7 @@ public abstract class BaseBottomSheetFragment : BaseBottomSheetDialogFragment(),
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
         super.onViewCreated(view, savedInstanceState)
         if (isFullScreen()) {
-            val dialog = this.dialog;
+            val dialog = getDialog();
             dialog?.apply {
                 // Assignment replaces every other system UI flag on the decor view.
                 window?.decorView?.systemUiVisibility = View.SYSTEM_UI_FLAG_LIGHT_STATUS_BAR
@@ -67,12 +67,12 @@ public abstract class BaseBottomSheetFragment : BaseBottomSheetDialogFragment(),
         if (isFullScreen()) {
             // In full-screen mode this throws if the dialog is not a BottomSheetDialog or has no
             // design_bottom_sheet view.
-            val mDialog = dialog as BottomSheetDialog
+            val mDialog = getDialog() as BottomSheetDialog
             val bottomSheet = mDialog.findViewById<FrameLayout>(com.google.android.material.R.id.design_bottom_sheet)!!
             val behavior = BottomSheetBehavior.from(bottomSheet)
             bottomSheet.setBackgroundColor(Color.parseColor("#ffffff"))
-            behavior.setSkipCollapsed(false)
-            behavior.setPeekHeight(DeviceInfo.getScreenHeight(requireActivity()))
+            behavior.skipCollapsed = false
+            behavior.peekHeight = DeviceInfo.getScreenHeight(requireContext())
         }
     }
 }
