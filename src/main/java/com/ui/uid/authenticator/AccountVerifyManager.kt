@@ -33,7 +33,7 @@ import logging.Logger
 import logging.LoggerFactory
 import routing.Router
 import rx.observeOnMain
-import store.AccountKeyStore
+import com.ui.uid.authenticator.core.Account2 as AccountKeyStore
 import account.restore.AppUtils
 import account.restore.VerifyManager
 import java.util.LinkedList
