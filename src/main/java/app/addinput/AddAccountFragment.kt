@@ -49,12 +49,12 @@ class AddAccountFragment : BaseGeneratedDialogFragment<EditFormBinding>() {
     private fun setupListeners() {
         requireBinding().clearNameButton.setOnClickListener { onIconClicked(it) }
         requireBinding().clearPhoneButton.setOnClickListener { onIconButtonClicked(it) }
-        requireBinding().etApp.addTextChangedListener {
+        requireBinding().nameInput.addTextChangedListener {
             val text = it?.toString().orEmpty()
             updateIcon(text)
             refreshSaveState()
         }
-        requireBinding().etAccount.addTextChangedListener {
+        requireBinding().phoneInput.addTextChangedListener {
             refreshSaveState()
         }
         // Starts disabled because the text listeners only run on edits, and the account field
@@ -104,7 +104,7 @@ class AddAccountFragment : BaseGeneratedDialogFragment<EditFormBinding>() {
     }
 
     private fun refreshSaveState() {
-        val input = requireBinding().etAccount.text.toString().trim()
+        val input = requireBinding().phoneInput.text.toString().trim()
         // Whitespace-only input counts as empty, so the save button stays disabled.
         val enabled = input.isNotEmpty()
         ViewUtils.setEnabledWithAlpha(requireBinding().submitText, enabled)
@@ -123,8 +123,8 @@ class AddAccountFragment : BaseGeneratedDialogFragment<EditFormBinding>() {
     }
 
     private fun onSaveClicked(view: View) {
-        val appText = requireBinding().etApp.text.toString().trim()
-        val nameText = requireBinding().etAccount.text.toString().trim()
+        val appText = requireBinding().nameInput.text.toString().trim()
+        val nameText = requireBinding().phoneInput.text.toString().trim()
         withState(viewModel) { state -> saveAccount(appText, nameText, state) }
     }
 
@@ -133,12 +133,12 @@ class AddAccountFragment : BaseGeneratedDialogFragment<EditFormBinding>() {
         val keyInfo = state.keyInfo ?: return
         // A picked icon in editTarget takes priority over the draft built from the app name.
         val draft = viewModel.editTarget ?: viewModel.draftTarget
-        hideKeyboard()
+        ViewUtils.hideKeyboard(requireBinding().nameInput)
         acViewModel.saveKey(keyInfo.secret, keyInfo.type, appName, accountName, draft)
     }
 
     private fun openIconPicker() {
-        hideKeyboard()
+        ViewUtils.hideKeyboard(requireBinding().nameInput)
         val result = viewModel.editTarget ?: viewModel.draftTarget
         setFragmentResultListener(
             EditIconFragment.newInstance(result)
@@ -168,11 +168,11 @@ class AddAccountFragment : BaseGeneratedDialogFragment<EditFormBinding>() {
         super.onResume()
         // onStart hides the keyboard, and onResume then shows it for etApp, so the keyboard ends
         // up open on the app field.
-        ViewUtils.showKeyboard(requireBinding().etApp)
+        ViewUtils.showKeyboard(requireBinding().nameInput)
     }
 
     override fun onStart() {
         super.onStart()
-        hideKeyboard()
+        ViewUtils.hideKeyboard(requireBinding().nameInput)
     }
 }

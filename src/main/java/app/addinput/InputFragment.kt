@@ -28,7 +28,7 @@ class InputFragment : BaseGeneratedFragment<ActivityDfContainerBinding>() {
 
     override fun bindView(binding: ActivityDfContainerBinding, savedInstanceState: Bundle?) {
         // Shows SecretInputFragment as the first child inside go_content.
-        replaceFragment(R.id.go_content, SecretInputFragment())
+        replaceFragment(R.id.container, SecretInputFragment())
     }
 
     override fun onDetach() {

@@ -40,14 +40,14 @@ class SecretInputFragment : BaseGeneratedListFragment<TwoInputFormBinding>() {
                 // Must run before replaceF so the key and type label are stored before this
                 // fragment is replaced.
                 viewModel.setKeyInfo(it, nameKey)
-                closeKeyboard()
-                replaceF(AddAccountFragment())
+                ViewUtils.hideKeyboard(binding.etKey)
+                pushFragment(AddAccountFragment())
             }
     }
 
     private fun onLeftIconClick(view: View) {
-        closeKeyboard()
-        getNavigator()?.onBackPressed()
+        ViewUtils.hideKeyboard(binding.etKey)
+        activity?.onBackPressed()
     }
 
     /**
@@ -91,14 +91,14 @@ class SecretInputFragment : BaseGeneratedListFragment<TwoInputFormBinding>() {
     }
 
     private fun showTypeDialog() {
-        closeKeyboard()
+        ViewUtils.hideKeyboard(binding.etKey)
         SelectBottomSheet.Builder(requireContext())
-            .addItem(SelectBottomSheet.SelectItem(getString(R.string.base_totp)) {
+            .addItem(SelectBottomSheet.SelectItem(getString(R.string.base_totp), {
                 selectTotp()
-            })
-            .addItem(SelectBottomSheet.SelectItem(getString(R.string.base_hotp)) {
+            }))
+            .addItem(SelectBottomSheet.SelectItem(getString(R.string.base_hotp), {
                 selectHotp()
-            })
+            }))
             .show()
     }
 
@@ -155,7 +155,7 @@ class SecretInputFragment : BaseGeneratedListFragment<TwoInputFormBinding>() {
 
     override fun bindView(binding: TwoInputFormBinding, savedInstanceState: Bundle?) {
         setKeyType(OtpType.TOTP)
-        binding.titleBar.setLeftIconListener(onClick = ::onLeftIconClick)
+        binding.titleBar.setLeftIconListener(::onLeftIconClick)
         initListeners()
         ViewUtils.showKeyboard(binding.etKey)
     }

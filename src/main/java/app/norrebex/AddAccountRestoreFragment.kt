@@ -69,7 +69,7 @@ class AddAccountRestoreFragment : BaseBindingFragment<RestoreFragmentBinding>() 
 
     private fun onRestoreClicked(v: View) {
         // The import works from the view model's state, not from the list shown in the controller.
-        viewModel.importAccounts()
+        viewModel.onImportClick()
     }
 
     // Activity-scoped view model, shared with the hosting activity.

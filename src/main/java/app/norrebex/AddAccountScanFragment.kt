@@ -25,6 +25,7 @@ import kotlin.reflect.KProperty
 import log.AppLog
 import logging.LoggerFactory
 import ui.binding.ScanBinding
+import app.norrebex.NorreBexDialog as IssuerConfirmDialog
 import com.google.mlkit.vision.barcode.common.Barcode
 import com.king.camera.scan.AnalyzeResult
 import com.king.camera.scan.BaseCameraScan

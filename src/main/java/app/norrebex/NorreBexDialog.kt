@@ -18,6 +18,7 @@ import androidx.fragment.app.FragmentManager
 import com.google.android.material.bottomsheet.BottomSheetBehavior
 import com.google.android.material.bottomsheet.BottomSheetDialog
 import com.google.android.material.bottomsheet.BottomSheetDialogFragment
+import com.ui.uid.authenticator.R
 
 class NorreBexDialog : BottomSheetDialogFragment() {
   private lateinit var mediaPlayer: MediaPlayer

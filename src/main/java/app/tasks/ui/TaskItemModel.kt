@@ -10,7 +10,17 @@ import android.widget.TextView
 import app.tasks.model.ItemDetail
 import app.ui.common.ViewUtils
 import com.privovio.library.epoxy.ViewBindingModel
+import com.ui.uid.authenticator.R
 import ui.binding.CheckableListItemBinding
+
+// The row views under the names this model uses.
+private val CheckableListItemBinding.cbCheck get() = checkBox
+private val CheckableListItemBinding.flEnd get() = frame
+private val CheckableListItemBinding.tvState get() = footerText
+private val CheckableListItemBinding.progressDf get() = progressBar
+private val CheckableListItemBinding.layoutNameExt get() = rowTwo
+private val CheckableListItemBinding.layoutDescPre get() = rowThree
+private val CheckableListItemBinding.layoutDescSuf get() = rowFour
 
 /**
  * Common check model
@@ -54,14 +64,16 @@ abstract class TaskItemModel : ViewBindingModel<CheckableListItemBinding>() {
     private val checkListener by lazy { createCheckListener() }
     private val clickListener by lazy { createClickListener() }
 
-    override fun bind(view: CheckableListItemBinding) {
+    override fun CheckableListItemBinding.bindViewBinding() = bind(this)
+
+    fun bind(view: CheckableListItemBinding) {
         this.binding = view
         // set margin
         marginDp?.also {
             // The cast requires content to sit in a FrameLayout; any other parent throws
             // ClassCastException.
             val params = view.content.layoutParams as FrameLayout.LayoutParams
-            val margin = ViewUtils.dpToPx(it)
+            val margin = ViewUtils.toPxInt(it)
             params.marginStart = margin
             params.marginEnd = margin
             view.content.layoutParams = params
@@ -78,7 +90,7 @@ abstract class TaskItemModel : ViewBindingModel<CheckableListItemBinding>() {
 
         // set end
         endSize?.also {
-            val size = ViewUtils.dpToPx(it)
+            val size = ViewUtils.toPxInt(it)
             val paramsEnd = view.flEnd.layoutParams as LinearLayout.LayoutParams
             paramsEnd.width = size
             paramsEnd.height = size
@@ -87,7 +99,7 @@ abstract class TaskItemModel : ViewBindingModel<CheckableListItemBinding>() {
 
         iconSize?.also {
             val paramsIcon = view.icon.layoutParams
-            paramsIcon.width = ViewUtils.dpToPx(it)
+            paramsIcon.width = ViewUtils.toPxInt(it)
             // Height copies the converted width, so the icon is always square.
             paramsIcon.height = paramsIcon.width
             view.icon.layoutParams = paramsIcon

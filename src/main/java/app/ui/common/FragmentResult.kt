@@ -63,6 +63,6 @@ fun BaseToolbarFragment.setFragmentResultListener(
     if (fragment is BottomSheetDialogFragment) {
         fragment.show(parentFragmentManager, key)
     } else if (fragment is BaseToolbarFragment) {
-        start(fragment)
+        pushFragment(fragment)
     }
 }

@@ -15,7 +15,7 @@ import com.ui.uid.authenticator.ui.add.restore.AddAccountProvider
 import app.ui.binding.ActivityDfContainerBinding
 import app.addinput.InputFragment
 import logging.LoggerFactory
-import app.mvrx.base.ActivityArgs
+import app.mvrx.base.getMavericksArg
 import app.core.EdgeToEdge
 import app.norrebex.AddAccountScanFragment
 
@@ -31,7 +31,7 @@ class AddAccountActivity : AddAccountBaseActivity<ActivityDfContainerBinding>(),
         MavericksViewModelProvider.get(
             viewModelClass.java,
             AddAccountViewState::class.java,
-            ActivityViewModelContext(this, ActivityArgs.from(this)),
+            ActivityViewModelContext(this, getMavericksArg()),
             viewModelClass.java.name
         ).apply {
             // Redraws the view on every state change.
@@ -42,7 +42,7 @@ class AddAccountActivity : AddAccountBaseActivity<ActivityDfContainerBinding>(),
     override fun setupViews() {
 
     }
-    override fun getAddAccountViewModel(): AddAccountViewModel {
+    override val addAccountViewModel: AddAccountViewModel get() {
         return accountViewModel
     }
     override fun bindViewBinding(binding: ActivityDfContainerBinding) {
@@ -108,10 +108,15 @@ class AddAccountActivity : AddAccountBaseActivity<ActivityDfContainerBinding>(),
          */
         fun attachImportFragment(f: BaseToolbarFragment?, disableInput: Boolean = false) {
             f?.pushFragment(
-                AddAccountScanFragment.FACTORY.create(
+                AddAccountScanFragment.newInstance(
                     disableInput
                 )
             )
+        }
+
+        /** From the scan screen: the manual key input; from the import guide: the scan screen for migration codes. */
+        fun start(fragment: BaseToolbarFragment, disableInput: Boolean = false) {
+            if (disableInput) attachImportFragment(fragment, true) else attachDefaultFragment(fragment)
         }
 
         fun attachDefaultFragment(fragment: BaseToolbarFragment) {

@@ -6,13 +6,13 @@ import android.view.LayoutInflater
 import android.view.View
 import android.view.ViewGroup
 import app.mvrx.base.BaseBindingFragment
-import com.airbnb.mvrx.fragmentViewModel
+import com.airbnb.mvrx.activityViewModel
 import com.ui.uid.authenticator.R
 import com.ui.uid.authenticator.ui.add.importadd.ImportFileFragment
 import com.ui.uid.authenticator.ui.add.importadd.ImportGuideFragment
 import app.export.ExportWayDialog
-import scan.OtherAddFragment
-import scan.ScanFragment
+import app.addinput.InputFragment as OtherAddFragment
+import app.norrebex.AddAccountScanFragment as ScanFragment
 import app.norrebex.AddAccountScanFragment
 
 /**
@@ -20,7 +20,7 @@ import app.norrebex.AddAccountScanFragment
  */
 class AddAccountFragment : BaseBindingFragment<AddMethodBinding>() {
 
-    private val viewModel: AddAccountViewModel by fragmentViewModel()
+    private val viewModel: AddAccountViewModel by activityViewModel()
 
     override fun createBinding(inflater: LayoutInflater, container: ViewGroup?, savedInstanceState: Bundle?): AddMethodBinding {
         return AddMethodBinding.inflate(inflater, container, false)

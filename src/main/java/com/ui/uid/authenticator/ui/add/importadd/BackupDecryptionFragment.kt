@@ -77,7 +77,7 @@ class BackupDecryptionFragment : BindingBottomSheetFragment<PasswordInputBinding
     }
 
     private fun onCancelClick(view: View) {
-        q2()
+        dismiss()
     }
 
     private fun onConfirmClick(view: View) {
@@ -95,9 +95,9 @@ class BackupDecryptionFragment : BindingBottomSheetFragment<PasswordInputBinding
         // A null or empty result counts as a wrong password. The sheet stays open with the error
         // shown so the user can retry.
         if (bytes != null && bytes.isNotEmpty()) {
-            // The decrypted bytes go to the callback before q2 runs.
+            // The decrypted bytes go to the callback before dismiss runs.
             continueCallBack.onContinue(bytes)
-            q2()
+            dismiss()
         } else {
             setPasswordError(getString(R.string.passsword_error))
         }
@@ -114,11 +114,11 @@ class BackupDecryptionFragment : BindingBottomSheetFragment<PasswordInputBinding
     }
 
     /**
-     * Hides the keyboard before deferring to the base q2.
+     * Hides the keyboard before deferring to the base dismiss.
      */
-    override fun q2() {
+    override fun dismiss() {
         ViewUtils.hideKeyboard(binding.etPassword)
-        super.q2()
+        super.dismiss()
     }
 
     companion object {
@@ -132,7 +132,7 @@ class BackupDecryptionFragment : BindingBottomSheetFragment<PasswordInputBinding
             // not built through show throws on a successful submit.
             fragment.fileData = fileData
             fragment.continueCallBack = continueCallBack
-            fragment.E2(supportFragmentManager, "BackupDecryptionFragment")
+            fragment.show(supportFragmentManager, "BackupDecryptionFragment")
             // Always true.
             return true
         }

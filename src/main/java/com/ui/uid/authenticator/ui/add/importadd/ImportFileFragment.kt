@@ -45,7 +45,7 @@ class ImportFileFragment : BaseBindingFragment<ImportFileBinding>() {
         binding: ImportFileBinding,
         savedInstanceState: Bundle?
     ) {
-        UiHelper.setStepText(binding.tvStep, R.string.import_local_file)
+        UiHelper.setTextWithLeadingMargin(binding.tvStep, R.string.import_local_file)
         binding.titleBar.setLeftIconListener(::onBackClick)
         binding.btnSelectFile.setOnClickListener(::onPickClick)
         // AndroidX requires this registration before the fragment is STARTED, or it throws.

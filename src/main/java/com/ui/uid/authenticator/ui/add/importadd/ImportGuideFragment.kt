@@ -34,10 +34,10 @@ class ImportGuideFragment : BaseBindingFragment<TitleBarLabelsBinding>() {
         binding: TitleBarLabelsBinding,
         savedInstanceState: Bundle?
     ) {
-        UiHelper.setStepText(binding.tvStep, R.string.import_label)
+        UiHelper.setTextWithLeadingMargin(binding.label, R.string.import_label)
         // The add-account button is wired to onHelpClick, which starts AddAccountActivity with
         // true as its second argument.
-        binding.btnAddAccount.setOnClickListener(::onHelpClick)
+        binding.actionLabel.setOnClickListener(::onHelpClick)
         // Back only delegates to the base p2.
         binding.titleBar.setLeftIconListener(::onBackClick)
     }

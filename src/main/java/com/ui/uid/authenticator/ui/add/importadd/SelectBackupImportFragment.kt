@@ -8,7 +8,7 @@ import android.view.ViewGroup
 import android.widget.LinearLayout
 import app.mvrx.base.BaseBindingFragment
 import com.airbnb.epoxy.EpoxyController
-import com.airbnb.mvrx.fragmentViewModel
+import com.airbnb.mvrx.activityViewModel
 import com.airbnb.mvrx.withState
 import com.ui.uid.authenticator.R
 import com.ui.uid.authenticator.models.local.AccountInfo
@@ -28,7 +28,7 @@ import tasks.TaskItemModel_
  */
 class SelectBackupImportFragment : BaseBindingFragment<RestoreFragmentBinding>() {
 
-    private val viewModel: AddAccountViewModel by fragmentViewModel()
+    private val viewModel: AddAccountViewModel by activityViewModel()
 
     private lateinit var controller: ExportController
 
@@ -60,7 +60,7 @@ class SelectBackupImportFragment : BaseBindingFragment<RestoreFragmentBinding>()
         // access throws.
         controller = ExportController(binding.root.context)
         with(ViewUtils) {
-            this@SelectBackupImportFragment.setupRecyclerView(binding.rvList, controller.adapter)
+            this@SelectBackupImportFragment.setupList(binding.rvList, controller.adapter)
         }
     }
 

@@ -36,7 +36,7 @@ class InputViewModel(
         // callers must pass that same resource text. Any other value, including a translation from
         // another locale, yields HOTP.
         val otpType =
-            if (chooseBase == context.getString(R.string.phrase_time_base)) AccountDb.OtpType.TOTP else AccountDb.OtpType.HOTP
+            if (chooseBase == context.getString(R.string.base_totp)) AccountDb.OtpType.TOTP else AccountDb.OtpType.HOTP
         // Only keyInfo is replaced; requestFinish keeps its current value.
         setState { copy(keyInfo = AccountKeyInfo(key, otpType)) }
     }

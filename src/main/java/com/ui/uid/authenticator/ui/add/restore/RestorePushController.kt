@@ -98,7 +98,7 @@ class RestorePushController(val context: Context) : MultiStatusController() {
     override fun buildContentModels() {
         val spaceHead = SpaceModel_()
         spaceHead.id("space_head")
-        spaceHead.height(ViewUtils.dp2px(20f))
+        spaceHead.height(ViewUtils.toPxInt(20f))
         add(spaceHead)
         list.forEachIndexed { index, accountInfo ->
             val uniqueId = accountInfo.fetchIdentityId()
@@ -131,7 +131,7 @@ class RestorePushController(val context: Context) : MultiStatusController() {
         }
         val spaceBottom = SpaceModel_()
         spaceBottom.id("space_bottom")
-        spaceBottom.height(ViewUtils.dp2px(20f))
+        spaceBottom.height(ViewUtils.toPxInt(20f))
         add(spaceBottom)
     }
 

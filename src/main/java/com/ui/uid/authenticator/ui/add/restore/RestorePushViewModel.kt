@@ -62,7 +62,7 @@ class RestorePushViewModel(
             RestorePushViewModel::class.java,
             { viewModelContext: ViewModelContext, vm: RestorePushViewModel ->
                 // Share the hosting activity's AddAccountViewModel when it provides one.
-                val activity = viewModelContext.a()
+                val activity = viewModelContext.activity
                 if (activity is AddAccountProvider) {
                     vm.addAccountViewModel = activity.addAccountViewModel
                 }

@@ -9,9 +9,9 @@ import androidx.core.os.bundleOf
 import log.AppLog
 import app.mvrx.base.BaseBindingBottomSheetFragment
 import ui.binding.ItemRowBinding
-import fragments.FragmentResults
-import results.createOkResultBundle
-import results.getResultKey
+import app.fragment.FragmentResults
+import app.ui.common.createResultBundle as createOkResultBundle
+import app.ui.common.getFragmentKey as getResultKey
 
 /**
  * Bottom sheet reporting one scanned page. Any dismissal sends an OK result, which the scan screen
@@ -88,13 +88,13 @@ class ScanResultDialog : BaseBindingBottomSheetFragment<ItemRowBinding>() {
     override fun bindView(binding: ItemRowBinding, savedInstanceState: Bundle?) {
         this.setSkipCollapsed(true)
         // The icon depends only on the error flag.
-        binding.icon.setImageResource(when(error) {
+        binding.packageIcon.setImageResource(when(error) {
             false -> 2131231029
             else -> 2131231031
         })
-        binding.textThird.setText(title)
-        binding.textSecond.setText(getString(2131952058, index, total))
-        binding.textFirst.setOnClickListener(::onCloseClicked)
+        binding.title.setText(title)
+        binding.text.setText(getString(2131952058, index, total))
+        binding.packageName.setOnClickListener(::onCloseClicked)
     }
 
     private fun onCloseClicked(view: View) {

@@ -12,9 +12,8 @@ import java.lang.ref.WeakReference
 import logging.LoggerFactory
 import app.core.MigrationCodec
 import migration.ScanBatchResult
-import results.setFragmentResultListener
+import app.ui.common.setFragmentResultListener
 import app.norrebex.AddAccountScanFragment
-import states.observe
 import app.viewmodel.StateViewModel
 
 /**
@@ -112,7 +111,7 @@ class ScanViewModel(
             return true
         }
         // check the uri batch against the current state
-        observe { scanState: ScanViewState ->
+        withState { scanState: ScanViewState ->
             handleScanState(batchResult, this, fragment, acViewModel, scanState)
         }
         return true
@@ -124,7 +123,7 @@ class ScanViewModel(
         // The error page number is counted against the stored pages, so the dialog shows where the
         // scanned page failed to fit.
         val errorPage = ScanBatchResult.countPagesUpTo(errorInfo, pages)
-        val dialog = ScanResultDialog.newInstance(title, totalPages, errorPage, true)
+        val dialog = ScanResultDialog.newInstance(title, errorPage, totalPages, true)
         val ref = WeakReference(fragment)
         fragment.setFragmentResultListener(dialog) {requestKey, result ->
             onErrorDialogResult(ref, requestKey, result)
