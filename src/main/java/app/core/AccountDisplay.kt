@@ -15,9 +15,7 @@ import otp.OtpSource
 import java.util.Locale
 
 object AccountDisplay {
-    @JvmName("displayName") fun getDisplayName(account: Account) = account.getDisplayName()
-    @JvmName("iconDrawable") fun getIconDrawable(account: Account, context: Context, fontSize: Int, radius: Int) = account.getIconDrawable(context, fontSize, radius)
-    fun isCloudAccount(account: Account) = account.isSsoAccount()
+    fun isCloudAccount(account: Account) = isSsoAccount(account)
 
     fun getDisplayName(account: Account): String = resolveLabel(
         label = account.label,
@@ -201,15 +199,4 @@ object AccountDisplay {
         // A missing resource or an unparseable colour ends here with the empty-account icon.
         ContextCompat.getDrawable(context, R.drawable.ic_account_empty)
     }
-
-    // The checks and icons above in the call form Object.f(x) that the import screens and the restore use.
-    @JvmName("ssoTokenInfo") fun hasSsoTokenInfo(info: AccountInfo) = info.hasSsoTokenInfo()
-    @JvmName("ssoToken") fun hasSsoToken(account: Account) = account.hasSsoToken()
-    @JvmName("enterpriseInfo") fun isEnterpriseInfo(info: AccountInfo) = info.isEnterpriseInfo()
-    @JvmName("enterpriseAccount") fun isEnterpriseAccount(account: Account) = account.isEnterpriseAccount()
-    @JvmName("authCredentials") fun hasAuthCredentials(info: AccountInfo) = info.hasAuthCredentials()
-    @JvmName("infoDisplayName") fun getInfoDisplayName(info: AccountInfo) = info.getInfoDisplayName()
-    @JvmName("infoIconDrawable") fun getInfoIconDrawable(info: AccountInfo, context: Context, fontSize: Int, radius: Int) =
-        info.getInfoIconDrawable(context, fontSize, radius)
-    fun isUISSOInfo(info: AccountInfo) = info.isSsoInfo()
 }

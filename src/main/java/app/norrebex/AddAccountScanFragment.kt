@@ -87,7 +87,7 @@ class AddAccountScanFragment : AddAccountBaseFragment<ScanBinding>() {
             if (awaitingConfirm) {
                 return
             }
-            // Any exception from parsing or routing is logged and ends in p2(), so a bad code
+            // Any exception from parsing or routing is logged and ends in popFragment(), so a bad code
             // never reaches loadScanResult.
             runCatching {
                 val uri = Uri.parse(content)
@@ -118,22 +118,22 @@ class AddAccountScanFragment : AddAccountBaseFragment<ScanBinding>() {
                 }
             }.onFailure { ex ->
                 logger.e(ex)
-                p2()
+                popFragment()
             }
         }
     }
 
-    override fun onBindingCreated(binding: ScanBinding) {
+    override fun updateBinding(binding: ScanBinding) {
     }
 
-    override fun onViewCreated(binding: ScanBinding, savedInstanceState: Bundle?) {
-        binding.titleBar.setLeftIconListener(this::onBackClicked)
+    override fun bindView(binding: ScanBinding, savedInstanceState: Bundle?) {
+        binding.tbToolbar.setLeftIconListener(this::onBackClicked)
         initScanner()
         // Hiding the bottom area removes the manual-add button when input is disabled.
-        binding.clBottom.visibility = if (isDisableInput) View.GONE else View.VISIBLE
-        binding.actionButton.setOnClickListener(this::onManualAddClicked)
+        binding.llBottom.visibility = if (isDisableInput) View.GONE else View.VISIBLE
+        binding.btnScan.setOnClickListener(this::onManualAddClicked)
 
-        binding.tipText.setOnClickListener(this::onPermissionClicked)
+        binding.tvTip.setOnClickListener(this::onPermissionClicked)
         // Permission is requested on every view creation. Visibility is set right away so the
         // current grant shows before the result returns.
         requestCameraPermission()
@@ -151,11 +151,11 @@ class AddAccountScanFragment : AddAccountBaseFragment<ScanBinding>() {
     private fun createLogger() = LoggerFactory.getInstance().getLogger("ui", "ScanFragment")
 
     private fun onBackClicked(v: View) {
-        p2()
+        popFragment()
     }
 
     private fun onManualAddClicked(v: View) {
-        p2()
+        popFragment()
         AddAccountActivity.start(this)
     }
 
@@ -177,7 +177,7 @@ class AddAccountScanFragment : AddAccountBaseFragment<ScanBinding>() {
 
     private fun postResult(uri: Uri) {
         AppLog.d("postResult-->")
-        p2()
+        popFragment()
         acViewModel.loadScanResult(uri)
     }
 
@@ -216,14 +216,14 @@ class AddAccountScanFragment : AddAccountBaseFragment<ScanBinding>() {
      * awaitingConfirm stays set on cancel.
      */
     private fun onCancelIssuer() {
-        p2()
+        popFragment()
     }
 
     private fun updateCameraVisibility() {
         val hasPermission = UiHelper.hasCameraPermission(context)
-        binding.flCamera.isVisible = hasPermission
+        binding.flCameraPreview.isVisible = hasPermission
         // Exactly one of the two views is visible.
-        binding.llCameraDisabled.isVisible = !hasPermission
+        binding.tvTip.isVisible = !hasPermission
     }
 
     // Activity-scoped view model, shared with the hosting activity.
