@@ -80,8 +80,8 @@ data class RestorePushBeen(
             // appId and deviceUuid both take prefs.deviceUuid, so the two fields always match in a
             // bean built here.
             RestorePushBeen(
-                appId = prefs.deviceUuid,
-                publicKey = prefs.publicKey,
+                appId = prefs.getDeviceUuid(),
+                publicKey = prefs.getPublicKey(),
                 screenResolution = "${metrics.widthPixels} x ${metrics.heightPixels}",
                 wifiMac = DeviceInfo.getWifiMacAddress(context),
                 ethMac = DeviceInfo.getMacAddress2(),
@@ -89,7 +89,7 @@ data class RestorePushBeen(
                 diskSize = DeviceInfo.getTotalStorageGb().toString(),
                 diskAvailable = DeviceInfo.getAvailableStorageGb().toString(),
                 serialnumber = DeviceInfo.getAndroidId(context),
-                deviceUuid = prefs.deviceUuid,
+                deviceUuid = prefs.getDeviceUuid(),
                 screenLocked = DeviceInfo.isDeviceSecure2(context),
                 biometrics = DeviceInfo.hasFingerprintSupport(context),
                 diskEncrypted = DeviceInfo.isStorageEncrypted(context),
