@@ -288,7 +288,7 @@ public class DeviceInfo {
     /**
      * Uppercase MD5 hex, 32 characters, unlike the lowercase getDeviceHash.
      */
-    public static String getDeviceMd5(Context context, String key) {
+    public static String getUUId(Context context, String key) {
         String rawKey = buildDeviceKey(context, key);
         return HashUtils.md5HexString(rawKey);
     }
@@ -321,7 +321,7 @@ public class DeviceInfo {
             return biometricManager.canAuthenticate() == BiometricManager.BIOMETRIC_SUCCESS;
         } else {
             FingerprintManagerCompat fingerprintManager = FingerprintManagerCompat.from(context);
-            return fingerprintManager.f() && fingerprintManager.e();
+            return fingerprintManager.isHardwareDetected() && fingerprintManager.hasEnrolledFingerprints();
         }
     }
 
