@@ -16,6 +16,9 @@ import java.util.Locale
 
 object AccountDisplay {
     fun isCloudAccount(account: Account) = isSsoAccount(account)
+    fun isUiSsoAccount(account: Account) = isSsoAccount(account)
+    fun isUISsoAccount(account: Account) = isSsoAccount(account)
+    fun isPushAccount(account: Account) = isEnterpriseAccount(account)
 
     fun getDisplayName(account: Account): String = resolveLabel(
         label = account.label,
