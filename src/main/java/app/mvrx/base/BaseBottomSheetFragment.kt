@@ -31,9 +31,6 @@ public abstract class BaseBottomSheetFragment : BaseBottomSheetDialogFragment(),
 
     abstract fun initDialog()
 
-    private val lifecycleSubject = io.reactivex.subjects.BehaviorSubject.create<com.trello.rxlifecycle2.android.FragmentEvent>()
-    override fun lifecycle(): io.reactivex.subjects.Subject<com.trello.rxlifecycle2.android.FragmentEvent> = lifecycleSubject
-
     /** Whether a swipe down closes the sheet at once instead of stopping at its collapsed height. */
     fun setSkipCollapsed(skip: Boolean) {
         (dialog as? BottomSheetDialog)?.behavior?.skipCollapsed = skip
