@@ -44,10 +44,7 @@ import io.reactivex.Observable
 import io.reactivex.Single
 import io.reactivex.schedulers.Schedulers
 import io.reactivex.subjects.BehaviorSubject
-import logging.Logger
-import logging.LoggerFactory
 import org.greenrobot.eventbus.EventBus
-import routing.Router
 import timber.log.Timber
 
 class AccountVerifyManager(
@@ -61,7 +58,7 @@ class AccountVerifyManager(
     private val gson: Gson
 ) {
 
-    private val accountsSubject: BehaviorSubject<List<Account>> = BehaviorSubject.createDefault(accountStore.getAccounts())
+    internal val accountsSubject: BehaviorSubject<List<Account>> = BehaviorSubject.createDefault(accountStore.getAccounts())
 
     private val vibrator: Vibrator by lazy {
         context.getSystemService(Context.VIBRATOR_SERVICE) as Vibrator
@@ -107,7 +104,7 @@ class AccountVerifyManager(
         // Items already marked handled are dropped here, not just at enqueue time, because the
         // same push can be queued more than once. At most one verify screen is opened per call.
         var item = pendingVerifies.poll() ?: return
-        while (appPreference.isHandled(item.getTime(), item.getHandleId())) {
+        while (appPreference.isHandled(item.time, item.getHandleId())) {
             item = pendingVerifies.poll() ?: return
         }
         goToVerify(item, "handleNextTransactions")
@@ -141,10 +138,10 @@ class AccountVerifyManager(
         }
 
         // Only these two message types are queued. Others are ignored.
-        if (verifyBean.getMessageType() == "verify" ||
-            verifyBean.getMessageType() == "transfer"
+        if (verifyBean.messageType == "verify" ||
+            verifyBean.messageType == "transfer"
         ) {
-            if (appPreference.isHandled(verifyBean.getTime(), verifyBean.getHandleId())) {
+            if (appPreference.isHandled(verifyBean.time, verifyBean.getHandleId())) {
                 logger.i("ignore by handle id")
                 return
             }
@@ -161,10 +158,10 @@ class AccountVerifyManager(
     ): Observable<*>? {
         if (uri == null || uri == Uri.EMPTY) {
             logger.i("empty uri")
-            appToast.showToast(false, 2131951808)
+            appToast.showStringRes(false, 2131951808)
             return null
         }
-        if (AppUtils.isUISsoRegisterHost(uri.authority)) {
+        if (AppUtils.isSsoHost(uri.authority)) {
             logger.i("checkUISsoRegisterValidity confirm")
             return parseSsoUri(uri)
         }
@@ -195,7 +192,7 @@ class AccountVerifyManager(
         val endpoint = uri.scheme + "://" + uri.authority + "/"
 
         if (TextUtils.isEmpty(secret) || TextUtils.isEmpty(token) || TextUtils.isEmpty(name.v)) {
-            appToast.showToast(false, 2131951756)
+            appToast.showStringRes(false, 2131951756)
             return null
         }
 
@@ -214,15 +211,15 @@ class AccountVerifyManager(
             .doOnNext { response ->
                 saveKeyAndRefresh(
                     SaveKeyParams(
-                        response.getName(),
-                        response.getSecret(),
+                        response.name,
+                        response.secret,
                         Account2.OtpType.TOTP,
                         0,
                         issuer,
                         null, null,
-                        response.getId(),
+                        response.id,
                         endpoint,
-                        response.getToken(),
+                        response.token,
                         null, null,
                         "SHA1", "6", "30", "UI Account"
                     ), true
@@ -237,7 +234,7 @@ class AccountVerifyManager(
         logger.i("goVerify enter from $from")
         // This is marked handled before the screen opens, so a repeated push with the same time
         // and handle id is ignored by onMessageReceived and handleNextTransaction.
-        appPreference.markHandled(bean.getTime(), bean.getHandleId())
+        appPreference.markHandled(bean.time, bean.getHandleId())
         Router.build("/verify")
             .flags(Intent.FLAG_ACTIVITY_NEW_TASK)
             .withParcelable("mavericks:arg", bean)
@@ -265,7 +262,7 @@ class AccountVerifyManager(
         if (showDialog) {
             val name = VerifyManager.parseUser(uri.path)
             if (name.isNullOrEmpty()) {
-                appToast.showToast(false, 2131951756)
+                appToast.showStringRes(false, 2131951756)
             } else {
                 activity.showAddAccountDialog(activity, name, uri, requestExit)
             }
@@ -286,7 +283,7 @@ class AccountVerifyManager(
                 logger.i("going to saveSecretAndRefreshUserList")
                 saveKeyAndRefresh(it, true)
             }
-            .doOnError { appToast.showErrorToast(it, 2131951808) }
+            .doOnError { appToast.showVerifyError(it, 2131951808) }
     }
 
     fun saveKeyAndRefresh(param: SaveKeyParams, setActiveAndFirst: Boolean) {
@@ -298,15 +295,15 @@ class AccountVerifyManager(
             }
             scheduleUpdate()
             vibrator.vibrate(vibrateDurationMs)
-            appToast.showToast(true, 2131952032)
+            appToast.showStringRes(true, 2131952032)
         } else {
-            appToast.showToast(false, 2131951808)
+            appToast.showStringRes(false, 2131951808)
         }
     }
 
     fun verifyRequest(info: VerifyRequestInfo) {
         val call = Observable.defer {
-            if (info.getData().isUISSOAccount())
+            if (info.data.isUISSOAccount())
                 verifyModel.verifyUiSso(info)
             else
                 verifyModel.verifyPush(info)
@@ -314,19 +311,19 @@ class AccountVerifyManager(
 
         call.doOnNext { result ->
             Timber.i("postVerifyTask doOnNext")
-            if (result.getSucceed()) {
+            if (result.succeed) {
                 if (info.isUISSSOTransfer()) {
                     // The transfer gets the current snapshot of the accounts subject, which may
                     // lag up to one scheduleUpdate delay behind the store.
                     verifyModel.handleSsoTransfer(info, accountsSubject.value)
                 }
-                val resId = if (info.getAllow())
+                val resId = if (info.allow)
                     2131952362
                 else 2131952377
-                appToast.showResultToast(
+                appToast.showResult(
                     true,
                     resId,
-                    info.getData().isFromNotificationClick()
+                    info.data.isFromNotificationClick()
                 )
                 promptOnTopActivity()
             }
@@ -334,12 +331,12 @@ class AccountVerifyManager(
             .doOnError { e ->
                 Timber.i("postVerifyTask doOnError")
                 val initialToast = appToast.getIconRes(false)
-                val errorToast = appToast.getErrorMessage(e, context.getString(2131952265))
+                val errorToast = appToast.getErrorText(e, context.getString(2131952265))
                 // Retry runs the whole request again, including the SSO or normal branch choice.
-                val retryAction = if (appToast.canRetry(e)) {
+                val retryAction = if (appToast.isNetworkError(e)) {
                     View.OnClickListener { retryVerify(info) }
                 } else null
-                appToast.showMessage(initialToast, errorToast, retryAction = retryAction)
+                appToast.showSnackBar(initialToast, errorToast, listener = retryAction)
             }
             .subscribe(LogErrorConsumer(logger, "postVerifyTask", verbose = true))
     }
@@ -371,7 +368,7 @@ class AccountVerifyManager(
             // Already handled transactions are filtered before queuing. Ones handled later are
             // skipped again when polled.
             val filtered = items.filter { item ->
-                !appPreference.isHandled(item.getTime(), item.getHandleId())
+                !appPreference.isHandled(item.time, item.getHandleId())
             }
             logger.i("checkTransactions result->normal=${normal.size},sso=${sso.size},result=${filtered.size}")
             pendingVerifies.addAll(filtered)
@@ -439,12 +436,12 @@ class AccountVerifyManager(
                 RxHelper.applySchedulers(call)
             }
             .onErrorReturn {
-                if (appToast.shouldReport(it)) it else Any()
+                if (appToast.handleError(it)) it else Any()
             }
             .doOnComplete {
                 // A resource of 0 suppresses the completion toast.
                 if (completeStrRes != 0) {
-                    appToast.showToast(true, completeStrRes)
+                    appToast.showStringRes(true, completeStrRes)
                 }
             }
             .doFinally {
@@ -467,7 +464,7 @@ class AccountVerifyManager(
     private fun promptOnTopActivity() {
         // The newest activity that is not finishing or destroyed is chosen. If there is none, no
         // prompt is shown.
-        val topActivity = ActivityTracker.getActivities().lastOrNull {
+        val topActivity = ActivityTracker.getLiveActivities().lastOrNull {
             !(it.isFinishing || it.isDestroyed)
         }
         if (topActivity != null) {

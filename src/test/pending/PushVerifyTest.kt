@@ -1,0 +1,129 @@
+package com.ui.uid.authenticator.ui.verify
+
+import android.content.Intent
+import android.net.Uri
+import android.os.Looper
+import android.view.View
+import android.widget.TextView
+import androidx.test.core.app.ApplicationProvider
+import com.google.firebase.messaging.RemoteMessage
+import com.google.gson.JsonObject
+import com.ui.uid.authenticator.App
+import com.ui.uid.authenticator.R
+import com.ui.uid.authenticator.service.MyFirebaseMessagingService
+import com.ui.uid.authenticator.ui.view.VerifyInfoItem
+import org.junit.After
+import org.junit.Assert.assertEquals
+import org.junit.Assert.assertFalse
+import org.junit.Assert.assertNull
+import org.junit.Assert.assertTrue
+import org.junit.Before
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.robolectric.Robolectric
+import org.robolectric.RobolectricTestRunner
+import org.robolectric.Shadows.shadowOf
+import stubs.server.BackendServer
+
+/**
+ * Kept out of the test build (src/test/pending) until App, AccountVerifyManager and the verify screen
+ * compile; then it moves to src/test/java/com/ui/uid/authenticator/ui/verify.
+ */
+@RunWith(RobolectricTestRunner::class)
+class PushVerifyTest {
+    private val server = BackendServer.start(0)
+    private val app = ApplicationProvider.getApplicationContext<App>()
+
+    @Before
+    fun pointAtServer() {
+        app.appPreference.setCustomApiDomain(server.baseUrl())
+        app.appPreference.setApiDomain("custom")
+        app.appPreference.setDisablePush(true)
+    }
+
+    @After
+    fun stop() = server.stop()
+
+    @Test
+    fun pushOpensTheRequestAndApprovalReachesTheServer() {
+        val id = enrol()
+        val asked = server.requestSignIn(id, "Portal", "10.0.0.1", null)
+
+        val activity = open(push(asked))
+        assertEquals("bob@acme.example", activity.findViewById<VerifyInfoItem>(R.id.vName).text.text.toString())
+        activity.findViewById<View>(R.id.verifyBtn).performClick()
+
+        val answer = awaitAnswer()
+        assertEquals(asked.get("transactionId").asString, answer.get("transactionId").asString)
+        assertTrue(answer.get("approved").asBoolean)
+    }
+
+    @Test
+    fun denialIsRecorded() {
+        val asked = server.requestSignIn(enrol(), "Portal", "10.0.0.1", null)
+        open(push(asked)).findViewById<View>(R.id.verifyCancel).performClick()
+        assertFalse(awaitAnswer().get("approved").asBoolean)
+    }
+
+    @Test
+    fun aWrongReconfirmCodeIsRefusedAndTheRightOneAccepted() {
+        val factor = server.factors.getValue(enrol())
+        fun tap(right: Boolean): JsonObject {
+            val asked = server.requestSignIn(factor.id, "Portal", "10.0.0.1", "tap")
+            val expected = asked.get("expectedCode").asString
+            val activity = open(push(asked))
+            listOf(R.id.tvEmail, R.id.tvHint, R.id.tvPhone).map { activity.findViewById<TextView>(it) }
+                .first { (it.text.toString() == expected) == right }.performClick()
+            repeat(40) { Thread.sleep(50); shadowOf(Looper.getMainLooper()).idle() }
+            return asked
+        }
+
+        val refused = tap(false)
+        assertTrue(server.answers.isEmpty())
+        assertTrue(factor.pending.containsKey(refused.get("transactionId").asString))
+
+        val accepted = tap(true)
+        assertEquals(accepted.get("expectedCode").asString, server.answers.single().get("reconfirmCode").asString)
+    }
+
+    @Test
+    fun theWaitingRequestsPollOpensAHeldRequestOnce() {
+        val asked = server.requestSignIn(enrol(), "Portal", "10.0.0.1", null)
+        app.accountManager.checkWaitingTransactions(app)
+        var intent: Intent? = null
+        repeat(100) { if (intent == null) { Thread.sleep(50); shadowOf(Looper.getMainLooper()).idle(); intent = shadowOf(app).nextStartedActivity } }
+        assertEquals(VerifyActivity::class.java.name, intent!!.component!!.className)
+
+        // The same request arriving as a push is already handled: no second screen.
+        deliver(asked)
+        assertNull(shadowOf(app).nextStartedActivity)
+    }
+
+    /** Enrols a workspace push account at the stand-in as a scan of its code does (push tokens are off). */
+    private fun enrol(): String {
+        val params = app.analyticsTracker.enableRegisterFromUri(Uri.parse(server.enrol("Acme", "bob@acme.example"))).blockingFirst()
+        app.accountManager.saveKeyAndRefresh(params, true)
+        return params.fid!!
+    }
+
+    private fun deliver(bean: JsonObject) {
+        val message = RemoteMessage.Builder("sender").setData(bean.entrySet().associate { it.key to it.value.asString }).build()
+        Robolectric.setupService(MyFirebaseMessagingService::class.java).onMessageReceived(message)
+        shadowOf(Looper.getMainLooper()).idle()
+    }
+
+    private fun push(bean: JsonObject): Intent {
+        deliver(bean)
+        return shadowOf(app).nextStartedActivity
+    }
+
+    private fun open(intent: Intent): VerifyActivity {
+        assertEquals(VerifyActivity::class.java.name, intent.component!!.className)
+        return Robolectric.buildActivity(VerifyActivity::class.java, intent).setup().get()
+    }
+
+    private fun awaitAnswer(): JsonObject {
+        repeat(100) { if (server.answers.isEmpty()) { Thread.sleep(50); shadowOf(Looper.getMainLooper()).idle() } }
+        return server.answers.single()
+    }
+}
