@@ -1,5 +1,6 @@
 package app.fragment
 
+import android.os.Bundle
 import androidx.fragment.app.Fragment
 import androidx.fragment.app.FragmentResultListener
 
@@ -7,4 +8,7 @@ import androidx.fragment.app.FragmentResultListener
 object FragmentResults {
     fun setResultListener(fragment: Fragment, key: String, listener: FragmentResultListener) =
         fragment.parentFragmentManager.setFragmentResultListener(key, fragment, listener)
+
+    fun setResult(fragment: Fragment, key: String, result: Bundle) =
+        fragment.parentFragmentManager.setFragmentResult(key, result)
 }
