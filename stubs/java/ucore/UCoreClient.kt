@@ -1,8 +1,8 @@
 /*
- * Stand-in for the vendor core SDK's client (the SDK can't be had here). This part is its cloud API:
- * backups, upload URLs and the encryption key pair, sent to the backend stand-in (stubs/server) on the
- * app's API domain (AppPreferences, ApiDomains) for the signed-in user (the "userUuid" value of the
- * SDK storage).
+ * Stand-in for the vendor core SDK's client (the SDK can't be had here). Its cloud API (backups, upload
+ * URLs and the encryption key pair) is sent to the backend stand-in (stubs/server) on the app's API
+ * domain (AppPreferences, ApiDomains) for the signed-in user (the "userUuid" value of the SDK storage).
+ * Its sign-in part keeps the session the sign-in form (com.ui.core.ui.sso) hands back in that storage.
  */
 package ucore
 
@@ -22,6 +22,9 @@ import retrofit2.http.Body
 import retrofit2.http.GET
 import retrofit2.http.POST
 import retrofit2.http.Query
+import com.ui.unifi.core.http.exceptions.UnauthorisedException
+import io.reactivex.rxjava3.core.Completable
+import sso.SsoUser
 import ucore.logging.UCoreLogger
 
 class UCoreClient(
@@ -93,7 +96,41 @@ class UCoreClient(
 
     fun configApi(): ConfigApi = ConfigApi()
 
+    /** The session values the app stores after a sign-in. */
+    inner class Settings {
+        fun setCodeVerifier(value: String?) = storage.save("codeVerifier", value)
+        fun setAccessToken(value: String?) = storage.save(ACCESS_TOKEN_KEY, value)
+        fun setRefreshToken(value: String?) = storage.save("refreshToken", value)
+        fun setDeviceId(value: String?) = storage.save("deviceId", value)
+        fun setDeviceName(value: String?) = storage.save("deviceName", value)
+        fun setDeviceModel(value: String?) = storage.save("deviceModel", value)
+        fun setUserUuid(value: String?) = storage.save(USER_KEY, value)
+        fun setProfileImageUrl(value: String?) = storage.save("profileImageUrl", value)
+        fun setEmail(value: String?) = storage.save(EMAIL_KEY, value)
+    }
+
+    fun settings(): Settings = Settings()
+
+    inner class Sso {
+        fun accessToken(): String? = storage.load(ACCESS_TOKEN_KEY)
+
+        /** The signed-in user; fails with UnauthorisedException without a session. */
+        fun currentUser(): Single<SsoUser> = Single.fromCallable {
+            val email = storage.load(EMAIL_KEY)
+            if (accessToken() == null || email == null) throw UnauthorisedException()
+            SsoUser.of(email)
+        }
+    }
+
+    fun sso(): Sso = Sso()
+
+    fun signOut(): Completable = Completable.fromAction {
+        listOf(ACCESS_TOKEN_KEY, "refreshToken", "codeVerifier", USER_KEY, EMAIL_KEY).forEach { storage.save(it, null) }
+    }
+
     companion object {
         const val USER_KEY = "userUuid"
+        private const val ACCESS_TOKEN_KEY = "accessToken"
+        private const val EMAIL_KEY = "email"
     }
 }

@@ -27,7 +27,7 @@ class TimedValueCache<T>(
 		return value
 	}
 
-	fun setValue(value: T) {
+	fun setValue(value: T?) {
 		this.value = value
 		storedAt = timeProvider()
 	}

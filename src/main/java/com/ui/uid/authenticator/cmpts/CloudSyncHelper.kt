@@ -227,7 +227,7 @@ class CloudSyncHelper(
                         if (backupObj == null) {
                             Single.just("")
                         } else {
-                            val encryptedFile = File("${AppUtils.downloadDirPath(App.getAppContext())}${File.separator}download.bin")
+                            val encryptedFile = File("${AppUtils.getCloudBackupDir(App.getAppContext())}${File.separator}download.bin")
                             // Earlier downloads are removed before the new one so stale data is
                             // never read.
                             encryptedFile.delete()
@@ -235,7 +235,7 @@ class CloudSyncHelper(
                             s3Uploader.download(backupObj.url, encryptedFile)
                                 .map {
                                     try {
-                                        val decryptedFile = File("${AppUtils.downloadDirPath(App.getAppContext())}${File.separator}backup.bin")
+                                        val decryptedFile = File("${AppUtils.getCloudBackupDir(App.getAppContext())}${File.separator}backup.bin")
                                         decryptedFile.delete()
                                         decryptFileToOutput(encryptedFile, decryptedFile, keyPair)
                                         val jsonString = decryptedFile.readText()
@@ -343,11 +343,11 @@ class CloudSyncHelper(
                 val freshAccounts = accountDb.getAccounts()
 
                 val backupObs = BackupRunner.exportAccountsJson(
-                    MigrationCodec.uploadAccounts(freshAccounts, appPreference.getDeviceId())
+                    MigrationCodec.uploadAccounts(freshAccounts, appPreference.getDeviceId(userSessionPreference.getAuthUserUuid()))
                 )
                     .map { backupJson ->
                         val encryptedFile =
-                            File("${AppUtils.backupDirPath(App.getAppContext())}${File.separator}backup.bin")
+                            File("${AppUtils.getBackupDir(App.getAppContext())}${File.separator}backup.bin")
                         encryptStringToFile(backupJson, encryptedFile, keyPair)
                         encryptedFile
                     }

@@ -66,7 +66,7 @@ class SsoSessionManager(
 
         return signOutUCore()
             .onErrorComplete()
-            .doOnComplete { ssoUserCache.value = null }
+            .doOnComplete { ssoUserCache.setValue(null) }
     }
 
     private fun signOutUCore(): Completable {
@@ -105,7 +105,7 @@ class SsoSessionManager(
                     // info is saved.
                     if (result.codeChallengeMethod != "S256") {
                         emitter.onError(Throwable("Invalid PKCE method ${result.codeChallengeMethod}"))
-                        return@k
+                        return@create
                     } else {
                         uniFiCore.settings().setCodeVerifier(result.codeVerifier)
                     }
@@ -171,7 +171,7 @@ class SsoSessionManager(
                 Timber.i("Logged in UCore cloud")
                 userSessionPreference.setLoggedIn(true)
                 userSessionPreference.setAuthUserUuid(it.userUuid)
-                ssoUserCache.value = it
+                ssoUserCache.setValue(it)
                 uniFiCore.settings().setUserUuid(it.userUuid)
                 uniFiCore.settings().setProfileImageUrl(it.profileImageUrl)
                 uniFiCore.settings().setEmail(it.email)
@@ -209,7 +209,7 @@ class SsoSessionManager(
             return key.encoded
         }
 
-        private fun <T> Single<T>.resumeOnError(): Single<T> =
+        private fun <T : Any> Single<T>.resumeOnError(): Single<T> =
             onErrorResumeNext { Single.error(it) }
     }
 }
