@@ -31,7 +31,7 @@ class AccountGridModel : ViewBindingModel<ImageTextItemBinding>() {
 
     override fun ImageTextItemBinding.bindViewBinding() {
         icon.setImageDrawable(this@AccountGridModel.icon)
-        label.text = text ?: account?.let { with(AccountDisplay) { it.getDisplayName() } }
+        label.text = text ?: account?.let { AccountDisplay.getDisplayName(it) }
         label.setTextColor(ContextCompat.getColor(root.context, if (hasError) R.color.auth_red else R.color.auth_text_primary))
         content.contentDescription = title
         content.isSelected = selected

@@ -107,7 +107,7 @@ class AccountRestoreHelper(
                     val account = oldAccounts.firstOrNull {
                         AccountDisplay.hasSsoToken(it) && it.pollId == accountInfo.fetchUISSOPoolId()
                     }
-                    RxInterop.toSingle(verifyModel.restoreUiSsoPushInfo(accountInfo).map { it.first as AccountInfo })
+                    RxInterop.toSingle(verifyModel.startUiSsoRestore(accountInfo).map { it.first as AccountInfo })
                         .map(LocalAccountIdApplier(account))
                         .onErrorReturn(HttpErrorMapper(this@AccountRestoreHelper, accountInfo))
                 }

@@ -130,7 +130,7 @@ object UiHelper {
     fun userAgent(context: Context?): String {
         // Debug builds report the same version as release builds, e.g. "2.1.0-debug" becomes
         // "2.1.0".
-        val packageVersion = "${AppUtils.getVersionName(context).replace("-debug", "")}"
+        val packageVersion = "${AppUtils.getAppVersion(context).replace("-debug", "")}"
         val version = "OkHttp/4.12.0 Android/${Build.VERSION.RELEASE}"
         val type = "Verify Android/display_name"
 

@@ -317,13 +317,11 @@ class App : BaseApplication(), LifecycleObserver {
         appPreference.isPlayVersion()
         appRateManager.setConfig(
             AppRateConfig(
-                apiToRateApp = true,
+                showGoogleAppRate = true,
                 packageName = "com.ui.uid.authenticator",
-                showDebugReport = isInternalUser,
-                feedbackEmailTitle = feedbackEmailTitle,
-                daysBeforeAsk = 0,
-                maxReviewShowCount = 0,
-                showDisclaimer = false,
+                isInternalUser = isInternalUser,
+                appName = feedbackEmailTitle,
+                appRateIntervalDays = 0,
                 isPlayVersion = true
             )
         ) { EventBus.getDefault().post(FeedbackEvent()) }

@@ -5,16 +5,16 @@ import app.prefs.AppPreferences;
 
 public final class SplashActivityMembersInjector {
   /**
-   * The AccountDatabase is written straight into accountDb.
+   * The AccountDatabase is written straight into accountDbK.
    */
-  public static void injectFirstDependency(SplashActivity instance, Account2 firstDependency) {
-    instance.accountDb = firstDependency;
+  public static void injectAccountLocalSource(SplashActivity instance, Account2 firstDependency) {
+    instance.accountDbK = firstDependency;
   }
 
   /**
    * Writes appPreference, which is singular, unlike the type name.
    */
-  public static void injectSecondDependency(SplashActivity instance,
+  public static void injectAppPreferences(SplashActivity instance,
       AppPreferences secondDependency) {
     instance.appPreference = secondDependency;
   }

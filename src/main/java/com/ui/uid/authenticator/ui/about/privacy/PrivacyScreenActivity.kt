@@ -37,14 +37,14 @@ class PrivacyScreenActivity : PrivacyScreenBaseActivity<SettingsBinding>() {
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
         EdgeToEdge.enable(this)
-        binding.titleBar.setLeftIconListener {
+        binding.tbToolbar.setLeftIconListener {
             finish()
         }
 
         setupViews2()
 
-        binding.contentLayout.setOnClickListener {
-            binding.switchView.toggle()
+        binding.llLogOut.setOnClickListener {
+            binding.swBtn.toggle()
         }
 
         authenticationManager.startPrompt(this, object : AuthenticationManager.AuthListener {
@@ -54,7 +54,7 @@ class PrivacyScreenActivity : PrivacyScreenBaseActivity<SettingsBinding>() {
                 setResult(Activity.RESULT_OK)
 
                 updateToggle(privacyEnabled)
-                mAppPreference.privacyScreen = privacyEnabled
+                mAppPreference.setPrivacyScreen(privacyEnabled)
             }
 
             override fun onFailure() {
@@ -76,15 +76,15 @@ class PrivacyScreenActivity : PrivacyScreenBaseActivity<SettingsBinding>() {
         // This runs on every resume. Without biometrics the preference is forced off even if it
         // was stored as on.
         if (!AppLockGate.isBiometricAvailable(this)) {
-            mAppPreference.privacyScreen = false
+            mAppPreference.setPrivacyScreen(false)
             updateToggle(false)
-            binding.hintText.setText(R.string.enable_prompt_biometric_not_setup)
+            binding.tvOptionHint.setText(R.string.enable_prompt_biometric_not_setup)
         } else {
             val state = BiometricManager.from(this).canAuthenticate()
             if (state == BiometricManager.BIOMETRIC_SUCCESS) {
-                binding.hintText.setText(R.string.enable_prompt)
+                binding.tvOptionHint.setText(R.string.enable_prompt)
             } else {
-                binding.hintText.setText(R.string.enable_prompt_biometric_not_available)
+                binding.tvOptionHint.setText(R.string.enable_prompt_biometric_not_available)
             }
         }
     }
@@ -95,7 +95,7 @@ class PrivacyScreenActivity : PrivacyScreenBaseActivity<SettingsBinding>() {
         // preference.
         updateToggle(AppLockGate.isPinEnabled(this))
 
-        binding.labelText.text = mAppPreference.privacyMechanism
+        binding.tvName.text = mAppPreference.getPrivacyMechanism()
 
         // The chosen label itself is stored in privacyMechanism, so renaming an option changes the
         // stored values.
@@ -106,7 +106,7 @@ class PrivacyScreenActivity : PrivacyScreenBaseActivity<SettingsBinding>() {
             "After 10 minutes",
         )
 
-        binding.footerLayout.setOnClickListener {
+        binding.clBottom.setOnClickListener {
             // A new fragment is built on each click, and its fields are set before show().
             ChooseTypeFragment().apply {
                 typeList = allOptions
@@ -114,7 +114,7 @@ class PrivacyScreenActivity : PrivacyScreenBaseActivity<SettingsBinding>() {
             }.show(supportFragmentManager, "ChooseMechanismFragment")
         }
 
-        binding.valueText.setOnClickListener {
+        binding.tvOptionText.setOnClickListener {
             UiHelper.openSecuritySettings(this)
         }
     }
@@ -122,12 +122,12 @@ class PrivacyScreenActivity : PrivacyScreenBaseActivity<SettingsBinding>() {
     private fun updateToggle(checked: Boolean) {
         // The listener is detached so that setting isChecked in code does not re-enter
         // onToggleChanged and open the prompt again.
-        binding.switchView.setOnCheckedChangeListener(null)
-        binding.switchView.isChecked = checked
-        binding.switchView.setOnCheckedChangeListener(checkedChangeListener)
+        binding.swBtn.setOnCheckedChangeListener(null)
+        binding.swBtn.isChecked = checked
+        binding.swBtn.setOnCheckedChangeListener(checkedChangeListener)
         // Exactly one of the on and off layouts is visible.
-        binding.llOnPrivacyScreen.isVisible = checked
-        binding.llOffPrivacyScreen.isVisible = !checked
+        binding.ll1.isVisible = checked
+        binding.ll2.isVisible = !checked
     }
 
     var privacyEnabled = false
@@ -152,8 +152,8 @@ class PrivacyScreenActivity : PrivacyScreenBaseActivity<SettingsBinding>() {
 
     inner class IssueTypeSelectionListener : ChooseTypeFragment.IssueTypeCallback {
         override fun onIssueTypeSelected(issueType: String) {
-            binding.labelText.text = issueType
-            mAppPreference.privacyMechanism = issueType
+            binding.tvName.text = issueType
+            mAppPreference.setPrivacyMechanism(issueType)
         }
     }
 }

@@ -15,6 +15,6 @@ public final class PrivacyScreenFieldInjector {
   }
 
   public static void injectAppPreferences(PrivacyScreenActivity injectedInstance, AppPreferences appPreference) {
-    injectedInstance.appPreference = appPreference;
+    injectedInstance.mAppPreference = appPreference;
   }
 }
