@@ -17,6 +17,7 @@ import androidx.compose.foundation.layout.width
 import androidx.compose.foundation.shape.RoundedCornerShape
 import androidx.compose.material.ButtonElevation
 import androidx.compose.material.CircularProgressIndicator
+import androidx.compose.material.ExperimentalMaterialApi
 import androidx.compose.material.LocalContentAlpha
 import androidx.compose.material.MaterialTheme
 import androidx.compose.material.ProvideTextStyle
@@ -28,7 +29,9 @@ import androidx.compose.runtime.remember
 import androidx.compose.ui.Alignment
 import androidx.compose.ui.Modifier
 import androidx.compose.ui.text.TextStyle
+import androidx.compose.ui.unit.Dp
 import androidx.compose.ui.unit.dp
+import alignment.AlignmentPresets
 import icon.Icon
 import image.IconImage
 
@@ -36,6 +39,7 @@ import image.IconImage
  * Draws a Material surface button with an optional loading spinner, an icon and text, in that
  * order left to right.
  */
+@OptIn(ExperimentalMaterialApi::class)
 @Composable
 fun renderButton(
     modifier: Modifier = Modifier,
@@ -44,12 +48,13 @@ fun renderButton(
     enabled: Boolean = true,
     loading: Boolean = false,
     colors: ButtonColors,
-    dimens: ButtonDimens,
-    textStyle: TextStyle,
+    dimensions: ButtonDimensions,
+    fontSpec: TextStyle,
+    iconTextGap: Dp? = null,
     border: BorderStroke? = null,
     elevation: ButtonElevation? = null,
     indication: Indication? = null,
-    horizontalArrangement: Arrangement.Horizontal = Arrangement.Center,
+    alignment: AlignmentPresets.Alignment = AlignmentPresets.default(),
     interactionSource: MutableInteractionSource = remember {
         MutableInteractionSource()
     },
@@ -69,18 +74,18 @@ fun renderButton(
 
     // Keyed on whether icon and text are present, not their values, so changing the label does not
     // recompute. Only an icon-only button gets iconOnlyPadding.
-    val contentPadding = remember(icon != null, text != null, dimens) {
-        if (icon != null && text == null) dimens.iconOnlyPadding else dimens.padding
+    val contentPadding = remember(icon != null, text != null, dimensions) {
+        if (icon != null && text == null) dimensions.iconOnlyPadding else dimensions.padding
     }
     // With neither icon nor text, the spinner stands alone and needs no trailing gap.
-    val spinnerSpacing = remember(icon != null, text != null, dimens) {
-        if (icon == null && text == null) 0.dp else dimens.spacing
+    val spinnerSpacing = remember(icon != null, text != null, dimensions) {
+        if (icon == null && text == null) 0.dp else (iconTextGap ?: dimensions.spacing)
     }
 
     // With an indication, clicks are handled by the row instead of the surface.
     val enabledForButton = if (indication != null) false else enabled
 
-    val shape = RoundedCornerShape(dimens.cornerRadius)
+    val shape = RoundedCornerShape(dimensions.cornerRadius)
 
     // Without an elevation, the surface stays flat at 0.dp.
     val elevationDp = elevation?.elevation(enabled, interactionSource)?.value ?: 0.dp
@@ -102,7 +107,7 @@ fun renderButton(
             ProvideTextStyle(MaterialTheme.typography.button) {
                 // The minimum size is applied outside the padding, so it includes contentPadding.
                 var rowModifier: Modifier = Modifier
-                    .defaultMinSize(minWidth = dimens.minWidth, minHeight = dimens.minHeight)
+                    .defaultMinSize(minWidth = dimensions.minWidth, minHeight = dimensions.minHeight)
                     .padding(contentPadding)
                 if (indication != null) {
                     // This uses its own interaction source, so clicks on the row do not reach
@@ -116,7 +121,7 @@ fun renderButton(
                 }
                 Row(
                     modifier = rowModifier,
-                    horizontalArrangement = horizontalArrangement,
+                    horizontalArrangement = alignment.horizontal,
                     verticalAlignment = Alignment.CenterVertically
                 ) {
                     // The spinner animates its width in and out, so the icon and text slide rather
@@ -136,15 +141,15 @@ fun renderButton(
                     }
 
                     if (icon != null) {
-                        IconImage(icon, Modifier.size(dimens.iconSize), iconColor, null)
+                        IconImage(icon, Modifier.size(dimensions.iconSize), iconColor, null)
                     }
 
                     if (icon != null && text != null) {
-                        Spacer(modifier = Modifier.width(dimens.spacing))
+                        Spacer(modifier = Modifier.width(iconTextGap ?: dimensions.spacing))
                     }
 
                     if (text != null) {
-                        Text(text = text, style = textStyle)
+                        Text(text = text, style = fontSpec)
                     }
                 }
             }

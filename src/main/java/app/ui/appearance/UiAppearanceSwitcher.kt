@@ -18,13 +18,13 @@ import androidx.compose.ui.res.stringResource
 import androidx.compose.ui.unit.dp
 import app.resources.DrawableIds
 import com.ui.uid.authenticator.R.string as StringIds
-import app.ui.icon.Icon
+import icon.Icon
 import app.ui.tabs.TabTitle
 import app.ui.tabs.TabsState
 import app.ui.tabs.UiTab
 import app.ui.tabs.UiTabRow
-import app.ui.testing.testTag
-import app.ui.theme.AppTheme
+import androidx.compose.ui.platform.testTag
+import theme.AppTheme
 
 /**
  * 生态 - 主题模式切换器
@@ -43,7 +43,7 @@ fun UiAppearanceSwitcher(modifier: Modifier = Modifier, value: AppearanceMode, o
 
             // Overrides the row's top alignment so the label centres against the icon.
             Text(text = stringResource(StringIds.ui_core_appearance), modifier = Modifier.align(Alignment.CenterVertically), color = AppTheme.colors.textPrimary,
-                style = AppTheme.typography.body)
+                style = AppTheme.typography.body.regular)
 
         }
 

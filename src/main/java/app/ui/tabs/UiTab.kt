@@ -1,14 +1,13 @@
 package app.ui.tabs
 
-import app.ui.common.Icon
-import app.ui.common.TabTitle
+import icon.Icon
 
 /**
  * Only id is required; the other fields default to null or false.
  */
 data class UiTab(
-    val id: Int,
-    val title: TabTitle? = null,
+    val tabId: Int,
+    val tabTitle: TabTitle? = null,
     val icon: Icon? = null,
     val selected: Boolean = false,
     val testAutomationId: String? = null,

@@ -115,7 +115,7 @@ fun ProfileScreen(
                 navigationIcon = {
                     UiToolbarSideContainer {
                         UiToolbarIconButton(
-                            icon = Icons.close,
+                            icon = Icons.closePrimary24Outlined,
                             onClick = {
                                 onCancel.invoke()
                             }
@@ -215,7 +215,7 @@ fun IntroduceScreen(
                 navigationIcon = {
                     UiToolbarSideContainer {
                         UiToolbarIconButton(
-                            icon = Icons.close,
+                            icon = Icons.closePrimary24Outlined,
                             onClick = {
                                 onDismissIntroduce.invoke()
                             }

@@ -30,8 +30,8 @@ import androidx.compose.ui.res.stringResource
 import androidx.compose.ui.text.style.TextAlign
 import androidx.compose.ui.unit.dp
 import button.ButtonStyle
-import button.PrimaryButton
-import button.SecondaryButton
+import button.UiButtonPrimary as PrimaryButton
+import button.UiButtonPlain as SecondaryButton
 import coil.compose.AsyncImage
 import com.airbnb.mvrx.compose.collectAsState
 import com.airbnb.mvrx.compose.mavericksActivityViewModel
