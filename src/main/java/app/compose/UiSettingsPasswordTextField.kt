@@ -27,6 +27,7 @@ import androidx.compose.runtime.mutableStateOf
 import androidx.compose.runtime.remember
 import androidx.compose.runtime.saveable.rememberSaveable
 import androidx.compose.ui.Alignment
+import androidx.compose.ui.ExperimentalComposeUiApi
 import androidx.compose.ui.Modifier
 import androidx.compose.ui.autofill.AutofillType
 import androidx.compose.ui.focus.FocusRequester
@@ -38,19 +39,20 @@ import androidx.compose.ui.text.font.FontWeight
 import androidx.compose.ui.text.style.TextAlign
 import androidx.compose.ui.unit.dp
 import androidx.compose.ui.unit.sp
-import app.compose.helpers.ClearTextButton
-import app.compose.helpers.SupportingText
-import app.compose.helpers.clickableContent
-import app.compose.modifier.autofill
-import app.compose.modifier.handleFocusKeys
-import app.compose.modifier.handleFocusRelease
-import app.compose.theme.AppTheme
+import widgets.ClearButton as ClearTextButton
+import widgets.SupportingText
+import widgets.trailingClickAction as clickableContent
+import modifiers.autofill
+import modifiers.focusControl as handleFocusKeys
+import modifiers.focusClearing as handleFocusRelease
+import theme.AppTheme
 import kotlinx.collections.immutable.ImmutableList
 import kotlinx.collections.immutable.persistentListOf
 
 /**
  * Settings row with a secure text field and a visibility toggle.
  */
+@OptIn(ExperimentalComposeUiApi::class)
 @Composable
 fun UiSettingsPasswordTextField(
     modifier: Modifier = Modifier,
@@ -125,7 +127,7 @@ fun UiSettingsPasswordTextField(
                         textObfuscationMode = if (mPasswordVisible.value) TextObfuscationMode.Visible else textObfuscationMode
                     )
                     // Placeholder shown while the field is empty
-                    AnimatedVisibility(
+                    androidx.compose.animation.AnimatedVisibility(
                         visible = placeholder != null && !placeholder.isBlank() && valueState.text.isBlank(),
                         enter = fadeIn(),
                         exit = fadeOut()

@@ -27,6 +27,7 @@ import androidx.compose.runtime.Composable
 import androidx.compose.runtime.mutableStateOf
 import androidx.compose.runtime.remember
 import androidx.compose.ui.Alignment
+import androidx.compose.ui.ExperimentalComposeUiApi
 import androidx.compose.ui.Modifier
 import androidx.compose.ui.autofill.AutofillType
 import androidx.compose.ui.focus.FocusRequester
@@ -54,6 +55,7 @@ import widgets.trailingClickAction
  * Settings row with a single-line text field, an optional unit label chip, a clear button and
  * supporting text underneath.
  */
+@OptIn(ExperimentalComposeUiApi::class)
 @Composable
 fun UiSettingsTextField2(
     modifier: Modifier = Modifier,
@@ -150,7 +152,7 @@ fun UiSettingsTextField2(
                     }
                     // The placeholder overlays the field in the same Box and also shows when the
                     // text is only whitespace.
-                    AnimatedVisibility(
+                    androidx.compose.animation.AnimatedVisibility(
                         visible = placeholder != null && !placeholder.isBlank() && state.text.isBlank(),
                         enter = fadeIn(),
                         exit = fadeOut()
