@@ -18,16 +18,16 @@ import androidx.compose.ui.graphics.Color
 import androidx.compose.ui.text.style.TextOverflow
 import androidx.compose.ui.unit.dp
 import component.UiText
-import component.UiToolbarBase
-import component.UiToolbarDefaults
+import toolbar.UiToolbarBase
+import toolbar.UiToolbarDefaults
 import icon.UiIcon
 import icons.UiIcons
 import model.AlertBody
-import model.Icon
-import model.TabTitle
-import modifier.uiTestTag
+import icon.Icon
+import app.ui.tabs.TabTitle
+import testing.testIdentifier as uiTestTag
 import text.toAnnotatedString
-import theme.UiTheme
+import theme.AppTheme as UiTheme
 
 private val primaryButton: @Composable (Modifier, String, () -> Unit) -> Unit =
     { modifier, text, onClick ->

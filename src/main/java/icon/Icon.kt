@@ -18,3 +18,6 @@ fun Icon(icon: Icon, contentDescription: String?, modifier: Modifier = Modifier,
         is Icon.ResourceIcon -> androidx.compose.material3.Icon(painterResource(icon.resId), contentDescription, modifier, tint)
     }
 }
+
+@Composable
+fun UiIcon(icon: Icon) = Icon(icon, contentDescription = null)

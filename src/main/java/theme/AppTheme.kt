@@ -20,6 +20,7 @@ object AppTheme {
     val typography: AppTypography @Composable @ReadOnlyComposable get() = AppTypography(MaterialTheme.typography)
     val buttons: ButtonPalette @Composable @ReadOnlyComposable get() = ButtonPalette.Active(MaterialTheme.colorScheme)
     val dimensions = AppDimensions()
+    val dimens = AppDimens()
 }
 
 class Tones(val primary: Color, val secondary: Color = primary, val disabled: Color = secondary) {
@@ -71,5 +72,14 @@ class AppDimensions {
             @Composable
             fun bottom(extra: Dp): Dp = WindowInsets.navigationBars.asPaddingValues().calculateBottomPadding() + extra
         }
+    }
+}
+
+class AppDimens {
+    val spacing = Spacing()
+
+    class Spacing {
+        val dialog = Dialog(24.dp, 16.dp)
+        class Dialog(val body: Dp, val horizontal: Dp)
     }
 }

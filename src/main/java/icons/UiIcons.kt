@@ -1,0 +1,8 @@
+package icons
+
+import app.icons.Icons
+import icon.Icon
+
+object UiIcons {
+    val Close: Icon = Icons.closePrimary24Outlined
+}
