@@ -1,6 +1,6 @@
 package navigation
 
-import stream.Stream
+import io.reactivex.rxjava3.core.Observable as Stream
 
 interface Navigator {
 
