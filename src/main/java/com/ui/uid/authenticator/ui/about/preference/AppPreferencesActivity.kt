@@ -50,7 +50,7 @@ class AppPreferencesActivity : AppPreferencesBaseActivity<ComposePageBinding>() 
 
         // uniqueOnly() keeps the same effect value from being handled twice, so the prompt or
         // dialog isn't shown again for it.
-        onAsync(viewModel, AppPreferencesState::uiEffectRequest, uniqueOnly()) { effect ->
+        viewModel.onAsync(AppPreferencesState::uiEffectRequest, uniqueOnly()) { effect ->
             when (effect) {
                 is UiEffect.ToggleAuthentication -> authenticationManager.showBiometricPrompt()
                 is UiEffect.ShowAuthenticationMechanism -> {
