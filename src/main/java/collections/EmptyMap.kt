@@ -9,13 +9,13 @@ import java.io.Serializable
 private object EmptyMap : Map<Any?, Nothing>, Serializable {
 
     override val entries: Set<Map.Entry<Any?, Nothing>>
-        get() = EmptySet
+        get() = emptySet()
 
     override val keys: Set<Any?>
-        get() = EmptySet
+        get() = emptySet()
 
     override val values: Collection<Nothing>
-        get() = EmptyList
+        get() = emptyList()
 
     override fun isEmpty(): Boolean = true
 

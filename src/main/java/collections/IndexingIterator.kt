@@ -15,7 +15,7 @@ public class IndexingIterator<out T>(private val iterator: Iterator<T>) : Iterat
         // negative.
         val current = index++
         // 索引溢出为负数时抛出异常
-        if (current < 0) throwIndexOverflow()
+        if (current < 0) throw ArithmeticException("Index overflow has happened.")
         return IndexedValue(current, iterator.next())
     }
 

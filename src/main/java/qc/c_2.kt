@@ -1,9 +1,9 @@
 package qc
 
 import java.io.Serializable
-import kc.i0
+import kotlin.collections.getOrNull as i0
 
-internal class c_2<T : Enum<T>>(private val entries: Array<T>) : kc.c_2<T>(), a_2<T>, Serializable {
+internal class c_2<T : Enum<T>>(private val entries: Array<T>) : AbstractList<T>(), a_2<T>, Serializable {
     // Serialized through the class-based proxy instead of the array contents.
     private fun writeReplace(): Any = d_2(entries)
 
@@ -20,7 +20,7 @@ internal class c_2<T : Enum<T>>(private val entries: Array<T>) : kc.c_2<T>(), a_
     }
 
     override fun get(index: Int): T {
-        kc.c_2.a.b(index, entries.size)
+        if (index < 0 || index >= entries.size) throw IndexOutOfBoundsException("index: $index, size: ${entries.size}")
         return entries[index]
     }
 

@@ -1,6 +1,7 @@
 package app.context
 
 import android.content.Context
+import androidx.activity.contextaware.OnContextAvailableListener as ContextListener
 import java.util.concurrent.CopyOnWriteArraySet
 
 class ContextHub {
@@ -13,7 +14,7 @@ class ContextHub {
      */
     fun addListener(listener: ContextListener) {
         context?.let {
-            listener.onContextAttached(it)
+            listener.onContextAvailable(it)
         }
         listeners.add(listener)
     }
@@ -28,7 +29,7 @@ class ContextHub {
     fun attachContext(context: Context) {
         // Every attach notifies all listeners, even with the same context.
         this.context = context
-        listeners.forEach { it.onContextAttached(context) }
+        listeners.forEach { it.onContextAvailable(context) }
     }
 
 }

@@ -8,10 +8,10 @@ import androidx.constraintlayout.widget.ConstraintLayout;
 
 import com.daimajia.swipe.SwipeLayout;
 
-import lib.common.base.model.BaseHolder;
+import com.airbnb.epoxy.EpoxyHolder;
 
 // Views are assigned by MainModel$Holder_ViewBinding.
-class MainModel$Holder extends BaseHolder {
+class MainModel$Holder extends EpoxyHolder {
 
         TextView tvProvider;
 
@@ -38,7 +38,7 @@ class MainModel$Holder extends BaseHolder {
          * this override must never be reached.
          */
         @Override
-        protected void bind(View view) {
+        protected void bindView(View view) {
             throw new AbstractMethodError();
         }
     }
