@@ -1,6 +1,6 @@
 package app.feedback;
 
-import app.res.R;
+import com.ui.uid.authenticator.R;
 
 import android.content.Context;
 import android.content.res.AssetFileDescriptor;
@@ -51,7 +51,7 @@ public final class BeepVibrator implements MediaPlayer.OnErrorListener, Closeabl
     private MediaPlayer createPlayer(Context context) {
         MediaPlayer player = new MediaPlayer();
         try {
-            AssetFileDescriptor file = context.getResources().openRawResourceFd(R.camera_scan_beep);
+            AssetFileDescriptor file = context.getResources().openRawResourceFd(R.raw.camera_scan_beep);
             player.setDataSource(file.getFileDescriptor(),
                     file.getStartOffset(),
                     file.getLength());

@@ -85,7 +85,7 @@ abstract class BottomSheetDialogFragment<VB : ViewBinding> : BaseBindingBottomSh
     }
 
     // 提供设置折叠状态跳过的方法
-    protected fun setSkipCollapsed(easy: Boolean) {
+    override fun setSkipCollapsed(easy: Boolean) {
         this.skipCollapsed = easy
 
         // Before layout behavior is null; the stored flag is applied once the layout callback

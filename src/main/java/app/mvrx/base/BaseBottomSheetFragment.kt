@@ -32,7 +32,7 @@ public abstract class BaseBottomSheetFragment : BaseBottomSheetDialogFragment(),
     abstract fun initDialog()
 
     /** Whether a swipe down closes the sheet at once instead of stopping at its collapsed height. */
-    fun setSkipCollapsed(skip: Boolean) {
+    open fun setSkipCollapsed(skip: Boolean) {
         (dialog as? BottomSheetDialog)?.behavior?.skipCollapsed = skip
     }
 

@@ -20,7 +20,7 @@ import android.webkit.WebView;
 import androidx.core.app.ActivityCompat;
 import androidx.core.content.ContextCompat;
 
-import log.Logger;
+import log.AppLog;
 
 /**
  * Forwards page progress, titles and file-chooser results to the listener. Other callbacks keep
@@ -157,7 +157,7 @@ public class UniFIWebChromeClient extends WebChromeClient {
             }
         }
 
-        Logger.info("-------onReceivedTitle-------"+title+"----"+view.getUrl());
+        AppLog.INSTANCE.info("-------onReceivedTitle-------"+title+"----"+view.getUrl());
     }
 
     @Override
@@ -168,7 +168,7 @@ public class UniFIWebChromeClient extends WebChromeClient {
     @Override
     public boolean onShowFileChooser(WebView webView, ValueCallback<Uri[]> valueCallback, FileChooserParams fileChooserParams) {
 
-        Logger.info("-------onShowFileChooser------- "+ fileChooserParams);
+        AppLog.INSTANCE.info("-------onShowFileChooser------- "+ fileChooserParams);
         openFileChooserImpl(valueCallback, fileChooserParams);
         // Returning true means this client must answer valueCallback itself. That happens in
         // uploadMessage.
@@ -191,7 +191,7 @@ public class UniFIWebChromeClient extends WebChromeClient {
         String message = consoleMessage.message();
         consoleMessage.messageLevel();
 
-        Logger.info("-------onConsoleMessage-------"+message+"----"+consoleMessage.sourceId());
+        AppLog.INSTANCE.info("-------onConsoleMessage-------"+message+"----"+consoleMessage.sourceId());
 
         return super.onConsoleMessage(consoleMessage);
     }
@@ -204,9 +204,9 @@ public class UniFIWebChromeClient extends WebChromeClient {
     private void openFileChooserImpl(ValueCallback<Uri[]> uploadFile,
                                      FileChooserParams fileChooserParams) {
 
-        Logger.debug("openFileChooser title "+fileChooserParams.getTitle());
-        Logger.debug("openFileChooser mode "+fileChooserParams.getMode());
-        Logger.debug("openFileChooser types "+fileChooserParams.getAcceptTypes());
+        AppLog.INSTANCE.debug("openFileChooser title "+fileChooserParams.getTitle());
+        AppLog.INSTANCE.debug("openFileChooser mode "+fileChooserParams.getMode());
+        AppLog.INSTANCE.debug("openFileChooser types "+fileChooserParams.getAcceptTypes());
 
         if(context==null ||!(context instanceof Activity)) return;
         Activity activity = (Activity) context;

@@ -1,0 +1,6 @@
+package app.callback;
+
+/** An action on one value, as Configurable.configure takes it. */
+public interface ValueConsumer<T> {
+    void accept(T value);
+}

@@ -1,0 +1,5 @@
+package source;
+
+/** A source of entries that hands them to an EntryListCallback. */
+public interface EntrySource {
+}
