@@ -6,11 +6,9 @@ import kotlin.math.abs
 
 object BaseDataUtils {
 
-    val Long.toMillSecond: Long
-        get() = TimeUnit.SECONDS.toMillis(this)
+    fun getToMillSecond(second: Long): Long = TimeUnit.SECONDS.toMillis(second)
 
-    val Long.toSecond: Long
-        get() = TimeUnit.MILLISECONDS.toSeconds(this)
+    fun getToSecond(millis: Long): Long = TimeUnit.MILLISECONDS.toSeconds(millis)
 
     /**
      * A null zone yields an empty string rather than a UTC label.

@@ -280,11 +280,11 @@ class ScheduleBarView @JvmOverloads constructor(
      * 调试时用的数据源
      */
     data class EditDebugInfo(val startTime: String, val endTime: String) : ScheduleDayInfo {
-        override fun fetchStartTime(): String? {
+        override fun fetchStartTime(): String {
             return startTime
         }
 
-        override fun fetchEndTime(): String? {
+        override fun fetchEndTime(): String {
             return endTime
         }
 

@@ -1,10 +1,7 @@
 package com.privovio.data.interfaces.schdule
 
-/**
- * Start and end are compared inclusively against epoch seconds shifted by the zone's raw offset.
- */
+/** One holiday: its start and its exclusive end, in seconds since the epoch. */
 interface HolidayInterface {
-   fun fetchName(): String
-   fun fetchStartTime():Long
-   fun fetchEndTime():Long
+    fun fetchStartTime(): Long
+    fun fetchEndTime(): Long
 }

@@ -3,7 +3,7 @@ package com.privovio.data.interfaces.schdule
 import android.content.Context
 import com.privovio.data.utils.BaseDataUtils
 import com.privovio.data.utils.J7SuppliedThreadLocal
-import res.Strings
+import com.ui.uid.authenticator.R.string as Strings
 import java.text.SimpleDateFormat
 import java.util.Calendar
 import java.util.Date
