@@ -11,7 +11,7 @@ import com.ui.uid.authenticator.ui.authentication.AuthenticationViewState.Authen
 import com.ui.uid.authenticator.ui.authentication.AuthenticationViewState.AuthenticationState.ShowAuth
 import com.ui.uid.authenticator.ui.authentication.AuthenticationViewState.AuthenticationState.ShowUser
 import com.ui.uid.authenticator.ui.authentication.AuthenticationViewState.UiEffect.Close
-import com.privovio.library.mvrx.activityViewModel
+import com.airbnb.mvrx.viewModel as activityViewModel
 import app.core.EdgeToEdge
 import dagger.hilt.android.AndroidEntryPoint
 import app.ui.binding.ActivityDfContainerBinding
@@ -46,16 +46,16 @@ class AuthenticationActivity
         // The tag lookups keep a recreated activity or a repeated state from adding a second copy
         // of the same fragment. IdleState and ShowUser share the "account" tag, so a move from one
         // to the other adds nothing.
-        viewModel.onSelect(AuthenticationViewState::authenticationState, uniqueOnly()) {
+        viewModel.onEach(AuthenticationViewState::authenticationState, uniqueOnly()) {
             when (it) {
                 IdleState -> {
                     val fragmentTag = "account"
                     val existingManager = supportFragmentManager.findFragmentByTag(fragmentTag)
-                    if (existingManager is AuthenticationFragment) return@onSelect
+                    if (existingManager is AuthenticationFragment) return@onEach
                     supportFragmentManager.commit {
                         // Fragments are added, not replaced, so the account fragment stays
                         // underneath when login is added on top.
-                        add(R.id.root_container, AuthenticationFragment(), fragmentTag)
+                        add(R.id.container, AuthenticationFragment(), fragmentTag)
                     }
                 }
                 ShowAuth -> {
@@ -63,21 +63,21 @@ class AuthenticationActivity
                     val existingManager = supportFragmentManager.findFragmentByTag(fragmentTag)
                     // Any fragment under "login" counts as present, because the SSO fragment is
                     // not an AuthenticationFragment.
-                    if (existingManager is Fragment) return@onSelect
+                    if (existingManager is Fragment) return@onEach
                     val navigatorFragment = UiSSO.newLoginFragment(
                         isFreshLogin = true,
                         loginOptions = UiSSO.LoginOptions()
                     )
                     supportFragmentManager.commit {
-                        add(R.id.root_container, navigatorFragment, fragmentTag)
+                        add(R.id.container, navigatorFragment, fragmentTag)
                     }
                 }
                 is ShowUser -> {
                     val fragmentTag = "account"
                     val existingManager = supportFragmentManager.findFragmentByTag(fragmentTag)
-                    if (existingManager is AuthenticationFragment) return@onSelect
+                    if (existingManager is AuthenticationFragment) return@onEach
                     supportFragmentManager.commit {
-                        add(R.id.root_container, AuthenticationFragment(), fragmentTag)
+                        add(R.id.container, AuthenticationFragment(), fragmentTag)
                     }
                 }
             }
@@ -95,7 +95,7 @@ class AuthenticationActivity
             }
         )
 
-        viewModel.onSelect(AuthenticationViewState::cloudBackupDownloadRequest, uniqueOnly()) {
+        viewModel.onEach(AuthenticationViewState::cloudBackupDownloadRequest, uniqueOnly()) {
             // Progress shows while loading. Every other state except Uninitialized dismisses it, and Uninitialized
             // leaves the dialog as it is.
             if (AsyncStatus.isLoading(it)) {

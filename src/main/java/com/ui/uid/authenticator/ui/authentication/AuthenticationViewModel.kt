@@ -76,7 +76,7 @@ class AuthenticationViewModel(private val initState: AuthenticationViewState,
     }
 
     private fun subscribeAuthState() {
-        authHelper.userObservable().y({
+        authHelper.userObservable.subscribe({
             setState { copy(authenticationState = ShowUser(it)) }
         }, {
             when {
@@ -99,7 +99,7 @@ class AuthenticationViewModel(private val initState: AuthenticationViewState,
                 }, {
 
                 })
-        disposable.addTo()
+        disposable.addDisposable()
     }
 
     fun showLogin() {

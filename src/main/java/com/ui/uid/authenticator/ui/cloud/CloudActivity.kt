@@ -6,10 +6,10 @@ import app.mvrx.base.MvRxBindingActivity
 import com.airbnb.mvrx.Loading
 import com.airbnb.mvrx.Success
 import com.airbnb.mvrx.Uninitialized
-import com.privovio.library.mvrx.activityViewModel
+import com.airbnb.mvrx.viewModel as activityViewModel
 import databinding.ComposeContainerBinding
 import dialog.ModalSheetHost
-import statusbar.disableStatusBarOverlay
+import app.core.EdgeToEdge
 import app.di.VerifyTheme
 
 class CloudActivity : MvRxBindingActivity<ComposeContainerBinding>() {
@@ -26,14 +26,14 @@ class CloudActivity : MvRxBindingActivity<ComposeContainerBinding>() {
 
     override fun onCreate(savedInstanceState: Bundle?) {
         // Runs before super.onCreate, so it takes effect ahead of the base activity's setup.
-        disableStatusBarOverlay(true)
+        EdgeToEdge.enable(this, true)
         super.onCreate(savedInstanceState)
 
         // Compose content
         binding.composeView.setContent {
             VerifyTheme {
                 CloudScreen(
-                    onBack = { finish() }
+                    onClose = { finish() }
                 )
 
                 // Shows the dialogs sent through viewModel.events, such as the sign-out prompt.
@@ -41,8 +41,7 @@ class CloudActivity : MvRxBindingActivity<ComposeContainerBinding>() {
             }
         }
 
-        onSelect(
-            viewModel,
+        viewModel.onEach(
             CloudViewState::signOutRequest,
             uniqueOnly()
         ) {
@@ -51,6 +50,7 @@ class CloudActivity : MvRxBindingActivity<ComposeContainerBinding>() {
             when (it) {
                 is Loading<*> -> showProgress()
                 !is Uninitialized -> dismissProgressDialog()
+                else -> Unit
             }
 
             // Only a successful sign-out closes the screen; after a failure the screen stays open.
@@ -58,6 +58,7 @@ class CloudActivity : MvRxBindingActivity<ComposeContainerBinding>() {
                 is Success<*> -> {
                     finish()
                 }
+                else -> Unit
             }
         }
     }

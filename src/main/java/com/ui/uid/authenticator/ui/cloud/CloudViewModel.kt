@@ -4,7 +4,7 @@ import android.content.Context
 import com.airbnb.mvrx.MvRxViewModelFactory
 import com.ui.uid.authenticator.cmpts.CloudSyncHelper
 import com.ui.uid.authenticator.inject.hilt.HiltMvRxViewModelFactory
-import com.ui.uid.authenticator.ui.authentication.SSOAccount
+import com.ui.uid.authenticator.ui.authentication.SsoAccount
 import com.ui.uid.authenticator.ui.authentication.SsoSessionManager
 import java.time.Instant
 import java.time.LocalDateTime
@@ -26,20 +26,20 @@ class CloudViewModel(
 
     init {
         // Errors from either stream are swallowed, so the state keeps its last values.
-        authHelper.user
+        authHelper.userObservable
             .subscribe(
-                { user: SSOAccount ->
+                { user: SsoAccount ->
                     setState {
                         copy(
-                            avatar = user.picture,
-                            mail = user.email
+                            avatar = user.profileImageUrl,
+                            mail = user.email.orEmpty()
                         )
                     }
                 },
                 { }
-            ).let(::addDisposable)
+            ).addDisposable()
 
-        cloudSyncHelper.stateFlowable
+        cloudSyncHelper.getStateFlowable()
             .map { it.lastSyncTime }
             .subscribe(
                 { lastSyncedTime ->
@@ -54,7 +54,7 @@ class CloudViewModel(
                     }
                 },
                 { }
-            ).let(::addDisposable)
+            ).addDisposable()
     }
 
     private fun formatLastSynced(timestamp: Long): String {
@@ -88,19 +88,21 @@ class CloudViewModel(
 
     }
 
-    fun onSignOutClicked() {
+    fun onLogOutPrimaryAction() {
         // Both sign-out calls write signOutRequest, so the activity's progress and finish handling
         // covers either one.
-        execute(cloudSyncHelper.disableCloudSync(false)) { copy(signOutRequest = it) }
+        cloudSyncHelper.disableCloudSync(false).executeCompletable { copy(signOutRequest = it) }
     }
 
-    fun onSignOutConfirmed() {
-        execute(cloudSyncHelper.disableCloudSync(true)) { copy(signOutRequest = it) }
+    fun onLogOutSecondaryAction() {
+        cloudSyncHelper.disableCloudSync(true).executeCompletable { copy(signOutRequest = it) }
     }
 
-    fun requestSignOutEvent() {
+    fun onLogOutTertiaryAction() = Unit
+
+    fun onLogOutClick() {
         // Passes the mail currently in state to the sign-out dialog event.
-        withState { state -> eventSubject.onNext(DialogEvent.SignOut(state.mail)) }
+        withState { state -> eventSubject.onNext(DialogEvent.Confirm(state.mail)) }
     }
 
 }
