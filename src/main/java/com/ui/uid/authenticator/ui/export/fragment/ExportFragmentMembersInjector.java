@@ -4,10 +4,10 @@ import app.prefs.AppPreferences;
 
 public final class ExportFragmentMembersInjector {
   /**
-   * Writes the field directly, so appPreferences must stay writable from this package.
+   * Writes the field directly, so appPreference must stay writable from this package.
    */
   public static void injectAppPreferences(ExportFragment instance,
       AppPreferences fragmentDependency) {
-    instance.appPreferences = fragmentDependency;
+    instance.appPreference = fragmentDependency;
   }
 }
