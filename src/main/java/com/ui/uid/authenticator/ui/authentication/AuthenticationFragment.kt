@@ -23,7 +23,7 @@ class AuthenticationFragment : BaseBindingFragment<ComposeContainerBinding>() {
     override fun bindView(binding: ComposeContainerBinding, savedInstanceState: Bundle?) {
         binding.composeView.setContent {
             // initView and initData do nothing; this composable call is all the screen shows.
-            AuthenticationComposables.getPreviewWithDialog()
+            AuthenticationComposables.previewWithDialog()
         }
     }
 
