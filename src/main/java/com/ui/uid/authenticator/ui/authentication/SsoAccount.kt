@@ -6,6 +6,8 @@ data class SsoAccount(
     val userUuid: String?,
     val resourceAccessCode: String?,
     val profileImageUrl: String?,
-    val email: String?,
+    val email: String,
     val oskToken: String?
-)
+) {
+    val avatarUrl get() = profileImageUrl
+}
