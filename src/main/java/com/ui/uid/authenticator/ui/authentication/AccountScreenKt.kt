@@ -66,8 +66,8 @@ fun AccountScreen() {
                 // The name parameter receives the avatar URL, not a display name; ProfileScreen
                 // only uses it as the image model.
                 ProfileScreen(
-                    name = ssoAccount.profileImageUrl ?: "",
-                    mail = ssoAccount.email ?: "",
+                    name = ssoAccount.avatarUrl ?: "",
+                    mail = ssoAccount.email,
                     onRetry = {
                         viewModel.requestSync()
                     },
