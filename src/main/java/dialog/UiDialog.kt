@@ -5,6 +5,7 @@ import androidx.compose.foundation.layout.Column
 import androidx.compose.material3.ExperimentalMaterial3Api
 import androidx.compose.material3.ModalBottomSheet
 import androidx.compose.material3.Surface
+import androidx.compose.material3.rememberModalBottomSheetState
 import androidx.compose.runtime.Composable
 import androidx.compose.ui.window.Dialog
 
@@ -19,7 +20,11 @@ fun UiDialog(
     content: @Composable ColumnScope.() -> Unit
 ) {
     when (position) {
-        DialogPosition.BOTTOM -> ModalBottomSheet(onDismissRequest = onDismissRequest, content = content)
+        DialogPosition.BOTTOM -> ModalBottomSheet(
+            onDismissRequest = onDismissRequest,
+            sheetState = rememberModalBottomSheetState(skipPartiallyExpanded = true),
+            content = content
+        )
         DialogPosition.CENTER -> Dialog(onDismissRequest = onDismissRequest) { Surface { Column(content = content) } }
     }
 }
