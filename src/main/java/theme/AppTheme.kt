@@ -1,8 +1,5 @@
 package theme
 
-import androidx.compose.foundation.layout.WindowInsets
-import androidx.compose.foundation.layout.asPaddingValues
-import androidx.compose.foundation.layout.navigationBars
 import androidx.compose.material3.ColorScheme
 import androidx.compose.material3.MaterialTheme
 import androidx.compose.material3.Typography
@@ -23,7 +20,7 @@ object AppTheme {
     val dimens = AppDimens()
 }
 
-class Tones(val primary: Color, val secondary: Color = primary, val disabled: Color = secondary) {
+class Tones(val primary: Color, val secondary: Color = primary) {
     val base get() = primary
 }
 
@@ -33,18 +30,17 @@ class AppColors(c: ColorScheme) {
     val surface = Surface(c.surface, Surface.Field(c.surfaceVariant))
     val onSurface = Tones(c.onSurface)
     val background = Tones(c.background, c.surfaceVariant)
-    val text = Text(c.onSurface, c.onSurfaceVariant, c.onSurface.copy(alpha = 0.38f), Tones(c.error, c.error.copy(alpha = 0.7f)))
+    val text = Text(c.onSurface, c.onSurfaceVariant, c.onSurface.copy(alpha = 0.38f))
     val palette = Palette(Tones(c.error))
     val control = Control(Strength(c.primary, c.primaryContainer), Strength(c.onSurfaceVariant, c.outline))
     val iconPrimary = c.onSurface
     val textPrimary = c.onSurface
-    val scrim = c.scrim
 
     class Surface(val primary: Color, val field: Field) {
         val base get() = primary
         class Field(val background: Color)
     }
-    class Text(val primary: Color, val secondary: Color, val disabled: Color, val error: Tones)
+    class Text(val primary: Color, val secondary: Color, val disabled: Color)
     class Palette(val danger: Tones)
     class Control(val active: Strength, val inactive: Strength)
 }
@@ -62,17 +58,8 @@ class AppTypography(t: Typography) {
 
 class AppDimensions {
     val spacing = Spacing(Spacing.Screen(16.dp))
-    val layout = Layout(Layout.Padding(16.dp))
 
     class Spacing(val screen: Screen) { class Screen(val horizontal: Dp) }
-    class Layout(val padding: Padding) {
-        val insets = Insets()
-        class Padding(val horizontal: Dp)
-        class Insets {
-            @Composable
-            fun bottom(extra: Dp): Dp = WindowInsets.navigationBars.asPaddingValues().calculateBottomPadding() + extra
-        }
-    }
 }
 
 class AppDimens {
