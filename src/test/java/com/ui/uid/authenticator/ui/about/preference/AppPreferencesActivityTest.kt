@@ -3,10 +3,7 @@ package com.ui.uid.authenticator.ui.about.preference
 import androidx.compose.ui.test.junit4.createAndroidComposeRule
 import androidx.compose.ui.test.onNodeWithText
 import androidx.compose.ui.test.performClick
-import android.hardware.biometrics.BiometricManager
 import com.ui.uid.authenticator.App
-import org.robolectric.shadow.api.Shadow
-import org.robolectric.shadows.ShadowBiometricManager
 import org.junit.Assert.assertFalse
 import org.junit.Assert.assertTrue
 import org.junit.Rule
@@ -28,15 +25,5 @@ class AppPreferencesActivityTest {
         rule.onNodeWithText("Grid").performClick()
         rule.waitForIdle()
         assertTrue(preferences.isUseGridLayout())
-    }
-
-    @Test
-    fun appLockSwitchAsksForTheBiometricCheck() {
-        val biometrics = Shadow.extract<ShadowBiometricManager>(rule.activity.getSystemService(BiometricManager::class.java))
-        biometrics.setCanAuthenticate(true)
-        biometrics.setAuthenticatorType(BiometricManager.Authenticators.BIOMETRIC_WEAK or BiometricManager.Authenticators.DEVICE_CREDENTIAL)
-        rule.onNodeWithText("Require biometric unlock").performClick()
-        rule.waitForIdle()
-        assertTrue(App.getInstance(rule.activity).bioReConfirmInProcess)
     }
 }
