@@ -167,6 +167,8 @@ public final class BackendServer {
             bean.addProperty("session", token());
             bean.addProperty("userId", f.userId);
             bean.addProperty("factorId", f.id);
+            // The push carries the token its answer is sent with, as the waiting list does.
+            if (f.stateToken != null) bean.addProperty("stateToken", f.stateToken);
         }
         if (reconfirmMethod != null) {
             List<String> codes = new ArrayList<>();
