@@ -1,61 +1,48 @@
 package account.restore
 
-import android.net.Uri
 import android.os.Looper
-import androidx.test.core.app.ApplicationProvider
+import app.core.MigrationCodec
 import app.core.ToastHelper
-import com.ui.uid.authenticator.App
+import events.ImportAccountsEvent
+import kotlinx.coroutines.runBlocking
+import logging.LoggerFactory
 import com.ui.uid.authenticator.models.VerifyRequestInfo
-import org.junit.After
 import org.junit.Assert.assertEquals
-import org.junit.Assert.assertTrue
-import org.junit.Before
+import org.junit.Assert.assertNotEquals
+import org.junit.Rule
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.Shadows.shadowOf
+import stubs.server.BackendRule
 import stubs.server.BackendServer
 
-/**
- * Kept out of the test build (src/test/pending) until App, VerifyManager and ErrorCodeUtils compile;
- * then it moves to src/test/java/account/restore.
- */
 @RunWith(RobolectricTestRunner::class)
 class NetworkJobsTest {
-    private val server = BackendServer.start(0)
-    private val app = ApplicationProvider.getApplicationContext<App>()
-
-    @Before
-    fun pointAtServer() {
-        app.appPreference.setCustomApiDomain(server.baseUrl())
-        app.appPreference.setApiDomain("custom")
-        app.appPreference.setDisablePush(true)
-    }
-
-    @After
-    fun stop() = server.stop()
+    @get:Rule
+    val backend = BackendRule()
+    private val app get() = backend.app
 
     @Test
-    fun verifyManagerApprovesARequestTheServerHolds() {
+    fun aPushAccountFromABackupIsRestoredAtTheServer() {
+        val factor = backend.server.factors.getValue(backend.enrol().fid!!)
+        val enrolledDevice = factor.deviceId
         val verify = app.analyticsTracker
-        val params = verify.enableRegisterFromUri(Uri.parse(server.enrol("Acme", "bob@acme.example"))).blockingFirst()
-        verify.saveAccount(params)
-        val asked = server.requestSignIn(params.fid, "Portal", "10.0.0.1", null)
+        // The backup file as export writes it and import reads it back.
+        val file = MigrationCodec.exportEncryptedFile(verify.accountDb.getAccounts(), "pass1234").blockingFirst()
+        val infos = MigrationCodec.parseAccounts(MigrationCodec.decryptBackup("pass1234", file.readBytes()), LoggerFactory.getInstance().getLogger("test", "restore"))
 
-        val bean = verify.getWaitingTransactions().blockingGet().single()
-        verify.verifyPush(VerifyRequestInfo(bean, true)).blockingFirst()
+        val event = runBlocking { AccountRestoreHelper(app.accountManager, verify.accountDb, verify, app.appPreference).restoreAccounts(infos, null) }
 
-        val answer = server.answers.single()
-        assertEquals(asked.get("transactionId").asString, answer.get("transactionId").asString)
-        assertTrue(answer.get("approved").asBoolean)
+        assertEquals(ImportAccountsEvent(1, 1, 1), event)
+        assertNotEquals(enrolledDevice, factor.deviceId)
+        assertEquals(factor.deviceId, app.appPreference.getDeviceId(factor.userId))
     }
 
     @Test
     fun anErrorCodeFromTheServerBecomesTheUsersMessage() {
         val verify = app.analyticsTracker
-        val params = verify.enableRegisterFromUri(Uri.parse(server.enrol("Acme", "bob@acme.example"))).blockingFirst()
-        verify.saveAccount(params)
-        server.requestSignIn(params.fid, "Portal", "10.0.0.1", null)
+        backend.server.requestSignIn(backend.enrol().fid, "Portal", "10.0.0.1", null)
         val bean = verify.getWaitingTransactions().blockingGet().single()
         verify.verifyPush(VerifyRequestInfo(bean, true)).blockingFirst()
 

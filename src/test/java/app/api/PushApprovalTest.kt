@@ -1,59 +1,26 @@
 package app.api
 
-import android.content.Context
 import android.net.Uri
-import androidx.test.core.app.ApplicationProvider
-import app.prefs.AppPreferences
-import com.google.gson.Gson
 import com.ui.uid.authenticator.models.ConfirmUISsoVerifyParam
 import com.ui.uid.authenticator.models.RegisterSsoParam
-import http.RequestInterceptor
-import interceptor.UumInterceptorFactory
-import interceptor.UumInterceptorInjector
-import okhttp3.OkHttpClient
-import org.junit.After
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertTrue
+import org.junit.Rule
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
-import org.robolectric.annotation.Config
-import retrofit2.Retrofit
-import retrofit2.adapter.rxjava2.RxJava2CallAdapterFactory
-import retrofit2.converter.gson.GsonConverterFactory
+import stubs.server.BackendRule
 import stubs.server.BackendServer
 
 @RunWith(RobolectricTestRunner::class)
-@Config(application = android.app.Application::class)
 class PushApprovalTest {
-    private val server = BackendServer.start(0)
-
-    @After
-    fun stop() = server.stop()
+    @get:Rule
+    val backend = BackendRule()
+    private val server get() = backend.server
 
     @Test
     fun approvedSsoRequestIsRecordedByTheServer() {
-        val context = ApplicationProvider.getApplicationContext<Context>()
-        val prefs = AppPreferences(context)
-        // The client as NetworkModule and the generated component put it together; its base URL stays
-        // the default API domain, and the account's host (host_define) sends the calls to the server.
-        val domains = DomainUrlProviderFactory.create().also { DomainUrlProviderInjector.injectConfig(it, prefs) }
-        val hostRewrite = ApiEndpointsFactory.create().also {
-            ApiEndpointsInjector.injectDomainProvider(it, domains)
-            ApiEndpointsInjector.injectConfig(it, prefs)
-            ApiEndpointsInjector.injectGson(it, Gson())
-        }
-        val uum = UumInterceptorFactory.create().also {
-            UumInterceptorInjector.injectContext(it, context)
-            UumInterceptorInjector.injectAppPreferences(it, prefs)
-        }
-        val client = OkHttpClient.Builder().addInterceptor(hostRewrite).addInterceptor(RequestInterceptor())
-            .addInterceptor(DeviceInfoInterceptor()).addInterceptor(uum).build()
-        val repository = PushApiFactory.create(context)
-        PushApiClientInjector.injectPushApi(repository, Retrofit.Builder().baseUrl(domains.baseUrlWithSlash()).client(client)
-            .addConverterFactory(GsonConverterFactory.create()).addCallAdapterFactory(RxJava2CallAdapterFactory.create())
-            .build().create(PushApi::class.java))
-
+        val repository = backend.app.analyticsTracker.mUIVerifyRepository
         val setup = Uri.parse(server.offerSso("Acme", "bob@acme.example"))
         val host = setup.scheme + "://" + setup.authority + "/"
         val id = setup.getQueryParameter("id")!!

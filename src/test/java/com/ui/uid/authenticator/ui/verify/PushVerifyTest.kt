@@ -1,48 +1,32 @@
 package com.ui.uid.authenticator.ui.verify
 
 import android.content.Intent
-import android.net.Uri
 import android.os.Looper
 import android.view.View
 import android.widget.TextView
-import androidx.test.core.app.ApplicationProvider
 import com.google.firebase.messaging.RemoteMessage
 import com.google.gson.JsonObject
-import com.ui.uid.authenticator.App
 import com.ui.uid.authenticator.R
 import com.ui.uid.authenticator.service.MyFirebaseMessagingService
 import com.ui.uid.authenticator.ui.view.VerifyInfoItem
-import org.junit.After
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertFalse
 import org.junit.Assert.assertNull
 import org.junit.Assert.assertTrue
-import org.junit.Before
+import org.junit.Rule
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.Shadows.shadowOf
-import stubs.server.BackendServer
+import stubs.server.BackendRule
 
-/**
- * Kept out of the test build (src/test/pending) until App, AccountVerifyManager and the verify screen
- * compile; then it moves to src/test/java/com/ui/uid/authenticator/ui/verify.
- */
 @RunWith(RobolectricTestRunner::class)
 class PushVerifyTest {
-    private val server = BackendServer.start(0)
-    private val app = ApplicationProvider.getApplicationContext<App>()
-
-    @Before
-    fun pointAtServer() {
-        app.appPreference.setCustomApiDomain(server.baseUrl())
-        app.appPreference.setApiDomain("custom")
-        app.appPreference.setDisablePush(true)
-    }
-
-    @After
-    fun stop() = server.stop()
+    @get:Rule
+    val backend = BackendRule()
+    private val server get() = backend.server
+    private val app get() = backend.app
 
     @Test
     fun pushOpensTheRequestAndApprovalReachesTheServer() {
@@ -99,12 +83,7 @@ class PushVerifyTest {
         assertNull(shadowOf(app).nextStartedActivity)
     }
 
-    /** Enrols a workspace push account at the stand-in as a scan of its code does (push tokens are off). */
-    private fun enrol(): String {
-        val params = app.analyticsTracker.enableRegisterFromUri(Uri.parse(server.enrol("Acme", "bob@acme.example"))).blockingFirst()
-        app.accountManager.saveKeyAndRefresh(params, true)
-        return params.fid!!
-    }
+    private fun enrol(): String = backend.enrol().fid!!
 
     private fun deliver(bean: JsonObject) {
         val message = RemoteMessage.Builder("sender").setData(bean.entrySet().associate { it.key to it.value.asString }).build()
