@@ -7,6 +7,7 @@ import android.widget.TextView
 import com.google.firebase.messaging.RemoteMessage
 import com.google.gson.JsonObject
 import com.ui.uid.authenticator.R
+import com.ui.uid.authenticator.data.VerifyBean
 import com.ui.uid.authenticator.service.MyFirebaseMessagingService
 import com.ui.uid.authenticator.ui.view.VerifyInfoItem
 import org.junit.Assert.assertEquals
@@ -71,16 +72,29 @@ class PushVerifyTest {
     }
 
     @Test
-    fun theWaitingRequestsPollOpensAHeldRequestOnce() {
-        val asked = server.requestSignIn(enrol(), "Portal", "10.0.0.1", null)
+    fun theWaitingRequestsPollOpensHeldRequestsOneAfterAnother() {
+        val id = enrol()
+        val first = server.requestSignIn(id, "Portal", "10.0.0.1", null)
+        val second = server.requestSignIn(id, "Mail", "10.0.0.2", null)
         app.accountManager.checkWaitingTransactions(app)
-        var intent: Intent? = null
-        repeat(100) { if (intent == null) { Thread.sleep(50); shadowOf(Looper.getMainLooper()).idle(); intent = shadowOf(app).nextStartedActivity } }
-        assertEquals(VerifyActivity::class.java.name, intent!!.component!!.className)
+        val screen = Robolectric.buildActivity(VerifyActivity::class.java, awaitStarted()).setup()
+        screen.get().findViewById<View>(R.id.verifyBtn).performClick()
+        assertEquals(first.get("transactionId").asString, awaitAnswer().get("transactionId").asString)
+
+        // The answered screen closes and the next held request opens.
+        assertTrue(screen.get().isFinishing)
+        screen.pause().stop().destroy()
+        assertEquals(second.get("transactionId").asString, awaitStarted().getParcelableExtra<VerifyBean>("mavericks:arg")!!.transactionId)
 
         // The same request arriving as a push is already handled: no second screen.
-        deliver(asked)
+        deliver(first)
         assertNull(shadowOf(app).nextStartedActivity)
+    }
+
+    private fun awaitStarted(): Intent {
+        var intent: Intent? = null
+        repeat(100) { if (intent == null) { Thread.sleep(50); shadowOf(Looper.getMainLooper()).idle(); intent = shadowOf(app).nextStartedActivity } }
+        return intent!!.also { assertEquals(VerifyActivity::class.java.name, it.component!!.className) }
     }
 
     private fun enrol(): String = backend.enrol().fid!!
