@@ -3,6 +3,7 @@ package com.ui.uid.authenticator.ui.verify
 import android.content.Intent
 import android.os.Looper
 import android.view.View
+import android.widget.EditText
 import android.widget.TextView
 import com.google.firebase.messaging.RemoteMessage
 import com.google.gson.JsonObject
@@ -51,23 +52,26 @@ class PushVerifyTest {
     }
 
     @Test
-    fun aWrongReconfirmCodeIsRefusedAndTheRightOneAccepted() {
+    fun aWrongTypedReconfirmCodeIsRefusedAndTheRightTappedOneAccepted() {
         val factor = server.factors.getValue(enrol())
-        fun tap(right: Boolean): JsonObject {
-            val asked = server.requestSignIn(factor.id, "Portal", "10.0.0.1", "tap")
-            val expected = asked.get("expectedCode").asString
-            val activity = open(push(asked))
-            listOf(R.id.tvEmail, R.id.tvHint, R.id.tvPhone).map { activity.findViewById<TextView>(it) }
-                .first { (it.text.toString() == expected) == right }.performClick()
+        fun answer(method: String, pick: (VerifyActivity, String) -> Unit): JsonObject {
+            val asked = server.requestSignIn(factor.id, "Portal", "10.0.0.1", method)
+            pick(open(push(asked)), asked.get("expectedCode").asString)
             repeat(40) { Thread.sleep(50); shadowOf(Looper.getMainLooper()).idle() }
             return asked
         }
 
-        val refused = tap(false)
+        val refused = answer("input") { activity, expected ->
+            activity.findViewById<EditText>(R.id.etInput).setText(expected + "9")
+            activity.findViewById<View>(R.id.verifyBtn).performClick()
+        }
         assertTrue(server.answers.isEmpty())
         assertTrue(factor.pending.containsKey(refused.get("transactionId").asString))
 
-        val accepted = tap(true)
+        val accepted = answer("tap") { activity, expected ->
+            listOf(R.id.tvEmail, R.id.tvHint, R.id.tvPhone).map { activity.findViewById<TextView>(it) }
+                .first { it.text.toString() == expected }.performClick()
+        }
         assertEquals(accepted.get("expectedCode").asString, server.answers.single().get("reconfirmCode").asString)
     }
 
