@@ -39,21 +39,24 @@ class StartApp {
         }
         // Robolectric creates the manifest's providers only when asked; Android runs the start-up one first.
         Robolectric.setupContentProvider(InitializationProvider::class.java, "${app.packageName}.androidx-startup")
-        var intent = app.packageManager.getLaunchIntentForPackage(app.packageName)
         var activity: Activity? = null
-        // Each screen may open the next one (splash -> guide or main); follow a few steps.
-        for (step in 1..5) {
-            val next = intent ?: break
-            @Suppress("UNCHECKED_CAST")
-            val type = Class.forName(next.component!!.className) as Class<Activity>
-            println("start: ${type.name}")
-            activity = Robolectric.buildActivity(type, next).setup().get()
-            shadowOf(Looper.getMainLooper()).idle()
-            intent = shadowOf(app).nextStartedActivity
+        // The first start, then a later one (the splash routes by what the first left behind).
+        for (run in 1..2) {
+            var intent = app.packageManager.getLaunchIntentForPackage(app.packageName)
+            // Each screen may open the next one (splash -> guide or main); follow a few steps.
+            for (step in 1..5) {
+                val next = intent ?: break
+                @Suppress("UNCHECKED_CAST")
+                val type = Class.forName(next.component!!.className) as Class<Activity>
+                println("start $run: ${type.name}")
+                activity = Robolectric.buildActivity(type, next).setup().get()
+                shadowOf(Looper.getMainLooper()).idle()
+                intent = shadowOf(app).nextStartedActivity
+            }
+            println("screen: ${activity!!.javaClass.name}")
+            texts(activity.window.decorView).forEach { println("  $it") }
         }
         val root = activity!!.window.decorView
-        println("screen: ${activity.javaClass.name}")
-        texts(root).forEach { println("  $it") }
         val bitmap = Bitmap.createBitmap(root.width, root.height, Bitmap.Config.ARGB_8888)
         root.draw(Canvas(bitmap))
         val png = File("target/start-screen.png")
