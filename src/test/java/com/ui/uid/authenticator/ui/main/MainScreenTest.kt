@@ -32,6 +32,7 @@ class MainScreenTest {
         secrets.forEach { (issuer, secret) ->
             app.accountManager.addAccount(SaveKeyParams(user = "$issuer@example.com", secret = secret, type = Account2.OtpType.TOTP, issuer = issuer), null)
         }
+        app.appPreference.setUseGridLayout(false) // list rows show every code
         val activity = Robolectric.buildActivity(MainActivity::class.java).setup().get()
         val list = activity.findViewById<RecyclerView>(R.id.recyclerView)
         fun rows(): Map<String, String> {
@@ -44,7 +45,8 @@ class MainScreenTest {
         assertEquals(secrets.mapValues { totp(it.value, System.currentTimeMillis()) }, rows())
 
         activity.findViewById<TitleSearchBar>(R.id.searchBar).callback!!.onSearchSubmit("alp")
-        shadowOf(Looper.getMainLooper()).idle()
+        // The view model's state is reduced off the main thread; let it reach the list.
+        repeat(10) { Thread.sleep(50); shadowOf(Looper.getMainLooper()).idle() }
         assertEquals(listOf("Alpha"), rows().keys.toList())
 
         SwipeItemBinding.bind(list.getChildAt(0)).content.performClick()
