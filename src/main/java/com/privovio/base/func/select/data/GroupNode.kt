@@ -22,7 +22,7 @@ data class GroupNode(
 ) : Selectable(
     id = id,
     selectable = selectable,
-    source = Selectable.SelectType2.default,
+    type = Selectable.SelectType.groupType,
     hideBox = hideBox
 ), Parcelable {
 
