@@ -11,7 +11,6 @@ import androidx.core.content.FileProvider
 import androidx.fragment.app.Fragment
 import androidx.test.core.app.ApplicationProvider
 import app.core.MigrationCodec
-import app.di2.DaoModule
 import app.export.ExportWayDialog
 import app.norrebex.AddAccountScanFragment
 import com.google.android.material.textfield.TextInputLayout
@@ -26,6 +25,7 @@ import com.ui.uid.authenticator.App
 import com.ui.uid.authenticator.R
 import com.ui.uid.authenticator.core.Account2.OtpType
 import com.ui.uid.authenticator.data.Account
+import com.ui.uid.authenticator.data.DaoMaster
 import com.ui.uid.authenticator.ui.add.importadd.SelectBackupImportFragment
 import com.ui.uid.authenticator.ui.add.scan.ScanResultDialog
 import com.ui.uid.authenticator.ui.main.MainActivity
@@ -40,10 +40,11 @@ import org.robolectric.Shadows.shadowOf
 /** The four ways of adding accounts, each from its first screen to the rows in the database. */
 @RunWith(RobolectricTestRunner::class)
 class AddAccountTest {
+    init { org.robolectric.shadows.ShadowLog.stream = System.out }
     private val app = ApplicationProvider.getApplicationContext<App>()
     private fun key(issuer: String) = if (issuer == "Beta") "GEZDGNBVGY3TQOJQ" else "JBSWY3DPEHPK3PXP"
 
-    private fun stored() = DaoModule().let { it.accountDao(it.daoSession(it.daoMaster(it.openHelper(app)))) }.loadAll()
+    private fun stored() = DaoMaster(app.openOrCreateDatabase("account.db", 0, null)).newSession().accountDao.loadAll()
         .map { listOf(it.issuer, it.email, it.secret, it.type) }.sortedBy { it[0].toString() }
 
     private fun row(issuer: String) = listOf(issuer, "$issuer@example.com", key(issuer), OtpType.TOTP.ordinal)
