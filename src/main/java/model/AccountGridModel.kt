@@ -23,7 +23,7 @@ class AccountGridModel : ViewBindingModel<ImageTextItemBinding>() {
     fun selected(selected: Boolean) = apply { this.selected = selected }
     fun hasError(hasError: Boolean) = apply { this.hasError = hasError }
     fun icon(icon: Drawable?) = apply { this.icon = icon }
-    fun title(title: String) = apply { this.title = title }
+    fun title(title: String) = apply { this.title = title; id(title) }
     fun text(text: String) = apply { this.text = text }
     fun clickListener(l: View.OnClickListener?) = apply { click = l }
 
