@@ -44,7 +44,7 @@ class AddAccountTest {
     private val app = ApplicationProvider.getApplicationContext<App>()
     private fun key(issuer: String) = if (issuer == "Beta") "GEZDGNBVGY3TQOJQ" else "JBSWY3DPEHPK3PXP"
 
-    private fun stored() = DaoMaster(app.openOrCreateDatabase("account.db", 0, null)).newSession().accountDao.loadAll()
+    private fun stored() = app.openOrCreateDatabase("account.db", 0, null).use { DaoMaster(it).newSession().accountDao.loadAll() }
         .map { listOf(it.issuer, it.email, it.secret, it.type) }.sortedBy { it[0].toString() }
 
     private fun row(issuer: String) = listOf(issuer, "$issuer@example.com", key(issuer), OtpType.TOTP.ordinal)

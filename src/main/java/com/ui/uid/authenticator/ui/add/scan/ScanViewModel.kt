@@ -111,7 +111,7 @@ class ScanViewModel(
             return true
         }
         // check the uri batch against the current state
-        withState { scanState: ScanViewState ->
+        com.airbnb.mvrx.withState(this) { scanState: ScanViewState ->
             handleScanState(batchResult, this, fragment, acViewModel, scanState)
         }
         return true
