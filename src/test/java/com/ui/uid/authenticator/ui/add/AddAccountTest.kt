@@ -129,7 +129,7 @@ class AddAccountTest {
         }
         val file = MigrationCodec.exportEncryptedFile(accounts, "correct horse").blockingFirst()
         val add = Robolectric.buildActivity(AddAccountActivity::class.java).setup().get()
-        add.click(R.id.tvLabel1)
+        add.click(R.id.tvTime)
         val way = add.fragment<AddAccountFragment>().childFragmentManager.findFragmentByTag("ChooseExportWayDialog") as ExportWayDialog
         way.requireView().findViewById<View>(R.id.backupLayout).performClick()
         idle()
