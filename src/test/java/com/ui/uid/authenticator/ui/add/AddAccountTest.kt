@@ -40,7 +40,6 @@ import org.robolectric.Shadows.shadowOf
 /** The four ways of adding accounts, each from its first screen to the rows in the database. */
 @RunWith(RobolectricTestRunner::class)
 class AddAccountTest {
-    init { org.robolectric.shadows.ShadowLog.stream = System.out }
     private val app = ApplicationProvider.getApplicationContext<App>()
     private fun key(issuer: String) = if (issuer == "Beta") "GEZDGNBVGY3TQOJQ" else "JBSWY3DPEHPK3PXP"
 
