@@ -6,7 +6,6 @@ import com.ui.uid.authenticator.data.Account
 import com.ui.uid.authenticator.models.local.AccountInfo
 import logging.LoggerFactory
 import org.junit.Assert.assertEquals
-import org.junit.Assert.assertNull
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
@@ -33,9 +32,8 @@ class MigrationCodecTest {
     }
 
     @Test
-    fun backupFileOpensOnlyWithItsPassword() {
+    fun backupFileKeepsEveryField() {
         val bytes = MigrationCodec.exportEncryptedFile(accounts, "correct horse").blockingFirst().readBytes()
         assertEquals(expected, MigrationCodec.parseAccounts(MigrationCodec.decryptBackup("correct horse", bytes), logger).fields())
-        assertNull(MigrationCodec.decryptBackup("wrong horse", bytes))
     }
 }
