@@ -106,7 +106,11 @@ class AddAccountTest {
     fun migrationPagesAreTakenInOrderAndImportedTogether() {
         val pages = listOf("Alpha", "Beta").mapIndexed { i, issuer -> MigrationCodec.buildMigrationUri(listOf(otpauth(issuer)), i, 2) }
         val add = Robolectric.buildActivity(AddAccountActivity::class.java).setup().get()
-        add.click(R.id.topMethod)
+        add.click(R.id.tvTime)
+        val way = add.fragment<AddAccountFragment>().childFragmentManager.findFragmentByTag("ChooseExportWayDialog") as ExportWayDialog
+        way.requireView().findViewById<View>(R.id.transferLayout).performClick()
+        idle()
+        add.click(R.id.tvNewMessage)
         fun dialogLine() = (add.supportFragmentManager.findFragmentByTag(ScanResultDialog::class.java.name) as ScanResultDialog)
             .requireView().findViewById<TextView>(R.id.tvLabel1).text.toString()
 
