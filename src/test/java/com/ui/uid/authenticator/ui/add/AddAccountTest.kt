@@ -87,6 +87,17 @@ class AddAccountTest {
     }
 
     @Test
+    fun aKeyThatIsNotBase32IsRefused() {
+        val add = Robolectric.buildActivity(AddAccountActivity::class.java).setup().get()
+        add.click(R.id.thirdMethod)
+        add.findViewById<EditText>(R.id.firstInput).setText("NOT-BASE32-1890")
+        add.click(R.id.label)
+
+        assertEquals(add.getString(R.string.input_error_key_format), add.findViewById<TextInputLayout>(R.id.firstLayout).error)
+        assertEquals(null, add.findViewById<View>(R.id.nameInput))
+    }
+
+    @Test
     fun aScannedOtpauthCodeGoesBackToTheMainScreenWhichSavesIt() {
         val main = Robolectric.buildActivity(MainActivity::class.java).setup().get()
         MainActivity.openAddAccount(main)
