@@ -62,7 +62,6 @@ class AuthenticationManager(val context: Context) {
         App.getInstance(context).bioReConfirmInProcess = true
         val promptInfo = BiometricPrompt.PromptInfo.Builder()
             .setTitle(context.getString(R.string.identityVerification))
-            .setNegativeButtonText(context.getString(R.string.biometrics_cancel))
             .setAllowedAuthenticators(BiometricManager.Authenticators.BIOMETRIC_WEAK or BiometricManager.Authenticators.DEVICE_CREDENTIAL)
             .build()
         biometricPrompt?.authenticate(promptInfo)
