@@ -7,6 +7,10 @@ import android.content.pm.ResolveInfo
 import android.net.Uri
 import android.os.Looper
 import android.view.View
+import androidx.test.core.app.ApplicationProvider
+import com.ui.uid.authenticator.App
+import com.ui.uid.authenticator.core.Account2
+import com.ui.uid.authenticator.models.local.SaveKeyParams
 import com.ui.uid.authenticator.ui.main.MainActivity
 import org.junit.Assert.assertEquals
 import org.junit.Test
@@ -21,10 +25,15 @@ class AboutHubTest {
 
     @Test
     fun hubRowsOpenTheirScreens() {
+        val accounts = ApplicationProvider.getApplicationContext<App>().accountManager
+        accounts.addAccount(SaveKeyParams(user = "bob@acme.example", secret = "JBSWY3DPEHPK3PXP", type = Account2.OtpType.TOTP, issuer = "Acme"), null)
+        val until = System.currentTimeMillis() + 5000
+        while (accounts.getAccountsSubject().value!!.isEmpty() && System.currentTimeMillis() < until) { Thread.sleep(50); idle() }
         val host = Robolectric.buildActivity(Activity::class.java).setup().get()
         MainActivity.openSettings(host)
         val hub = Robolectric.buildActivity(AboutActivity::class.java, shadowOf(host).nextStartedActivity).setup().get()
         val b = hub.binding
+        assertEquals("1", b.label1.text.toString())
         fun opened(view: View): String? { view.performClick(); idle(); return shadowOf(hub).nextStartedActivity?.component?.shortClassName }
 
         assertEquals(".ui.manager.AccountManagerActivity", opened(b.row2))
