@@ -1,6 +1,5 @@
 package com.ui.uid.authenticator.ui.about
 
-import android.app.Application
 import android.content.Intent
 import org.junit.Assert.assertEquals
 import org.junit.Test
@@ -8,10 +7,8 @@ import org.junit.runner.RunWith
 import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.Shadows.shadowOf
-import org.robolectric.annotation.Config
 
 @RunWith(RobolectricTestRunner::class)
-@Config(application = Application::class)
 class LegalActivityTest {
     @Test
     fun legalRowsStartTheirLinks() {

@@ -1,6 +1,5 @@
 package com.ui.uid.authenticator.ui.about.privacy
 
-import android.app.Application
 import android.os.Looper
 import android.view.View.MeasureSpec
 import androidx.fragment.app.FragmentActivity
@@ -10,10 +9,8 @@ import org.junit.runner.RunWith
 import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.Shadows.shadowOf
-import org.robolectric.annotation.Config
 
 @RunWith(RobolectricTestRunner::class)
-@Config(application = Application::class)
 class ChooseTypeFragmentTest {
     @Test
     fun choosingADelayHandsItToTheCallbackAndCloses() {
