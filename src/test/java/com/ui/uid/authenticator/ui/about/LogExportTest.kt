@@ -3,6 +3,7 @@ package com.ui.uid.authenticator.ui.about
 import android.content.Intent
 import android.net.Uri
 import android.os.Looper
+import androidx.core.content.FileProvider
 import java.io.File
 import java.util.zip.ZipFile
 import org.junit.Assert.assertEquals
@@ -17,6 +18,8 @@ import org.robolectric.Shadows.shadowOf
 class LogExportTest {
     @Test
     fun logRowSharesTheLogsAsAZip() {
+        // FileProvider keeps the roots it read in a static cache, while each Robolectric test has other app folders.
+        (FileProvider::class.java.getDeclaredField("sCache").apply { isAccessible = true }.get(null) as MutableMap<*, *>).clear()
         val hub = Robolectric.buildActivity(AboutActivity::class.java).setup().get()
         hub.binding.row7.performClick()
         var chooser: Intent? = null
