@@ -24,6 +24,7 @@ import retrofit2.http.POST
 import retrofit2.http.Query
 import com.ui.unifi.core.http.exceptions.UnauthorisedException
 import io.reactivex.rxjava3.core.Completable
+import io.reactivex.rxjava3.schedulers.Schedulers
 import sso.SsoUser
 import ucore.logging.UCoreLogger
 
@@ -76,7 +77,7 @@ class UCoreClient(
             .baseUrl((baseUrl ?: ApiDomains.resolveDomain(prefs.getApiDomain(), prefs).url).trimEnd('/') + "/")
             .client(client)
             .addConverterFactory(GsonConverterFactory.create())
-            .addCallAdapterFactory(RxJava3CallAdapterFactory.create())
+            .addCallAdapterFactory(RxJava3CallAdapterFactory.createWithScheduler(Schedulers.io()))
             .build()
             .create(BackupApi::class.java)
     }
