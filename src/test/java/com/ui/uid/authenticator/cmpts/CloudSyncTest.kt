@@ -1,6 +1,12 @@
 package com.ui.uid.authenticator.cmpts
 
+import android.content.Intent
 import android.os.Looper
+import android.view.View
+import android.widget.EditText
+import com.ui.uid.authenticator.ui.authentication.AuthenticationActivity
+import com.ui.uid.authenticator.ui.authentication.AuthenticationArgument
+import org.robolectric.Robolectric
 import androidx.test.core.app.ApplicationProvider
 import app.prefs.AppPreferences
 import app.prefs.CloudSyncStore
@@ -85,9 +91,15 @@ class CloudSyncTest {
         settle { withState(cloud) { it.signOutRequest is Success } && accounts.getAccountsSubject().value.orEmpty().isEmpty() }
         assertFalse(CloudSyncStore(Gson()).isCloudSyncEnabled())
 
-        // Signing in to the same account on the empty device turns sync on and restores the accounts.
-        signIn("bob@example.com")
-        settle { accounts.getAccountsSubject().value.orEmpty().isNotEmpty() }
+        // Signing in to the same account on the empty device, through the sign-in screen's form, turns sync on,
+        // closes the screen and restores the accounts.
+        val intent = Intent(app, AuthenticationActivity::class.java).putExtra("mavericks:arg", AuthenticationArgument(true))
+        val screen = Robolectric.buildActivity(AuthenticationActivity::class.java, intent).setup().get()
+        settle { screen.window.decorView.findViewWithTag<View>("sign_in") != null }
+        screen.window.decorView.findViewWithTag<EditText>("email").setText("bob@example.com")
+        screen.window.decorView.findViewWithTag<EditText>("password").setText("typed password")
+        screen.window.decorView.findViewWithTag<View>("sign_in").performClick()
+        settle { screen.isFinishing && accounts.getAccountsSubject().value.orEmpty().isNotEmpty() }
         val restored = accounts.getAccountsSubject().value!!.single()
         assertEquals(listOf("JBSWY3DPEHPK3PXP", "Site", SsoUser.of("bob@example.com").userUuid), listOf(restored.secret, restored.issuer, restored.backupSSOId))
         assertTrue(CloudSyncStore(Gson()).isCloudSyncEnabled())
