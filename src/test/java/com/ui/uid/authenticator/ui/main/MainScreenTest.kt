@@ -16,12 +16,14 @@ import org.junit.runner.RunWith
 import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.Shadows.shadowOf
+import org.robolectric.annotation.Config
 import ui.binding.SwipeItemBinding
 import java.nio.ByteBuffer
 import javax.crypto.Mac
 import javax.crypto.spec.SecretKeySpec
 
 @RunWith(RobolectricTestRunner::class)
+@Config(qualifiers = "h1200dp") // every row on screen at once
 class MainScreenTest {
     // RFC 6238's SHA1 test key "12345678901234567890" and another key, both in base32.
     private val secrets = mapOf("Alpha" to "GEZDGNBVGY3TQOJQGEZDGNBVGY3TQOJQ", "Beta" to "JBSWY3DPEHPK3PXP")
