@@ -45,9 +45,11 @@ class ExportJobTest {
         secrets.forEach { (user, secret) -> app.accountManager.addAccount(SaveKeyParams(user = user, secret = secret, type = Account2.OtpType.TOTP, issuer = "Site"), null) }
         val activity = Robolectric.buildActivity(ExportActivity::class.java, Intent(app, ExportActivity::class.java).putExtra("mavericks:arg", type)).setup().get()
         idle()
-        if (type == "BACKUP") { activity.findViewById<Button>(R.id.primaryButton).performClick(); idle() }
-        activity.findViewById<TitleBar>(R.id.titleBar).rightText.performClick(); idle()
-        activity.findViewById<Button>(R.id.actionButton).performClick(); idle()
+        // Each step opens over the last one; the screen on top is the one the user sees.
+        val top = { activity.supportFragmentManager.fragments.last().requireView() }
+        if (type == "BACKUP") { top().findViewById<Button>(R.id.primaryButton).performClick(); idle() }
+        top().findViewById<TitleBar>(R.id.titleBar).rightText.performClick(); idle()
+        top().findViewById<Button>(R.id.actionButton).performClick(); idle()
         return activity
     }
 
@@ -68,8 +70,8 @@ class ExportJobTest {
     @Test
     fun backupFileOpensWithItsPasswordAndHoldsTheChosenAccounts() {
         val activity = openAndSelectAll("BACKUP")
-        activity.findViewById<EditText>(R.id.etPassword).setText("correct horse"); idle()
         val sheet = activity.supportFragmentManager.fragments.flatMap { it.childFragmentManager.fragments }.single()
+        sheet.requireView().findViewById<EditText>(R.id.editText_010b).setText("correct horse"); idle()
         sheet.requireView().findViewById<TitleBar>(R.id.titleBar).rightText.performClick(); idle()
         val file = File(AppUtils.getBackupDir(app)).listFiles()!!.single { it.name.endsWith(".bin") }
         assertEquals(secrets, MigrationCodec.parseAccounts(MigrationCodec.decryptBackup("correct horse", file.readBytes()), logger).users())
