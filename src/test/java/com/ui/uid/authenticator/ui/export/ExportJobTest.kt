@@ -5,6 +5,7 @@ import android.graphics.drawable.BitmapDrawable
 import android.net.Uri
 import android.os.Looper
 import android.widget.Button
+import android.widget.CheckBox
 import android.widget.EditText
 import android.widget.ImageView
 import androidx.test.core.app.ApplicationProvider
@@ -18,11 +19,13 @@ import com.privovio.base.widget.TitleBar
 import com.ui.uid.authenticator.App
 import com.ui.uid.authenticator.R
 import com.ui.uid.authenticator.core.Account2
+import dialog.ExportConfirmDialog
 import com.ui.uid.authenticator.models.local.SaveKeyParams
 import io.reactivex.plugins.RxJavaPlugins
 import io.reactivex.schedulers.TestScheduler
 import logging.LoggerFactory
 import org.junit.Assert.assertEquals
+import org.junit.Assert.assertTrue
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.Robolectric
@@ -65,6 +68,15 @@ class ExportJobTest {
 
         clock.advanceTimeBy(10, TimeUnit.MINUTES); idle()
         assertEquals(app.getString(R.string.qr_code_expire_msg), activity.findViewById<Button>(R.id.refreshButton).text.toString())
+
+        // The last page's button asks whether the accounts arrived; with "delete" ticked they leave this device.
+        activity.findViewById<Button>(R.id.nextStep).performClick(); idle()
+        val confirm = activity.supportFragmentManager.findFragmentByTag(ExportConfirmDialog::class.java.name)!!.requireView()
+        confirm.findViewById<CheckBox>(R.id.deleteAccounts).isChecked = true
+        confirm.findViewById<Button>(R.id.confirmButton).performClick(); idle()
+        clock.advanceTimeBy(1, TimeUnit.SECONDS); idle()
+        assertEquals(emptyList<Any>(), app.accountManager.getAccountsSubject().value)
+        assertTrue(activity.isFinishing)
     }
 
     @Test
