@@ -85,7 +85,9 @@ class ExportJobTest {
         val sheet = activity.supportFragmentManager.fragments.flatMap { it.childFragmentManager.fragments }.single()
         sheet.requireView().findViewById<EditText>(R.id.editText_010b).setText("correct horse"); idle()
         sheet.requireView().findViewById<TitleBar>(R.id.titleBar).rightText.performClick(); idle()
-        val file = File(AppUtils.getBackupDir(app)).listFiles()!!.single { it.name.endsWith(".bin") }
+        // The file goes out through the system's share sheet.
+        val sent = shadowOf(activity).nextStartedActivity.getParcelableExtra<Intent>(Intent.EXTRA_INTENT)!!
+        val file = File(AppUtils.getBackupDir(app), sent.getParcelableExtra<Uri>(Intent.EXTRA_STREAM)!!.lastPathSegment!!)
         assertEquals(secrets, MigrationCodec.parseAccounts(MigrationCodec.decryptBackup("correct horse", file.readBytes()), logger).users())
     }
 }

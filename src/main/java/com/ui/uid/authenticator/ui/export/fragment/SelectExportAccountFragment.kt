@@ -112,7 +112,7 @@ class SelectExportAccountFragment : SelectExportAccountFragmentBase<RestoreFragm
         }
 
         // The list is filled straight from the database so rows show right away. The next state
-        // pass replaces it with state.accounts.
+        // pass replaces it with state.list.
         controller.list = accountDb.getAllAccounts()
         controller.showContent()
         controller.requestModelBuild()
