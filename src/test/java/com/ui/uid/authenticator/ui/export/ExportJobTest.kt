@@ -26,6 +26,7 @@ import io.reactivex.schedulers.TestScheduler
 import logging.LoggerFactory
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertTrue
+import org.junit.After
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.Robolectric
@@ -41,6 +42,8 @@ class ExportJobTest {
     private val logger = LoggerFactory.getInstance().getLogger("test", "ExportJobTest")
     private val secrets = mapOf("a@example.com" to "JBSWY3DPEHPK3PXP", "b@example.com" to "GEZDGNBVGY3TQOJQ")
     private val clock = TestScheduler().also { s -> RxJavaPlugins.setComputationSchedulerHandler { s } }
+
+    @After fun releaseClock() = RxJavaPlugins.reset()
 
     private fun idle() = repeat(20) { Thread.sleep(50); shadowOf(Looper.getMainLooper()).idle() }
 
