@@ -11,7 +11,6 @@ import androidx.core.content.FileProvider
 import androidx.fragment.app.Fragment
 import androidx.test.core.app.ApplicationProvider
 import app.core.MigrationCodec
-import app.di2.DaoModule
 import app.export.ExportWayDialog
 import app.norrebex.AddAccountScanFragment
 import com.google.android.material.textfield.TextInputLayout
@@ -26,6 +25,7 @@ import com.ui.uid.authenticator.App
 import com.ui.uid.authenticator.R
 import com.ui.uid.authenticator.core.Account2.OtpType
 import com.ui.uid.authenticator.data.Account
+import com.ui.uid.authenticator.data.DaoMaster
 import com.ui.uid.authenticator.ui.add.importadd.SelectBackupImportFragment
 import com.ui.uid.authenticator.ui.add.scan.ScanResultDialog
 import com.ui.uid.authenticator.ui.main.MainActivity
@@ -43,7 +43,7 @@ class AddAccountTest {
     private val app = ApplicationProvider.getApplicationContext<App>()
     private fun key(issuer: String) = if (issuer == "Beta") "GEZDGNBVGY3TQOJQ" else "JBSWY3DPEHPK3PXP"
 
-    private fun stored() = DaoModule().let { it.accountDao(it.daoSession(it.daoMaster(it.openHelper(app)))) }.loadAll()
+    private fun stored() = app.openOrCreateDatabase("account.db", 0, null).use { DaoMaster(it).newSession().accountDao.loadAll() }
         .map { listOf(it.issuer, it.email, it.secret, it.type) }.sortedBy { it[0].toString() }
 
     private fun row(issuer: String) = listOf(issuer, "$issuer@example.com", key(issuer), OtpType.TOTP.ordinal)
@@ -87,6 +87,17 @@ class AddAccountTest {
     }
 
     @Test
+    fun aKeyThatIsNotBase32IsRefused() {
+        val add = Robolectric.buildActivity(AddAccountActivity::class.java).setup().get()
+        add.click(R.id.thirdMethod)
+        add.findViewById<EditText>(R.id.firstInput).setText("NOT-BASE32-1890")
+        add.click(R.id.label)
+
+        assertEquals(add.getString(R.string.input_error_key_format), add.findViewById<TextInputLayout>(R.id.firstLayout).error)
+        assertEquals(null, add.findViewById<View>(R.id.nameInput))
+    }
+
+    @Test
     fun aScannedOtpauthCodeGoesBackToTheMainScreenWhichSavesIt() {
         val main = Robolectric.buildActivity(MainActivity::class.java).setup().get()
         MainActivity.openAddAccount(main)
@@ -106,7 +117,11 @@ class AddAccountTest {
     fun migrationPagesAreTakenInOrderAndImportedTogether() {
         val pages = listOf("Alpha", "Beta").mapIndexed { i, issuer -> MigrationCodec.buildMigrationUri(listOf(otpauth(issuer)), i, 2) }
         val add = Robolectric.buildActivity(AddAccountActivity::class.java).setup().get()
-        add.click(R.id.topMethod)
+        add.click(R.id.tvTime)
+        val way = add.fragment<AddAccountFragment>().childFragmentManager.findFragmentByTag("ChooseExportWayDialog") as ExportWayDialog
+        way.requireView().findViewById<View>(R.id.transferLayout).performClick()
+        idle()
+        add.click(R.id.tvNewMessage)
         fun dialogLine() = (add.supportFragmentManager.findFragmentByTag(ScanResultDialog::class.java.name) as ScanResultDialog)
             .requireView().findViewById<TextView>(R.id.tvLabel1).text.toString()
 
@@ -128,7 +143,7 @@ class AddAccountTest {
         }
         val file = MigrationCodec.exportEncryptedFile(accounts, "correct horse").blockingFirst()
         val add = Robolectric.buildActivity(AddAccountActivity::class.java).setup().get()
-        add.click(R.id.tvLabel1)
+        add.click(R.id.tvTime)
         val way = add.fragment<AddAccountFragment>().childFragmentManager.findFragmentByTag("ChooseExportWayDialog") as ExportWayDialog
         way.requireView().findViewById<View>(R.id.backupLayout).performClick()
         idle()
