@@ -84,10 +84,13 @@ class ExportJobTest {
 
     @Test
     fun backupFileOpensWithItsPasswordAndHoldsTheChosenAccounts() {
+        // FileProvider keeps the roots of the first test that used it; each Robolectric test has its own files dir.
+        (androidx.core.content.FileProvider::class.java.getDeclaredField("sCache").apply { isAccessible = true }.get(null) as MutableMap<*, *>).clear()
         val activity = openAndSelectAll("BACKUP")
         val sheet = activity.supportFragmentManager.fragments.flatMap { it.childFragmentManager.fragments }.single()
         sheet.requireView().findViewById<EditText>(R.id.editText_010b).setText("correct horse"); idle()
-        sheet.requireView().findViewById<TitleBar>(R.id.titleBar).rightText.performClick(); idle()
+        sheet.requireView().findViewById<TitleBar>(R.id.titleBar).rightText.performClick()
+        idle()
         // The file goes out through the system's share sheet.
         val sent = shadowOf(activity).nextStartedActivity.getParcelableExtra<Intent>(Intent.EXTRA_INTENT)!!
         val file = File(AppUtils.getBackupDir(app), sent.getParcelableExtra<Uri>(Intent.EXTRA_STREAM)!!.lastPathSegment!!)
