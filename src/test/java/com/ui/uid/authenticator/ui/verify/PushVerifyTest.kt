@@ -1,48 +1,34 @@
 package com.ui.uid.authenticator.ui.verify
 
 import android.content.Intent
-import android.net.Uri
 import android.os.Looper
 import android.view.View
+import android.widget.EditText
 import android.widget.TextView
-import androidx.test.core.app.ApplicationProvider
 import com.google.firebase.messaging.RemoteMessage
 import com.google.gson.JsonObject
-import com.ui.uid.authenticator.App
 import com.ui.uid.authenticator.R
+import com.ui.uid.authenticator.data.VerifyBean
 import com.ui.uid.authenticator.service.MyFirebaseMessagingService
 import com.ui.uid.authenticator.ui.view.VerifyInfoItem
-import org.junit.After
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertFalse
 import org.junit.Assert.assertNull
 import org.junit.Assert.assertTrue
-import org.junit.Before
+import org.junit.Rule
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.Shadows.shadowOf
-import stubs.server.BackendServer
+import stubs.server.BackendRule
 
-/**
- * Kept out of the test build (src/test/pending) until App, AccountVerifyManager and the verify screen
- * compile; then it moves to src/test/java/com/ui/uid/authenticator/ui/verify.
- */
 @RunWith(RobolectricTestRunner::class)
 class PushVerifyTest {
-    private val server = BackendServer.start(0)
-    private val app = ApplicationProvider.getApplicationContext<App>()
-
-    @Before
-    fun pointAtServer() {
-        app.appPreference.setCustomApiDomain(server.baseUrl())
-        app.appPreference.setApiDomain("custom")
-        app.appPreference.setDisablePush(true)
-    }
-
-    @After
-    fun stop() = server.stop()
+    @get:Rule
+    val backend = BackendRule()
+    private val server get() = backend.server
+    private val app get() = backend.app
 
     @Test
     fun pushOpensTheRequestAndApprovalReachesTheServer() {
@@ -66,45 +52,56 @@ class PushVerifyTest {
     }
 
     @Test
-    fun aWrongReconfirmCodeIsRefusedAndTheRightOneAccepted() {
+    fun aWrongTypedReconfirmCodeIsRefusedAndTheRightTappedOneAccepted() {
         val factor = server.factors.getValue(enrol())
-        fun tap(right: Boolean): JsonObject {
-            val asked = server.requestSignIn(factor.id, "Portal", "10.0.0.1", "tap")
-            val expected = asked.get("expectedCode").asString
-            val activity = open(push(asked))
-            listOf(R.id.tvEmail, R.id.tvHint, R.id.tvPhone).map { activity.findViewById<TextView>(it) }
-                .first { (it.text.toString() == expected) == right }.performClick()
+        fun answer(method: String, pick: (VerifyActivity, String) -> Unit): JsonObject {
+            val asked = server.requestSignIn(factor.id, "Portal", "10.0.0.1", method)
+            pick(open(push(asked)), asked.get("expectedCode").asString)
             repeat(40) { Thread.sleep(50); shadowOf(Looper.getMainLooper()).idle() }
             return asked
         }
 
-        val refused = tap(false)
+        val refused = answer("input") { activity, expected ->
+            activity.findViewById<EditText>(R.id.etInput).setText(expected + "9")
+            activity.findViewById<View>(R.id.verifyBtn).performClick()
+        }
         assertTrue(server.answers.isEmpty())
         assertTrue(factor.pending.containsKey(refused.get("transactionId").asString))
 
-        val accepted = tap(true)
+        val accepted = answer("tap") { activity, expected ->
+            listOf(R.id.tvEmail, R.id.tvHint, R.id.tvPhone).map { activity.findViewById<TextView>(it) }
+                .first { it.text.toString() == expected }.performClick()
+        }
         assertEquals(accepted.get("expectedCode").asString, server.answers.single().get("reconfirmCode").asString)
     }
 
     @Test
-    fun theWaitingRequestsPollOpensAHeldRequestOnce() {
-        val asked = server.requestSignIn(enrol(), "Portal", "10.0.0.1", null)
+    fun theWaitingRequestsPollOpensHeldRequestsOneAfterAnother() {
+        val id = enrol()
+        val first = server.requestSignIn(id, "Portal", "10.0.0.1", null)
+        val second = server.requestSignIn(id, "Mail", "10.0.0.2", null)
         app.accountManager.checkWaitingTransactions(app)
-        var intent: Intent? = null
-        repeat(100) { if (intent == null) { Thread.sleep(50); shadowOf(Looper.getMainLooper()).idle(); intent = shadowOf(app).nextStartedActivity } }
-        assertEquals(VerifyActivity::class.java.name, intent!!.component!!.className)
+        val screen = Robolectric.buildActivity(VerifyActivity::class.java, awaitStarted()).setup()
+        screen.get().findViewById<View>(R.id.verifyBtn).performClick()
+        assertEquals(first.get("transactionId").asString, awaitAnswer().get("transactionId").asString)
+
+        // The answered screen closes and the next held request opens.
+        assertTrue(screen.get().isFinishing)
+        screen.pause().stop().destroy()
+        assertEquals(second.get("transactionId").asString, awaitStarted().getParcelableExtra<VerifyBean>("mavericks:arg")!!.transactionId)
 
         // The same request arriving as a push is already handled: no second screen.
-        deliver(asked)
+        deliver(first)
         assertNull(shadowOf(app).nextStartedActivity)
     }
 
-    /** Enrols a workspace push account at the stand-in as a scan of its code does (push tokens are off). */
-    private fun enrol(): String {
-        val params = app.analyticsTracker.enableRegisterFromUri(Uri.parse(server.enrol("Acme", "bob@acme.example"))).blockingFirst()
-        app.accountManager.saveKeyAndRefresh(params, true)
-        return params.fid!!
+    private fun awaitStarted(): Intent {
+        var intent: Intent? = null
+        repeat(100) { if (intent == null) { Thread.sleep(50); shadowOf(Looper.getMainLooper()).idle(); intent = shadowOf(app).nextStartedActivity } }
+        return intent!!.also { assertEquals(VerifyActivity::class.java.name, it.component!!.className) }
     }
+
+    private fun enrol(): String = backend.enrol().fid!!
 
     private fun deliver(bean: JsonObject) {
         val message = RemoteMessage.Builder("sender").setData(bean.entrySet().associate { it.key to it.value.asString }).build()
