@@ -5,6 +5,7 @@ import android.graphics.drawable.BitmapDrawable
 import android.net.Uri
 import android.os.Looper
 import android.widget.Button
+import android.widget.CheckBox
 import android.widget.EditText
 import android.widget.ImageView
 import androidx.test.core.app.ApplicationProvider
@@ -18,11 +19,14 @@ import com.privovio.base.widget.TitleBar
 import com.ui.uid.authenticator.App
 import com.ui.uid.authenticator.R
 import com.ui.uid.authenticator.core.Account2
+import dialog.ExportConfirmDialog
 import com.ui.uid.authenticator.models.local.SaveKeyParams
 import io.reactivex.plugins.RxJavaPlugins
 import io.reactivex.schedulers.TestScheduler
 import logging.LoggerFactory
 import org.junit.Assert.assertEquals
+import org.junit.Assert.assertTrue
+import org.junit.After
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.Robolectric
@@ -39,15 +43,19 @@ class ExportJobTest {
     private val secrets = mapOf("a@example.com" to "JBSWY3DPEHPK3PXP", "b@example.com" to "GEZDGNBVGY3TQOJQ")
     private val clock = TestScheduler().also { s -> RxJavaPlugins.setComputationSchedulerHandler { s } }
 
+    @After fun releaseClock() = RxJavaPlugins.reset()
+
     private fun idle() = repeat(20) { Thread.sleep(50); shadowOf(Looper.getMainLooper()).idle() }
 
     private fun openAndSelectAll(type: String): ExportActivity {
         secrets.forEach { (user, secret) -> app.accountManager.addAccount(SaveKeyParams(user = user, secret = secret, type = Account2.OtpType.TOTP, issuer = "Site"), null) }
         val activity = Robolectric.buildActivity(ExportActivity::class.java, Intent(app, ExportActivity::class.java).putExtra("mavericks:arg", type)).setup().get()
         idle()
-        if (type == "BACKUP") { activity.findViewById<Button>(R.id.primaryButton).performClick(); idle() }
-        activity.findViewById<TitleBar>(R.id.titleBar).rightText.performClick(); idle()
-        activity.findViewById<Button>(R.id.actionButton).performClick(); idle()
+        // Each step opens over the last one; the screen on top is the one the user sees.
+        val top = { activity.supportFragmentManager.fragments.last().requireView() }
+        if (type == "BACKUP") { top().findViewById<Button>(R.id.primaryButton).performClick(); idle() }
+        top().findViewById<TitleBar>(R.id.titleBar).rightText.performClick(); idle()
+        top().findViewById<Button>(R.id.actionButton).performClick(); idle()
         return activity
     }
 
@@ -63,15 +71,29 @@ class ExportJobTest {
 
         clock.advanceTimeBy(10, TimeUnit.MINUTES); idle()
         assertEquals(app.getString(R.string.qr_code_expire_msg), activity.findViewById<Button>(R.id.refreshButton).text.toString())
+
+        // The last page's button asks whether the accounts arrived; with "delete" ticked they leave this device.
+        activity.findViewById<Button>(R.id.nextStep).performClick(); idle()
+        val confirm = activity.supportFragmentManager.findFragmentByTag(ExportConfirmDialog::class.java.name)!!.requireView()
+        confirm.findViewById<CheckBox>(R.id.deleteAccounts).isChecked = true
+        confirm.findViewById<Button>(R.id.confirmButton).performClick(); idle()
+        clock.advanceTimeBy(1, TimeUnit.SECONDS); idle()
+        assertEquals(emptyList<Any>(), app.accountManager.getAccountsSubject().value)
+        assertTrue(activity.isFinishing)
     }
 
     @Test
     fun backupFileOpensWithItsPasswordAndHoldsTheChosenAccounts() {
+        // FileProvider keeps the roots of the first test that used it; each Robolectric test has its own files dir.
+        (androidx.core.content.FileProvider::class.java.getDeclaredField("sCache").apply { isAccessible = true }.get(null) as MutableMap<*, *>).clear()
         val activity = openAndSelectAll("BACKUP")
-        activity.findViewById<EditText>(R.id.etPassword).setText("correct horse"); idle()
         val sheet = activity.supportFragmentManager.fragments.flatMap { it.childFragmentManager.fragments }.single()
-        sheet.requireView().findViewById<TitleBar>(R.id.titleBar).rightText.performClick(); idle()
-        val file = File(AppUtils.getBackupDir(app)).listFiles()!!.single { it.name.endsWith(".bin") }
+        sheet.requireView().findViewById<EditText>(R.id.editText_010b).setText("correct horse"); idle()
+        sheet.requireView().findViewById<TitleBar>(R.id.titleBar).rightText.performClick()
+        idle()
+        // The file goes out through the system's share sheet.
+        val sent = shadowOf(activity).nextStartedActivity.getParcelableExtra<Intent>(Intent.EXTRA_INTENT)!!
+        val file = File(AppUtils.getBackupDir(app), sent.getParcelableExtra<Uri>(Intent.EXTRA_STREAM)!!.lastPathSegment!!)
         assertEquals(secrets, MigrationCodec.parseAccounts(MigrationCodec.decryptBackup("correct horse", file.readBytes()), logger).users())
     }
 }
