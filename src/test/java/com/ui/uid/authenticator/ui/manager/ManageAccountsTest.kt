@@ -6,10 +6,10 @@ import androidx.appcompat.app.AlertDialog
 import androidx.recyclerview.widget.ItemTouchHelper
 import androidx.recyclerview.widget.RecyclerView
 import androidx.test.core.app.ApplicationProvider
-import app.di2.DaoModule
 import com.ui.uid.authenticator.App
 import com.ui.uid.authenticator.R
 import com.ui.uid.authenticator.core.Account2
+import com.ui.uid.authenticator.data.DaoMaster
 import com.ui.uid.authenticator.models.local.SaveKeyParams
 import com.ui.uid.authenticator.ui.manager.edit.EditAccountFragment
 import com.ui.uid.authenticator.ui.manager.edit.EditIconFragment
@@ -31,7 +31,7 @@ class ManageAccountsTest {
     private val app get() = ApplicationProvider.getApplicationContext<App>()
 
     /** The accounts as the database holds them, read through a session of its own. */
-    private fun stored() = DaoModule().let { AccountLocalSource(it.accountDao(it.daoSession(it.daoMaster(it.openHelper(app))))).getAccounts() }
+    private fun stored() = AccountLocalSource(DaoMaster(object : DaoMaster.OpenHelper(app, "account.db") {}.writableDb).newSession().accountDao).getAccounts()
 
     private fun idle() = repeat(20) { Thread.sleep(50); shadowOf(Looper.getMainLooper()).idle() }
 
