@@ -303,7 +303,7 @@ class EditAccountFragment : EditFragmentBase<SearchInputBinding>() {
         // Seeded from the stored account icon, not from unsaved edits; a null background becomes
         // "".
         val localIcon = EditParams(
-            account.issuerResName, account.issuerResBg ?: "", nameTextBg
+            account.issuerResName ?: "", account.issuerResBg ?: "", nameTextBg
         )
 
         setFragmentResultListener(EditIconFragment.newInstance(localIcon)) { z, bundle ->
