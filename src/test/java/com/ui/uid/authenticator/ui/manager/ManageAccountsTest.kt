@@ -40,8 +40,9 @@ class ManageAccountsTest {
             app.accountManager.addAccount(SaveKeyParams(user = "$it@example.com", secret = "JBSWY3DPEHPK3PXP", type = Account2.OtpType.TOTP, issuer = it), null)
         }
         val activity = Robolectric.buildActivity(AccountManagerActivity::class.java).setup().get()
-        idle()
-        return activity to activity.findViewById(R.id.rvList)
+        val list = activity.findViewById<RecyclerView>(R.id.rvList)
+        repeat(50) { if (list.childCount < issuers.size) idle() }
+        return activity to list
     }
 
     private fun openEdit(activity: AccountManagerActivity, list: RecyclerView): SearchInputBinding {
