@@ -6,10 +6,10 @@ import androidx.appcompat.app.AlertDialog
 import androidx.recyclerview.widget.ItemTouchHelper
 import androidx.recyclerview.widget.RecyclerView
 import androidx.test.core.app.ApplicationProvider
-import app.di2.DaoModule
 import com.ui.uid.authenticator.App
 import com.ui.uid.authenticator.R
 import com.ui.uid.authenticator.core.Account2
+import com.ui.uid.authenticator.data.DaoMaster
 import com.ui.uid.authenticator.models.local.SaveKeyParams
 import com.ui.uid.authenticator.ui.manager.edit.EditAccountFragment
 import com.ui.uid.authenticator.ui.manager.edit.EditIconFragment
@@ -31,7 +31,7 @@ class ManageAccountsTest {
     private val app get() = ApplicationProvider.getApplicationContext<App>()
 
     /** The accounts as the database holds them, read through a session of its own. */
-    private fun stored() = DaoModule().let { AccountLocalSource(it.accountDao(it.daoSession(it.daoMaster(it.openHelper(app))))).getAccounts() }
+    private fun stored() = AccountLocalSource(DaoMaster(object : DaoMaster.OpenHelper(app, "account.db") {}.writableDb).newSession().accountDao).getAccounts()
 
     private fun idle() = repeat(20) { Thread.sleep(50); shadowOf(Looper.getMainLooper()).idle() }
 
@@ -40,8 +40,9 @@ class ManageAccountsTest {
             app.accountManager.addAccount(SaveKeyParams(user = "$it@example.com", secret = "JBSWY3DPEHPK3PXP", type = Account2.OtpType.TOTP, issuer = it), null)
         }
         val activity = Robolectric.buildActivity(AccountManagerActivity::class.java).setup().get()
-        idle()
-        return activity to activity.findViewById(R.id.rvList)
+        val list = activity.findViewById<RecyclerView>(R.id.rvList)
+        repeat(50) { if (list.childCount < issuers.size) idle() }
+        return activity to list
     }
 
     private fun openEdit(activity: AccountManagerActivity, list: RecyclerView): SearchInputBinding {
