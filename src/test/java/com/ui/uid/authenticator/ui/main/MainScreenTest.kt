@@ -35,6 +35,8 @@ class MainScreenTest {
             app.accountManager.addAccount(SaveKeyParams(user = "$issuer@example.com", secret = secret, type = Account2.OtpType.TOTP, issuer = issuer), null)
         }
         app.appPreference.setUseGridLayout(false) // list rows show every code
+        // Start early in a 30-second period, so the codes read below are still the current ones.
+        while (System.currentTimeMillis() % 30000 > 20000) Thread.sleep(200)
         val activity = Robolectric.buildActivity(MainActivity::class.java).setup().get()
         val list = activity.findViewById<RecyclerView>(R.id.recyclerView)
         fun rows(): Map<String, String> {
