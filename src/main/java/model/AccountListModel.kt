@@ -36,8 +36,7 @@ class AccountListModel : AccountItemModel() {
         }
     }
 
-    // The store hands back the same Account objects changed in place, so what a row shows is compared too.
-    private fun key() = listOf(account, account?.run { listOf(email, issuer, label, issuerResName, issuerResBg, issuerResTextBg, error) }, pin, willChange, mode)
+    private fun key() = listOf(account, pin, willChange, mode)
     override fun equals(other: Any?) = other is AccountListModel && super.equals(other) && key() == other.key()
     override fun hashCode() = 31 * super.hashCode() + key().hashCode()
 }
