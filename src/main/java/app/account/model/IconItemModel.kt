@@ -7,7 +7,7 @@ import com.airbnb.epoxy.EpoxyModel
 import com.ui.uid.authenticator.R
 
 /** One preset issuer icon of the picker; the chosen one is selected. */
-class IconItemModel : EpoxyModel<ImageView>() {
+open class IconItemModel : EpoxyModel<ImageView>() {
     private var res: Drawable? = null
     private var selected = false
     private var click: View.OnClickListener? = null
