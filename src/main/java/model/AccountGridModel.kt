@@ -13,6 +13,7 @@ import ui.binding.ImageTextItemBinding
 class AccountGridModel : ViewBindingModel<ImageTextItemBinding>() {
     private var account: Account? = null
     private var selected = false
+    private var updateIndex = 0
     private var hasError = false
     private var icon: Drawable? = null
     private var title: String? = null
@@ -21,6 +22,7 @@ class AccountGridModel : ViewBindingModel<ImageTextItemBinding>() {
 
     fun account(account: Account) = apply { this.account = account }
     fun selected(selected: Boolean) = apply { this.selected = selected }
+    fun updateIndex(updateIndex: Int) = apply { this.updateIndex = updateIndex }
     fun hasError(hasError: Boolean) = apply { this.hasError = hasError }
     fun icon(icon: Drawable?) = apply { this.icon = icon }
     fun title(title: String) = apply { this.title = title; id(title) }
@@ -38,7 +40,7 @@ class AccountGridModel : ViewBindingModel<ImageTextItemBinding>() {
         content.setOnClickListener(click)
     }
 
-    private fun key() = listOf(account, selected, hasError, title, text)
+    private fun key() = listOf(account, updateIndex, selected, hasError, title, text)
     override fun equals(other: Any?) = other is AccountGridModel && super.equals(other) && key() == other.key()
     override fun hashCode() = 31 * super.hashCode() + key().hashCode()
 }

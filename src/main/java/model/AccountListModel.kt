@@ -12,12 +12,14 @@ import ui.binding.SwipeItemBinding
 class AccountListModel : AccountItemModel() {
     private var pin: String? = null
     private var willChange = false
+    private var updateIndex = 0
     private var longClick: View.OnLongClickListener? = null
     private var moreClick: View.OnClickListener? = null
 
     fun account(account: Account) = apply { this.account = account }
     fun icon(icon: android.graphics.drawable.Drawable?) = apply { this.icon = icon }
     fun willChange(willChange: Boolean) = apply { this.willChange = willChange }
+    fun updateIndex(updateIndex: Int) = apply { this.updateIndex = updateIndex }
     fun checked(checked: Boolean) = apply { mode = if (checked) 1 else 0 }
     fun pinText(pin: String?) = apply { this.pin = pin }
     fun clickListener(l: View.OnClickListener?) = apply { clickListener = l }
@@ -36,7 +38,7 @@ class AccountListModel : AccountItemModel() {
         }
     }
 
-    private fun key() = listOf(account, pin, willChange, mode)
+    private fun key() = listOf(account, updateIndex, pin, willChange, mode)
     override fun equals(other: Any?) = other is AccountListModel && super.equals(other) && key() == other.key()
     override fun hashCode() = 31 * super.hashCode() + key().hashCode()
 }

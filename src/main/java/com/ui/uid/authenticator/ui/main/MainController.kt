@@ -29,6 +29,8 @@ class MainController(val context: Context): MultiStatusController() {
 
     var pinMap: Map<Long, String> by ModelPropertyDelegate { mapOf() }
 
+    var updateIndex: Int by ModelPropertyDelegate { 0 }
+
     override fun buildContentModels() {
         if(isGridLayout) {
             // With no active account this falls back to 0L, so no grid item is selected unless an
@@ -39,6 +41,7 @@ class MainController(val context: Context): MultiStatusController() {
                 AccountGridModel().let { model ->
                     model.id(it.hashCode().toLong())
                     model.account(it)
+                    model.updateIndex(updateIndex)
                     model.selected(isSelected)
                     model.hasError(!it.error.isNullOrEmpty())
                     model.clickListener { _-> callback?.onGridItemClick(it) }
@@ -62,6 +65,7 @@ class MainController(val context: Context): MultiStatusController() {
                 AccountListModel().let { model ->
                     model.id(it.hashCode().toLong())
                     model.account(it)
+                    model.updateIndex(updateIndex)
                     model.willChange(willChange)
                     model.checked(false)
                     // Accounts with no entry in pinMap get a null pin text.

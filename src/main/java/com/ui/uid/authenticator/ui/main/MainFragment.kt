@@ -385,6 +385,7 @@ class MainFragment : MainFragmentBase<LoadingListBinding>() {
             binding.emptyText.isVisible = state.searchMode && controller.list.isEmpty()
             controller.searchMode = state.searchMode
             controller.pinMap = state.pinMap
+            controller.updateIndex = state.updateIndex
             controller.activeAccount = state.activeAccount
             controller.showContent()
             bindAccountDetails(binding, state, models)

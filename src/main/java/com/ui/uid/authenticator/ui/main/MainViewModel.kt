@@ -82,7 +82,7 @@ class MainViewModel @AssistedInject constructor(
                 // the active account is null.
                 val account = list.find { it.id == id } ?: list.firstOrNull()
                 logger.info("account update, size = ${list.size} ")
-                setState { copy(list = list, activeAccount = account) }
+                setState { copy(list = list, activeAccount = account, updateIndex = updateIndex + 1) }
                 updateOtpCodes(list)
 
 

@@ -12,6 +12,8 @@ import app.core.ToastHelper
  */
 data class MainViewState(
     val list: List<Account> = emptyList(),
+    /** Grows on each store update: the store edits Account objects in place, so list alone may compare equal. */
+    val updateIndex: Int = 0,
     val searchMode: Boolean = false,
     val searchList: List<Account> = emptyList(),
     val activeAccount: Account? = null,

@@ -11,6 +11,7 @@ import com.ui.uid.authenticator.R
 import com.ui.uid.authenticator.core.Account2
 import com.ui.uid.authenticator.data.DaoMaster
 import com.ui.uid.authenticator.models.local.SaveKeyParams
+import com.ui.uid.authenticator.ui.main.MainActivity
 import com.ui.uid.authenticator.ui.manager.edit.EditAccountFragment
 import com.ui.uid.authenticator.ui.manager.edit.EditIconFragment
 import org.junit.Assert.assertEquals
@@ -25,7 +26,7 @@ import ui.binding.SearchInputBinding
 import ui.binding.SwipeItemBinding
 import ui.binding.TabListBinding
 
-/** Manage accounts through the real App: reorder, rename with a new icon, delete after confirming. */
+/** Manage accounts through the real App: reorder, rename with a new icon (shown on an open main screen), delete after confirming. */
 @RunWith(RobolectricTestRunner::class)
 class ManageAccountsTest {
     private val app get() = ApplicationProvider.getApplicationContext<App>()
@@ -45,6 +46,14 @@ class ManageAccountsTest {
         return activity to list
     }
 
+    /** The main screen in list layout, opened beside the manager as the app keeps it under the settings. */
+    private fun openMain(rows: Int): RecyclerView {
+        app.appPreference.setUseGridLayout(false)
+        val main = Robolectric.buildActivity(MainActivity::class.java).setup().get().findViewById<RecyclerView>(R.id.recyclerView)
+        repeat(50) { if (main.childCount < rows) idle() }
+        return main
+    }
+
     private fun openEdit(activity: AccountManagerActivity, list: RecyclerView): SearchInputBinding {
         SwipeItemBinding.bind(list.getChildAt(0)).centerIcon.performClick()
         idle()
@@ -52,8 +61,9 @@ class ManageAccountsTest {
     }
 
     @Test
-    fun draggedOrderIsKeptInTheDatabase() {
+    fun draggedOrderIsKeptInTheDatabaseAndOnTheMainScreen() {
         val (_, list) = open("A", "B", "C")
+        val main = openMain(3)
         val helper = (0 until list.itemDecorationCount).map { list.getItemDecorationAt(it) }.filterIsInstance<ItemTouchHelper>().single()
         val callback = ItemTouchHelper::class.java.getDeclaredField("mCallback").apply { isAccessible = true }.get(helper) as ItemTouchHelper.Callback
         val held = list.findViewHolderForAdapterPosition(0)!!
@@ -61,11 +71,13 @@ class ManageAccountsTest {
         callback.clearView(list, held)
         idle()
         assertEquals(listOf("B", "C", "A"), stored().map { it.issuer })
+        assertEquals(listOf("B", "C", "A"), (0 until main.childCount).map { SwipeItemBinding.bind(main.getChildAt(it)).valueText.text.substring(0, 1) })
     }
 
     @Test
-    fun renamedAccountAndItsPresetIconAreStored() {
+    fun renamedAccountAndItsPresetIconAreStoredAndShownOnTheOpenMainScreen() {
         val (activity, list) = open("Alpha")
+        val main = openMain(1)
         val form = openEdit(activity, list)
         form.editText.setText("Renamed")
         form.imageRight.performClick()
@@ -78,6 +90,8 @@ class ManageAccountsTest {
         form.actionText.performClick()
         idle()
         assertEquals(listOf("Renamed", "github"), stored().map { it.label } + stored().map { it.issuerResName })
+        val row = SwipeItemBinding.bind(main.getChildAt(0))
+        assertEquals("Renamed" to R.drawable.ic_github, row.titleText.text.toString() to shadowOf(row.leftIcon.drawable).createdFromResId)
     }
 
     @Test
