@@ -17,10 +17,9 @@ import com.google.zxing.common.HybridBinarizer
 import com.google.zxing.qrcode.QRCodeReader
 import com.privovio.base.widget.TitleBar
 import com.ui.uid.authenticator.App
+import com.ui.uid.authenticator.addTotpAccount
 import com.ui.uid.authenticator.R
-import com.ui.uid.authenticator.core.Account2
 import dialog.ExportConfirmDialog
-import com.ui.uid.authenticator.models.local.SaveKeyParams
 import io.reactivex.plugins.RxJavaPlugins
 import io.reactivex.schedulers.TestScheduler
 import logging.LoggerFactory
@@ -48,7 +47,7 @@ class ExportJobTest {
     private fun idle() = repeat(20) { Thread.sleep(50); shadowOf(Looper.getMainLooper()).idle() }
 
     private fun openAndSelectAll(type: String): ExportActivity {
-        secrets.forEach { (user, secret) -> app.accountManager.addAccount(SaveKeyParams(user = user, secret = secret, type = Account2.OtpType.TOTP, issuer = "Site"), null) }
+        secrets.forEach { (user, secret) -> app.addTotpAccount(user, secret, "Site") }
         val activity = Robolectric.buildActivity(ExportActivity::class.java, Intent(app, ExportActivity::class.java).putExtra("mavericks:arg", type)).setup().get()
         idle()
         // Each step opens over the last one; the screen on top is the one the user sees.

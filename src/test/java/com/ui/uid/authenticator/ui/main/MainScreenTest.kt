@@ -7,9 +7,8 @@ import androidx.recyclerview.widget.RecyclerView
 import androidx.test.core.app.ApplicationProvider
 import com.privovio.base.widget.TitleSearchBar
 import com.ui.uid.authenticator.App
+import com.ui.uid.authenticator.addTotpAccount
 import com.ui.uid.authenticator.R
-import com.ui.uid.authenticator.core.Account2
-import com.ui.uid.authenticator.models.local.SaveKeyParams
 import org.junit.Assert.assertEquals
 import org.junit.Test
 import org.junit.runner.RunWith
@@ -31,9 +30,7 @@ class MainScreenTest {
     @Test
     fun listsLiveCodesNarrowsBySearchAndCopiesACode() {
         val app = ApplicationProvider.getApplicationContext<App>()
-        secrets.forEach { (issuer, secret) ->
-            app.accountManager.addAccount(SaveKeyParams(user = "$issuer@example.com", secret = secret, type = Account2.OtpType.TOTP, issuer = issuer), null)
-        }
+        secrets.forEach { (issuer, secret) -> app.addTotpAccount("$issuer@example.com", secret, issuer) }
         app.appPreference.setUseGridLayout(false) // list rows show every code
         // Start early in a 30-second period, so the codes read below are still the current ones.
         while (System.currentTimeMillis() % 30000 > 20000) Thread.sleep(200)

@@ -7,10 +7,9 @@ import androidx.recyclerview.widget.ItemTouchHelper
 import androidx.recyclerview.widget.RecyclerView
 import androidx.test.core.app.ApplicationProvider
 import com.ui.uid.authenticator.App
+import com.ui.uid.authenticator.addTotpAccount
 import com.ui.uid.authenticator.R
-import com.ui.uid.authenticator.core.Account2
 import com.ui.uid.authenticator.data.DaoMaster
-import com.ui.uid.authenticator.models.local.SaveKeyParams
 import com.ui.uid.authenticator.ui.main.MainActivity
 import com.ui.uid.authenticator.ui.manager.edit.EditAccountFragment
 import com.ui.uid.authenticator.ui.manager.edit.EditIconFragment
@@ -37,9 +36,7 @@ class ManageAccountsTest {
     private fun idle() = repeat(20) { Thread.sleep(50); shadowOf(Looper.getMainLooper()).idle() }
 
     private fun open(vararg issuers: String): Pair<AccountManagerActivity, RecyclerView> {
-        issuers.forEach {
-            app.accountManager.addAccount(SaveKeyParams(user = "$it@example.com", secret = "JBSWY3DPEHPK3PXP", type = Account2.OtpType.TOTP, issuer = it), null)
-        }
+        issuers.forEach { app.addTotpAccount("$it@example.com", "JBSWY3DPEHPK3PXP", it) }
         val activity = Robolectric.buildActivity(AccountManagerActivity::class.java).setup().get()
         val list = activity.findViewById<RecyclerView>(R.id.rvList)
         repeat(50) { if (list.childCount < issuers.size) idle() }
