@@ -57,6 +57,14 @@ class AddAccountTest {
     private inline fun <reified T : Fragment> AddAccountActivity.fragment() =
         supportFragmentManager.fragments.filterIsInstance<T>().last()
 
+    /** Opens the add screen's import choice and takes [way] (transfer codes or backup file). */
+    private fun openImportWay(way: Int) = Robolectric.buildActivity(AddAccountActivity::class.java).setup().get().also { add ->
+        add.click(R.id.tvTime)
+        (add.fragment<AddAccountFragment>().childFragmentManager.findFragmentByTag("ChooseExportWayDialog") as ExportWayDialog)
+            .requireView().findViewById<View>(way).performClick()
+        idle()
+    }
+
     private fun otpauth(issuer: String) = "otpauth://totp/$issuer:$issuer@example.com?secret=${key(issuer)}&issuer=$issuer"
 
     /** Hands the scan screen a decoded QR code as the camera library does. */
@@ -116,11 +124,7 @@ class AddAccountTest {
     @Test
     fun migrationPagesAreTakenInOrderAndImportedTogether() {
         val pages = listOf("Alpha", "Beta").mapIndexed { i, issuer -> MigrationCodec.buildMigrationUri(listOf(otpauth(issuer)), i, 2) }
-        val add = Robolectric.buildActivity(AddAccountActivity::class.java).setup().get()
-        add.click(R.id.tvTime)
-        val way = add.fragment<AddAccountFragment>().childFragmentManager.findFragmentByTag("ChooseExportWayDialog") as ExportWayDialog
-        way.requireView().findViewById<View>(R.id.transferLayout).performClick()
-        idle()
+        val add = openImportWay(R.id.transferLayout)
         add.click(R.id.tvNewMessage)
         fun dialogLine() = (add.supportFragmentManager.findFragmentByTag(ScanResultDialog::class.java.name) as ScanResultDialog)
             .requireView().findViewById<TextView>(R.id.tvLabel1).text.toString()
@@ -142,11 +146,7 @@ class AddAccountTest {
             Account().apply { issuer = it; email = "$it@example.com"; secret = key(it); type = OtpType.TOTP.ordinal }
         }
         val file = MigrationCodec.exportEncryptedFile(accounts, "correct horse").blockingFirst()
-        val add = Robolectric.buildActivity(AddAccountActivity::class.java).setup().get()
-        add.click(R.id.tvTime)
-        val way = add.fragment<AddAccountFragment>().childFragmentManager.findFragmentByTag("ChooseExportWayDialog") as ExportWayDialog
-        way.requireView().findViewById<View>(R.id.backupLayout).performClick()
-        idle()
+        val add = openImportWay(R.id.backupLayout)
         add.click(R.id.btnSelectFile)
         val picker = shadowOf(add).nextStartedActivityForResult
         shadowOf(add).receiveResult(picker.intent, Activity.RESULT_OK,
