@@ -23,7 +23,7 @@ class CountdownTimer(private val otpSource: OtpSource, private val clock: TotpCl
             val period = TotpClock.secondsToMillis(otpSource.periodSeconds())
             val now = clock.nowMillis()
             val step = now / period
-            if (lastStep != -1L && step != lastStep) listener?.onCounterChanged()
+            if (step != lastStep) listener?.onCounterChanged()
             lastStep = step
             listener?.onCountdown((step + 1) * period - now)
             handler.postDelayed(this, tickMillis)

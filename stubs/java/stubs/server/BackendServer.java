@@ -157,7 +157,9 @@ public final class BackendServer {
         bean.addProperty("account", f.account);
         bean.addProperty("issuer", f.issuer);
         bean.addProperty("appName", appName);
+        bean.addProperty("title", appName);
         bean.addProperty("ip", ip);
+        bean.addProperty("host", ip);
         bean.addProperty("time", String.valueOf(System.currentTimeMillis()));
         if (f.setupCode != null) {
             bean.addProperty("push_tx_id", tx);

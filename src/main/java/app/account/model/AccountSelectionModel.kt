@@ -5,6 +5,7 @@ import android.view.View
 import android.widget.ImageView
 import com.airbnb.epoxy.EpoxyModelWithHolder
 import com.privovio.library.epoxy.ViewHolderBase
+import com.ui.uid.authenticator.R
 
 abstract class AccountSelectionModel : EpoxyModelWithHolder<AccountSelectionModel.AccountSelectionHolder>() {
 

@@ -1,64 +1,45 @@
 package com.ui.uid.authenticator.cmpts
 
-import android.content.Intent
 import android.os.Looper
 import android.view.View
 import android.widget.EditText
-import com.ui.uid.authenticator.ui.authentication.AuthenticationActivity
-import com.ui.uid.authenticator.ui.authentication.AuthenticationArgument
-import org.robolectric.Robolectric
+import androidx.compose.ui.test.junit4.createEmptyComposeRule
+import androidx.compose.ui.test.onAllNodesWithText
+import androidx.compose.ui.test.onNodeWithText
+import androidx.compose.ui.test.performClick
 import androidx.test.core.app.ApplicationProvider
 import app.prefs.AppPreferences
 import app.prefs.CloudSyncStore
-import assisted.AssistedViewModelFactory
-import com.airbnb.mvrx.BaseMvRxViewModel
-import com.airbnb.mvrx.MvRxState
-import com.airbnb.mvrx.Success
-import com.airbnb.mvrx.withState
 import com.google.gson.Gson
-import com.ui.core.ui.sso.UiSSO
 import com.ui.uid.authenticator.App
 import com.ui.uid.authenticator.core.Account2
 import com.ui.uid.authenticator.models.local.SaveKeyParams
-import com.ui.uid.authenticator.ui.authentication.AuthenticationViewModel
-import com.ui.uid.authenticator.ui.authentication.AuthenticationViewState
-import com.ui.uid.authenticator.ui.cloud.CloudViewModel
-import com.ui.uid.authenticator.ui.cloud.CloudViewState
-import dagger.hilt.EntryPoints
+import com.ui.uid.authenticator.ui.about.AboutActivity
+import com.ui.uid.authenticator.ui.authentication.AuthenticationActivity
+import com.ui.uid.authenticator.ui.cloud.CloudActivity
 import org.junit.After
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertFalse
 import org.junit.Assert.assertTrue
+import org.junit.Rule
 import org.junit.Test
 import org.junit.runner.RunWith
+import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.Shadows.shadowOf
+import org.robolectric.android.controller.ActivityController
 import sso.SsoUser
 import stubs.server.BackendServer
-import viewmodel.ModuleProvider
-import viewmodel.ViewModelFactoryMap
 
 @RunWith(RobolectricTestRunner::class)
 class CloudSyncTest {
+    @get:Rule
+    val compose = createEmptyComposeRule()
     private val server = BackendServer.start(0)
     private val app = ApplicationProvider.getApplicationContext<App>()
 
     @After
     fun stop() = server.stop()
-
-    /** A screen's view model as the generated component makes it for the screen. */
-    @Suppress("UNCHECKED_CAST")
-    private fun <VM : BaseMvRxViewModel<S>, S : MvRxState> viewModel(type: Class<VM>, state: S): VM {
-        val service = EntryPoints.get(app, ModuleProvider::class.java).serviceComponentBuilder().buildService()
-        val factory = EntryPoints.get(service, ViewModelFactoryMap::class.java).getHiltMap()[type]
-        return (factory as AssistedViewModelFactory<VM, S>).create(state)
-    }
-
-    /** The sign-in form's answer for what the user typed, handed to the account screen. */
-    private fun signIn(email: String) = viewModel(AuthenticationViewModel::class.java, AuthenticationViewState(skipSetting = true)).also {
-        val typed = UiSSO.Result.Password(SsoUser.of(email), "typed password", "access", "refresh", UiSSO.DeviceInfo("d1", "phone", "model"))
-        it.onSsoResponse(UiSSO.AuthResponse.Success(typed))
-    }
 
     private fun settle(done: () -> Boolean) {
         repeat(400) {
@@ -69,37 +50,54 @@ class CloudSyncTest {
         throw AssertionError("timed out")
     }
 
+    private fun showing(text: String) = compose.onAllNodesWithText(text, substring = true, useUnmergedTree = true).fetchSemanticsNodes().isNotEmpty()
+
+    /** Settings hub → Cloud Sync "Enable" → the account page's "Sign In" → the sign-in form, typed in. */
+    private fun signInFromTheHub(email: String): ActivityController<AuthenticationActivity> {
+        val hub = Robolectric.buildActivity(AboutActivity::class.java).setup()
+        hub.get().binding.tvCloudEnable.performClick()
+        val screen = Robolectric.buildActivity(AuthenticationActivity::class.java, shadowOf(hub.get()).nextStartedActivity).setup()
+        hub.pause().stop().destroy()
+        compose.onNodeWithText("Sign In").performClick()
+        val root = screen.get().window.decorView
+        settle { root.findViewWithTag<View>("sign_in") != null }
+        root.findViewWithTag<EditText>("email").setText(email)
+        root.findViewWithTag<EditText>("password").setText("typed password")
+        root.findViewWithTag<View>("sign_in").performClick()
+        return screen
+    }
+
     @Test
     fun accountsAreUploadedEncryptedAndRestoredWhenSyncIsEnabledAgain() {
         AppPreferences(app).run { setApiDomain("custom"); setCustomApiDomain(server.baseUrl()) }
         val accounts = app.accountManager
         accounts.addAccount(SaveKeyParams("me@example.com", "JBSWY3DPEHPK3PXP", Account2.OtpType.TOTP, 0, "Site"), null)
 
-        // With accounts on the device, signing in shows the profile; its "sync" turns sync on and uploads.
-        val auth = signIn("bob@example.com")
-        settle { withState(auth) { it.authenticationState } is AuthenticationViewState.AuthenticationState.ShowUser }
-        auth.requestSync()
-        settle { server.files.isNotEmpty() }
+        // With accounts on the device, signing in shows the user; "Retry Sync" turns sync on and uploads.
+        val auth = signInFromTheHub("bob@example.com")
+        settle { showing("Retry Sync") }
+        assertTrue(showing("bob@example.com"))
+        compose.onNodeWithText("Retry Sync").performClick()
+        settle { server.files.isNotEmpty() && auth.get().isFinishing }
+        auth.pause().stop().destroy()
         val backup = String(server.files.values.single(), Charsets.ISO_8859_1)
         assertFalse(backup.contains("JBSWY3DPEHPK3PXP") || backup.contains("me@example.com"))
 
-        val cloud = viewModel(CloudViewModel::class.java, CloudViewState())
-        settle { withState(cloud) { it.mail == "bob@example.com" && it.lastSyncTime.startsWith("Last Synced: ") } }
-
-        // Signing out with "remove data" deletes the accounts and turns sync off.
-        cloud.onLogOutSecondaryAction()
-        settle { withState(cloud) { it.signOutRequest is Success } && accounts.getAccountsSubject().value.orEmpty().isEmpty() }
+        // The cloud screen shows the user and the last sync; signing out with "Remove data" deletes the
+        // accounts and turns sync off.
+        val cloud = Robolectric.buildActivity(CloudActivity::class.java).setup()
+        settle { showing("bob@example.com") && showing("Last Synced: ") }
+        compose.onNodeWithText("Sign Out").performClick()
+        settle { showing("Remove data") }
+        compose.onNodeWithText("Remove data", useUnmergedTree = true).performClick()
+        settle { cloud.get().isFinishing && accounts.getAccountsSubject().value.orEmpty().isEmpty() }
+        cloud.pause().stop().destroy()
         assertFalse(CloudSyncStore(Gson()).isCloudSyncEnabled())
 
-        // Signing in to the same account on the empty device, through the sign-in screen's form, turns sync on,
-        // closes the screen and restores the accounts.
-        val intent = Intent(app, AuthenticationActivity::class.java).putExtra("mavericks:arg", AuthenticationArgument(true))
-        val screen = Robolectric.buildActivity(AuthenticationActivity::class.java, intent).setup().get()
-        settle { screen.window.decorView.findViewWithTag<View>("sign_in") != null }
-        screen.window.decorView.findViewWithTag<EditText>("email").setText("bob@example.com")
-        screen.window.decorView.findViewWithTag<EditText>("password").setText("typed password")
-        screen.window.decorView.findViewWithTag<View>("sign_in").performClick()
-        settle { screen.isFinishing && accounts.getAccountsSubject().value.orEmpty().isNotEmpty() }
+        // Signing in to the same account on the empty device turns sync on, closes the screen and restores
+        // the accounts.
+        val again = signInFromTheHub("bob@example.com")
+        settle { again.get().isFinishing && accounts.getAccountsSubject().value.orEmpty().isNotEmpty() }
         val restored = accounts.getAccountsSubject().value!!.single()
         assertEquals(listOf("JBSWY3DPEHPK3PXP", "Site", SsoUser.of("bob@example.com").userUuid), listOf(restored.secret, restored.issuer, restored.backupSSOId))
         assertTrue(CloudSyncStore(Gson()).isCloudSyncEnabled())

@@ -3,10 +3,15 @@ package com.ui.uid.authenticator.ui.authentication
 import android.os.Bundle
 import android.view.LayoutInflater
 import android.view.ViewGroup
+import androidx.lifecycle.ViewModelStore
 import app.mvrx.base.BaseBindingFragment
 import databinding.ComposeContainerBinding
 
 class AuthenticationFragment : BaseBindingFragment<ComposeContainerBinding>() {
+
+    // AccountScreen's mavericksActivityViewModel scopes to the fragment that hosts its view;
+    // the fragment's store is the activity's, so it gets the activity's AuthenticationViewModel.
+    override val viewModelStore: ViewModelStore get() = requireActivity().viewModelStore
 
     override fun createBinding(
         inflater: LayoutInflater,

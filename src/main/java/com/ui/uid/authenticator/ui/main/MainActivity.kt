@@ -16,6 +16,10 @@ import com.google.android.material.snackbar.Snackbar
 import com.ui.uid.authenticator.AccountVerifyManager
 import com.ui.uid.authenticator.R
 import com.ui.uid.authenticator.ui.authentication.AuthenticationArgument
+import events.FeedbackEvent
+import org.greenrobot.eventbus.EventBus
+import org.greenrobot.eventbus.Subscribe
+import routing.Router
 import ui.binding.FrameBinding
 import update.UpdateManager
 
@@ -42,7 +46,8 @@ class MainActivity : MainActivityBase<FrameBinding>() {
             Snackbar.make(binding.root, event.str ?: "", Snackbar.LENGTH_SHORT).show()
             if (event.requestExitMain) finish()
         }
-        viewModel.onAsync(MainViewState::openUriRequest, uniqueOnly()) { if (it) finish() }
+        viewModel.onAsync(MainViewState::openUriRequest, uniqueOnly(),
+            onFail = { appToast.showVerifyError(it, R.string.scan_invalid_code) }) { if (it) finish() }
         viewModel.onAsync(MainViewState::timerRequest, uniqueOnly()) { appRateManager.checkAndShow(this) }
         viewModel.onAsync(MainViewState::uiEffectRequest, uniqueOnly()) { effect ->
             when (effect) {
@@ -53,7 +58,17 @@ class MainActivity : MainActivityBase<FrameBinding>() {
             }
         }
         viewModel.handleIntent(this, intent)
+        EventBus.getDefault().register(this)
     }
+
+    override fun onDestroy() {
+        EventBus.getDefault().unregister(this)
+        super.onDestroy()
+    }
+
+    /** The rating prompt's "Send feedback" (App.initAppRateConfig). */
+    @Subscribe
+    fun onFeedbackEvent(event: FeedbackEvent) = Router.build("/feedback").navigate(this)
 
     override fun onNewIntent(intent: Intent) {
         super.onNewIntent(intent)

@@ -5,6 +5,7 @@ import android.content.Intent
 import android.graphics.ImageFormat
 import android.os.Looper
 import android.view.View
+import android.view.ViewGroup
 import android.widget.EditText
 import android.widget.TextView
 import androidx.core.content.FileProvider
@@ -57,11 +58,12 @@ class AddAccountTest {
     private inline fun <reified T : Fragment> AddAccountActivity.fragment() =
         supportFragmentManager.fragments.filterIsInstance<T>().last()
 
-    /** Opens the add screen's import choice and takes [way] (transfer codes or backup file). */
-    private fun openImportWay(way: Int) = Robolectric.buildActivity(AddAccountActivity::class.java).setup().get().also { add ->
+    /** Opens the add screen's import choice and takes the row that reads [label]. */
+    private fun openImportWay(label: String) = Robolectric.buildActivity(AddAccountActivity::class.java).setup().get().also { add ->
         add.click(R.id.tvTime)
-        (add.fragment<AddAccountFragment>().childFragmentManager.findFragmentByTag("ChooseExportWayDialog") as ExportWayDialog)
-            .requireView().findViewById<View>(way).performClick()
+        val sheet = (add.fragment<AddAccountFragment>().childFragmentManager.findFragmentByTag("ChooseExportWayDialog") as ExportWayDialog).requireView()
+        listOf(R.id.transferLayout, R.id.backupLayout).map { sheet.findViewById<ViewGroup>(it) }
+            .single { (it.getChildAt(0) as TextView).text == label }.performClick()
         idle()
     }
 
@@ -124,7 +126,7 @@ class AddAccountTest {
     @Test
     fun migrationPagesAreTakenInOrderAndImportedTogether() {
         val pages = listOf("Alpha", "Beta").mapIndexed { i, issuer -> MigrationCodec.buildMigrationUri(listOf(otpauth(issuer)), i, 2) }
-        val add = openImportWay(R.id.transferLayout)
+        val add = openImportWay("From another device (QR code)")
         add.click(R.id.tvNewMessage)
         fun dialogLine() = (add.supportFragmentManager.findFragmentByTag(ScanResultDialog::class.java.name) as ScanResultDialog)
             .requireView().findViewById<TextView>(R.id.tvLabel1).text.toString()
@@ -146,7 +148,7 @@ class AddAccountTest {
             Account().apply { issuer = it; email = "$it@example.com"; secret = key(it); type = OtpType.TOTP.ordinal }
         }
         val file = MigrationCodec.exportEncryptedFile(accounts, "correct horse").blockingFirst()
-        val add = openImportWay(R.id.backupLayout)
+        val add = openImportWay("From a backup file")
         add.click(R.id.btnSelectFile)
         val picker = shadowOf(add).nextStartedActivityForResult
         shadowOf(add).receiveResult(picker.intent, Activity.RESULT_OK,

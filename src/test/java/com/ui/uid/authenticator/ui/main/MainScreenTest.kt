@@ -1,14 +1,20 @@
 package com.ui.uid.authenticator.ui.main
 
+import android.app.Activity
 import android.content.ClipboardManager
 import android.content.Context
+import android.content.DialogInterface
+import android.content.Intent
+import android.net.Uri
 import android.os.Looper
+import androidx.appcompat.app.AlertDialog
 import androidx.recyclerview.widget.RecyclerView
 import androidx.test.core.app.ApplicationProvider
 import com.privovio.base.widget.TitleSearchBar
 import com.ui.uid.authenticator.App
 import com.ui.uid.authenticator.addTotpAccount
 import com.ui.uid.authenticator.R
+import com.ui.uid.authenticator.ui.about.feedback.FeedbackActivity
 import org.junit.Assert.assertEquals
 import org.junit.Test
 import org.junit.runner.RunWith
@@ -16,6 +22,8 @@ import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.Shadows.shadowOf
 import org.robolectric.annotation.Config
+import org.robolectric.shadows.ShadowDialog
+import org.robolectric.shadows.ShadowToast
 import ui.binding.SwipeItemBinding
 import java.nio.ByteBuffer
 import javax.crypto.Mac
@@ -34,7 +42,8 @@ class MainScreenTest {
         app.appPreference.setUseGridLayout(false) // list rows show every code
         // Start early in a 30-second period, so the codes read below are still the current ones.
         while (System.currentTimeMillis() % 30000 > 20000) Thread.sleep(200)
-        val activity = Robolectric.buildActivity(MainActivity::class.java).setup().get()
+        val screen = Robolectric.buildActivity(MainActivity::class.java).setup()
+        val activity = screen.get()
         val list = activity.findViewById<RecyclerView>(R.id.recyclerView)
         fun rows(): Map<String, String> {
             repeat(50) { if (list.childCount < secrets.size) { Thread.sleep(100); shadowOf(Looper.getMainLooper()).idle() } }
@@ -43,6 +52,14 @@ class MainScreenTest {
                 row.valueText.text.toString().substringBefore('@') to row.detailText.text.toString().replace(" ", "")
             }
         }
+        assertEquals(secrets.mapValues { totp(it.value, System.currentTimeMillis()) }, rows())
+
+        // Paused while a new code period begins, the screen shows that period's codes as soon as it resumes.
+        screen.pause()
+        val step = System.currentTimeMillis() / 30000
+        while (System.currentTimeMillis() / 30000 == step) Thread.sleep(200)
+        screen.resume()
+        repeat(10) { Thread.sleep(50); shadowOf(Looper.getMainLooper()).idle() }
         assertEquals(secrets.mapValues { totp(it.value, System.currentTimeMillis()) }, rows())
 
         activity.findViewById<TitleSearchBar>(R.id.searchBar).callback!!.onSearchSubmit("alp")
@@ -54,6 +71,26 @@ class MainScreenTest {
         shadowOf(Looper.getMainLooper()).idle()
         val clip = (app.getSystemService(Context.CLIPBOARD_SERVICE) as ClipboardManager).primaryClip!!.getItemAt(0).text
         assertEquals(totp(secrets.getValue("Alpha"), System.currentTimeMillis()), clip.toString())
+    }
+
+    @Test
+    fun aScannedCodeThatIsNoAccountIsToldAndTheRatingPromptsFeedbackOpensTheFeedbackScreen() {
+        val app = ApplicationProvider.getApplicationContext<App>()
+        val main = Robolectric.buildActivity(MainActivity::class.java).setup().get()
+        fun idle() = repeat(10) { Thread.sleep(50); shadowOf(Looper.getMainLooper()).idle() }
+        MainActivity.openAddAccount(main)
+        val request = shadowOf(main).nextStartedActivityForResult
+        shadowOf(main).receiveResult(request.intent, Activity.RESULT_OK, Intent().setData(Uri.parse("https://example.com/")))
+        idle()
+        assertEquals(main.getString(R.string.scan_invalid_code), ShadowToast.getTextOfLatestToast())
+
+        // The fourth check shows the rating prompt: "Not really", then "Send feedback".
+        repeat(4) { app.appRateManager.checkAndShow(main) }
+        listOf(DialogInterface.BUTTON_NEGATIVE, DialogInterface.BUTTON_POSITIVE).forEach {
+            (ShadowDialog.getLatestDialog() as AlertDialog).getButton(it).performClick()
+            idle()
+        }
+        assertEquals(FeedbackActivity::class.java.name, shadowOf(main).nextStartedActivity.component!!.className)
     }
 
     /** RFC 6238 with HMAC-SHA1, 6 digits, 30-second steps, computed here independently of the app. */

@@ -37,6 +37,8 @@ class PushVerifyTest {
 
         val activity = open(push(asked))
         assertEquals("bob@acme.example", activity.findViewById<VerifyInfoItem>(R.id.vName).text.text.toString())
+        assertEquals("Portal", activity.findViewById<TextView>(R.id.tvTitle).text.toString())
+        assertEquals("10.0.0.1", activity.findViewById<VerifyInfoItem>(R.id.vPhone).text.text.toString())
         activity.findViewById<View>(R.id.verifyBtn).performClick()
 
         val answer = awaitAnswer()
