@@ -59,12 +59,12 @@ class MainScreenTest {
         val step = System.currentTimeMillis() / 30000
         while (System.currentTimeMillis() / 30000 == step) Thread.sleep(200)
         screen.resume()
-        repeat(10) { Thread.sleep(50); shadowOf(Looper.getMainLooper()).idle() }
+        settle()
         assertEquals(secrets.mapValues { totp(it.value, System.currentTimeMillis()) }, rows())
 
         activity.findViewById<TitleSearchBar>(R.id.searchBar).callback!!.onSearchSubmit("alp")
         // The view model's state is reduced off the main thread; let it reach the list.
-        repeat(10) { Thread.sleep(50); shadowOf(Looper.getMainLooper()).idle() }
+        settle()
         assertEquals(listOf("Alpha"), rows().keys.toList())
 
         SwipeItemBinding.bind(list.getChildAt(0)).content.performClick()
@@ -77,21 +77,23 @@ class MainScreenTest {
     fun aScannedCodeThatIsNoAccountIsToldAndTheRatingPromptsFeedbackOpensTheFeedbackScreen() {
         val app = ApplicationProvider.getApplicationContext<App>()
         val main = Robolectric.buildActivity(MainActivity::class.java).setup().get()
-        fun idle() = repeat(10) { Thread.sleep(50); shadowOf(Looper.getMainLooper()).idle() }
         MainActivity.openAddAccount(main)
         val request = shadowOf(main).nextStartedActivityForResult
         shadowOf(main).receiveResult(request.intent, Activity.RESULT_OK, Intent().setData(Uri.parse("https://example.com/")))
-        idle()
+        settle()
         assertEquals(main.getString(R.string.scan_invalid_code), ShadowToast.getTextOfLatestToast())
 
         // The fourth check shows the rating prompt: "Not really", then "Send feedback".
         repeat(4) { app.appRateManager.checkAndShow(main) }
         listOf(DialogInterface.BUTTON_NEGATIVE, DialogInterface.BUTTON_POSITIVE).forEach {
             (ShadowDialog.getLatestDialog() as AlertDialog).getButton(it).performClick()
-            idle()
+            settle()
         }
         assertEquals(FeedbackActivity::class.java.name, shadowOf(main).nextStartedActivity.component!!.className)
     }
+
+    /** Lets work that the view model does off the main thread reach the screen. */
+    private fun settle() = repeat(10) { Thread.sleep(50); shadowOf(Looper.getMainLooper()).idle() }
 
     /** RFC 6238 with HMAC-SHA1, 6 digits, 30-second steps, computed here independently of the app. */
     private fun totp(base32: String, millis: Long): String {
