@@ -87,6 +87,9 @@ public final class BackendServer {
         }
     }
 
+    /** One of the hosts that the app takes as an SSO host (AppUtils.isSsoHost). */
+    public static final String SSO_HOST = "sso.login.example";
+
     private final Gson gson = new GsonBuilder().disableHtmlEscaping().create();
     private final SecureRandom random = new SecureRandom();
     private final HttpServer http;
@@ -138,11 +141,15 @@ public final class BackendServer {
                 + "&wid=" + f.wid + "&t=" + f.tempToken + "&env=custom";
     }
 
-    /** Offers a UI SSO push authenticator; returns the setup URI with id and setup_code. */
+    /**
+     * Offers a UI SSO push authenticator; returns the setup URI with id and setup_code, on the app's SSO host
+     * SSO_HOST over plain http. The app's calls to that host reach this server when the JVM's http proxy
+     * (http.proxyHost, http.proxyPort) points at it; calls to localhost stay direct.
+     */
     public synchronized String offerSso(String issuer, String account) {
         Factor f = new Factor(token(), null, issuer, account, token());
         factors.put(f.id, f);
-        return baseUrl() + "/sso/register?id=" + f.id + "&setup_code=" + f.setupCode + "&issuer=" + enc(issuer) + "&account=" + enc(account);
+        return "http://" + SSO_HOST + "/sso/register?id=" + f.id + "&setup_code=" + f.setupCode + "&issuer=" + enc(issuer) + "&account=" + enc(account);
     }
 
     /**

@@ -23,12 +23,15 @@ class MigrationCodecTest {
     private val expected = accounts.map { listOf(it.email, it.issuer, it.secret, it.type, it.counter, it.algorithm, it.digits, it.period) }
 
     private fun List<AccountInfo>.fields() = map { it.genInsertAccount(false) }
-        .map { listOf(it.email, it.issuer, it.secret, it.type, it.counter, it.algorithm2, it.digits, it.period) }
+        .map { listOf(it.email, it.issuer, it.secret, it.type, it.counter, it.algorithm, it.digits, it.period) }
+
+    private fun transfer(list: List<Account>) =
+        MigrationCodec.readAccounts(Uri.parse(MigrationCodec.buildMigrationUri(MigrationCodec.splitIntoBatches(list).single(), 1, 1)), logger)!!
 
     @Test
-    fun migrationUriCarriesTheAccounts() {
-        val uri = MigrationCodec.buildMigrationUri(MigrationCodec.splitIntoBatches(accounts).single(), 1, 1)
-        assertEquals(expected, MigrationCodec.readAccounts(Uri.parse(uri), logger)!!.fields())
+    fun migrationUriCarriesTheAccountsAgainOnceImported() {
+        // An imported account is exported as it came in, SHA256 included.
+        assertEquals(expected, transfer(transfer(accounts).map { it.genInsertAccount(false) }).fields())
     }
 
     @Test

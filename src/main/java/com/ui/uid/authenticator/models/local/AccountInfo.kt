@@ -53,6 +53,7 @@ interface AccountInfo : PinProvider { // Interface extending PinProvider, defini
         // Null or empty values fall back to defaults, e.g. a blank digits string becomes "6" and a
         // null period becomes "30".
         accountAdded.algorithm2 = fetchAlgorithm().let { if (it.isNullOrEmpty()) "SHA1" else it }
+        accountAdded.algorithm = accountAdded.algorithm2 // as Account's constructor does; backups and codes read algorithm
         accountAdded.digits = fetchDigits().let { if (it.isNullOrEmpty()) "6" else it }
         accountAdded.period = fetchPeriod().let { if (it.isNullOrEmpty()) "30" else it }
         // Type is stored by ordinal, so reordering Account2.OtpType constants changes how saved

@@ -32,15 +32,19 @@ import com.ui.uid.authenticator.ui.add.scan.ScanResultDialog
 import com.ui.uid.authenticator.ui.main.MainActivity
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertTrue
+import org.junit.Rule
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.Shadows.shadowOf
+import stubs.server.BackendRule
 
 /** The four ways of adding accounts, each from its first screen to the rows in the database. */
 @RunWith(RobolectricTestRunner::class)
 class AddAccountTest {
+    @get:Rule
+    val backend = BackendRule()
     private val app = ApplicationProvider.getApplicationContext<App>()
     private fun key(issuer: String) = if (issuer == "Beta") "GEZDGNBVGY3TQOJQ" else "JBSWY3DPEHPK3PXP"
 
@@ -107,20 +111,33 @@ class AddAccountTest {
         assertEquals(null, add.findViewById<View>(R.id.nameInput))
     }
 
-    @Test
-    fun aScannedOtpauthCodeGoesBackToTheMainScreenWhichSavesIt() {
+    /** Scans [text] on the add screen that the main screen opens, which hands it back to the main screen. */
+    private fun scanFromMain(text: String) {
         val main = Robolectric.buildActivity(MainActivity::class.java).setup().get()
         MainActivity.openAddAccount(main)
         val request = shadowOf(main).nextStartedActivityForResult
         val add = Robolectric.buildActivity(AddAccountActivity::class.java, request.intent).setup().get()
         add.click(R.id.topMethod)
-        add.scan(otpauth("Site"))
+        add.scan(text)
         idle { shadowOf(add).resultCode == Activity.RESULT_OK }
 
-        assertEquals(otpauth("Site"), shadowOf(add).resultIntent.dataString)
+        assertEquals(text, shadowOf(add).resultIntent.dataString)
         shadowOf(main).receiveResult(request.intent, Activity.RESULT_OK, shadowOf(add).resultIntent)
         idle { stored().isNotEmpty() }
+    }
+
+    @Test
+    fun aScannedOtpauthCodeGoesBackToTheMainScreenWhichSavesIt() {
+        scanFromMain(otpauth("Site"))
         assertEquals(listOf(row("Site")), stored())
+    }
+
+    @Test
+    fun aScannedSsoCodeRegistersThisDeviceAndTheMainScreenSavesTheIssuedKey() {
+        scanFromMain(backend.server.offerSso("Acme", "bob"))
+        val factor = backend.server.factors.values.single()
+        assertEquals(listOf(listOf("Acme", "bob", factor.secret, OtpType.TOTP.ordinal)), stored())
+        assertTrue(factor.active && !factor.appToken.isNullOrEmpty())
     }
 
     @Test
