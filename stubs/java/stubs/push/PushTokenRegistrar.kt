@@ -2,8 +2,8 @@
  * Stand-in for the device's push token, which Google Play services and Firebase Cloud Messaging give on a
  * device and which can't be had here: a Firebase component in firebase-messaging's FirebaseInstanceIdInternal
  * slot (registered in AndroidManifest.xml), so the real FirebaseMessaging.getToken() answers with this app's
- * token. The token is made when the app's Firebase app starts; nothing is ever pushed to it here (a push is
- * handed to the messaging service as a RemoteMessage).
+ * token. The token is made when firebase-messaging first asks for it and stays while the app runs; nothing is
+ * ever pushed to it here (a push is handed to the messaging service as a RemoteMessage).
  */
 package stubs.push
 
