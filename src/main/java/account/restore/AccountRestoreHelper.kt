@@ -9,6 +9,7 @@ import com.ui.uid.authenticator.data.Account
 import com.ui.uid.authenticator.models.local.AccountInfo
 import events.ImportAccountsEvent
 import interop.RxInterop
+import java.util.concurrent.atomic.AtomicInteger
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.SupervisorJob
@@ -96,9 +97,9 @@ class AccountRestoreHelper(
         appPreference.getClientUniqueId()
         logger.info("start import ${accountsInfo.size}")
         val oldAccounts = accountDb.getAccounts()
-        var accountQty = 0
-        var counterId = 0
-        var pushSuccess = 0
+        val accountQty = AtomicInteger(0)
+        val counterId = AtomicInteger(0)
+        val pushSuccess = AtomicInteger(0)
         val restoreJobs = accountsInfo.map { accountInfo ->
             val handler = when {
                 AccountDisplay.hasSsoTokenInfo(accountInfo) -> {
@@ -141,10 +142,10 @@ class AccountRestoreHelper(
                     // those among them with no error. For example, 3 accounts, 2 with credentials
                     // and one of those with an error, give ImportAccountsEvent(3, 2, 1).
                     if (AccountDisplay.hasAuthCredentials(acc)) {
-                        counterId++
-                        if (acc.fetchError().isNullOrEmpty()) pushSuccess++
+                        counterId.incrementAndGet()
+                        if (acc.fetchError().isNullOrEmpty()) pushSuccess.incrementAndGet()
                     }
-                    accountQty++
+                    accountQty.incrementAndGet()
                     accountManager.importAccounts(
                         listOf(acc),
                         AccountDisplay.hasAuthCredentials(acc)
@@ -162,7 +163,7 @@ class AccountRestoreHelper(
         restoreJobs.awaitAll()
         state = state.withState(RestoreState.Completed)
         stateSubject.onNext(state)
-        ImportAccountsEvent(accountQty, counterId, pushSuccess)
+        ImportAccountsEvent(accountQty.get(), counterId.get(), pushSuccess.get())
     }
 
     fun restoreAccountsBackground(
