@@ -41,6 +41,7 @@ class FileTransfer(
 		val request = Request.Builder().url(url).get().build()
 		val response = transfer.okHttpClient.newCall(request).execute()
 		if (!response.isSuccessful) {
+			response.close()
 			Result.failure(IOException("Download failed: ${response.code}"))
 		} else {
 			// The file is only opened, and so created or truncated, once response.isSuccessful is true. A
@@ -77,6 +78,7 @@ class FileTransfer(
 			.header("Content-Type", contentType)
 			.build()
 		val response = transfer.okHttpClient.newCall(request).execute()
+		response.close()
 		if (response.isSuccessful) {
 			Result.success(true)
 		} else {
