@@ -125,7 +125,10 @@ class SecretInputFragment : BaseGeneratedListFragment<TwoInputFormBinding>() {
         // The returns inside this block leave readValidKey directly; onFailure runs only if
         // Base32String.decode throws.
         runCatching {
-            if (key.isEmpty()) return null
+            if (key.isEmpty()) {
+                binding.firstLayout.error = null
+                return null
+            }
             Base32String.decode(key)
                 .apply {
                     if (this.size < minKeyLength) {
