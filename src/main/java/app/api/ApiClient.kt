@@ -5,6 +5,7 @@ import app.di.ApiDomains
 import app.model.SubmitResult
 import app.prefs.AppPreferences
 import com.google.gson.Gson
+import com.google.gson.JsonParseException
 import java.io.IOException
 import okhttp3.FormBody
 import okhttp3.OkHttpClient
@@ -24,6 +25,8 @@ class ApiClient(private val context: Context, private val builder: OkHttpClient.
                 Gson().fromJson(response.body?.string(), SubmitResult::class.java) ?: SubmitResult()
             }
         } catch (e: IOException) {
+            SubmitResult()
+        } catch (e: JsonParseException) {
             SubmitResult()
         }
     }
