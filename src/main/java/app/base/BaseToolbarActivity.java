@@ -194,14 +194,15 @@ public abstract class BaseToolbarActivity extends AppCompatActivity implements E
         }
 
         try {
-            // A value of 0 skips setContentView; exceptions are printed and swallowed, so onCreate
-            // continues without content.
+            // A value of 0 skips setContentView; exceptions are printed and rethrown, so onCreate
+            // fails rather than continuing without content.
             int layoutRes = getContentLayoutId();
             if (layoutRes != 0) {
                 setContentView(layoutRes);
             }
         } catch (Exception e) {
             e.printStackTrace();
+            throw new RuntimeException(e);
         }
 
         // Passes false on API 26 whatever shouldFitSystemWindows returns.
