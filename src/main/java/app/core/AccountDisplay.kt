@@ -134,7 +134,10 @@ object AccountDisplay {
                     accountDb.updateAccount(account, false)
                 }
             }
-        }.getOrDefault("")
+        }.getOrElse { error ->
+            AppLog.logError(error, "error")
+            ""
+        }
     }
 
     fun computePin(account: Account, otpSource: OtpSource, accountDb: AccountDb?, computeHotp: Boolean?): String =
