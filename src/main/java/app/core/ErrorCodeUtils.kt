@@ -103,6 +103,7 @@ class ErrorCodeUtils {
         RxHelper.applySchedulers(verifyRepository.simpleResourceDomains2)
             .flatMap(this::parseResourceDomains)
             .doOnSubscribe(this::setUpdateDisposable)
+            .doFinally { updateDisposable = null }
             .subscribe(LoggingObserver<Map<String, MulLanText?>?>(logger, "update error code", verbose = true))
     }
 
