@@ -59,6 +59,7 @@ class GzipCodec {
             e.message?.let { Log.e("gzip compress error.", it) }
         } finally {
             try {
+                gzipInputStream?.close()
                 `in`.close()
                 out.close()
             } catch (e1: IOException) {
