@@ -81,7 +81,7 @@ object MigrationCodec {
     fun readAccounts(uri: Uri, logger: Logger): List<AccountInfo>? {
         if (uri.scheme != "ui2fa-migration") return null
         val data = uri.getQueryParameter("data")
-        val ts = uri.getQueryParameter("timestamp")?.toLong() ?: 0
+        val ts = uri.getQueryParameter("timestamp")?.toLongOrNull() ?: 0
         val now = Clock.currentTimeMillis()
         val expiryLimitSeconds = 10 * 60
         if (now / 1000 - ts > expiryLimitSeconds) return null
@@ -217,7 +217,7 @@ object MigrationCodec {
     private fun writeBackupFile(data: ByteArray): File {
         val filePath = AppUtils.getBackupDir(App.getAppContext())
         val calendar = Calendar.getInstance()
-        val date = "verify-backup-" + calendar.get(Calendar.YEAR) + (calendar.get(Calendar.MONTH) + 1) + calendar.get(Calendar.DAY_OF_MONTH)
+        val date = "verify-backup-" + String.format("%d%02d%02d", calendar.get(Calendar.YEAR), calendar.get(Calendar.MONTH) + 1, calendar.get(Calendar.DAY_OF_MONTH))
 
         val fileName = "$filePath/$date.bin"
         val f = File(fileName)
