@@ -51,10 +51,11 @@ public final class BeepVibrator implements MediaPlayer.OnErrorListener, Closeabl
     private MediaPlayer createPlayer(Context context) {
         MediaPlayer player = new MediaPlayer();
         try {
-            AssetFileDescriptor file = context.getResources().openRawResourceFd(R.raw.camera_scan_beep);
-            player.setDataSource(file.getFileDescriptor(),
-                    file.getStartOffset(),
-                    file.getLength());
+            try (AssetFileDescriptor file = context.getResources().openRawResourceFd(R.raw.camera_scan_beep)) {
+                player.setDataSource(file.getFileDescriptor(),
+                        file.getStartOffset(),
+                        file.getLength());
+            }
             player.setOnErrorListener(this);
             player.setLooping(false);
             player.prepare();
