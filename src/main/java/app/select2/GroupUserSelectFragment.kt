@@ -34,6 +34,7 @@ class GroupUserSelectFragment : BaseBindingFragment<GroupUserBinding>() {
 
     private lateinit var groupOrUserController: GroupOrUserController
     private lateinit var userListController: UserListController
+    private var lastSearchQuery: String = ""
 
     companion object {
         fun newInstance(): GroupUserSelectFragment {
@@ -81,12 +82,14 @@ class GroupUserSelectFragment : BaseBindingFragment<GroupUserBinding>() {
 
         binding.titleSearchBar.setCallback(object : TitleSearchBar.SearchCallback {
             override fun onSearchSubmit(str: String) {
+                lastSearchQuery = str
                 groupUserViewModel.searchUsers(str)
             }
 
             override fun onSearchCleared() {
                 // Clearing the search runs a search with an empty string instead of keeping the
                 // last results.
+                lastSearchQuery = ""
                 groupUserViewModel.searchUsers("")
             }
         })
@@ -160,7 +163,7 @@ class GroupUserSelectFragment : BaseBindingFragment<GroupUserBinding>() {
     }
 
     private fun onSearchRetryClick(view: View) {
-        groupUserViewModel.loadUsers(force = true)
+        groupUserViewModel.searchUsers(lastSearchQuery)
     }
 
     override fun onBackPressedSupport(): Boolean {
