@@ -23,6 +23,7 @@ class RoleSelectFragment : BaseBindingFragment<GroupUserBinding>() {
 
     private lateinit var controller: RoleListController
     private lateinit var searchController: RoleListController
+    private var lastSearchQuery: String = ""
 
     /**
      * Scoped to the activity, so the selection is shared with other fragments of that activity.
@@ -73,11 +74,13 @@ class RoleSelectFragment : BaseBindingFragment<GroupUserBinding>() {
 
         binding.titleSearchBar.setCallback(object : TitleSearchBar.SearchCallback {
             override fun onSearchSubmit(str: String) {
+                lastSearchQuery = str
                 roleSelectViewModel.searchRoles(str)
             }
 
             override fun onSearchCleared() {
                 // Clearing the search issues an empty query instead of leaving old results.
+                lastSearchQuery = ""
                 roleSelectViewModel.searchRoles("")
             }
         })
@@ -107,7 +110,7 @@ class RoleSelectFragment : BaseBindingFragment<GroupUserBinding>() {
     }
 
     private fun onSearchRetryClick(view: View) {
-        roleSelectViewModel.loadRoles(true)
+        roleSelectViewModel.searchRoles(lastSearchQuery)
     }
 
     override fun updateBinding(binding: GroupUserBinding) = withState(
