@@ -182,7 +182,7 @@ abstract class TaskItemModel : ViewBindingModel<CheckableListItemBinding>() {
     }
 
     private fun createCheckListener(): CompoundButton.OnCheckedChangeListener {
-        return CompoundButton.OnCheckedChangeListener { _, _ -> onCheckChanged() }
+        return CompoundButton.OnCheckedChangeListener { _, isChecked -> checked = isChecked; onCheckChanged() }
     }
 
     private fun onCheckChanged() {
