@@ -2,6 +2,8 @@ package button
 
 import alignment.AlignmentPresets
 import androidx.compose.foundation.layout.PaddingValues
+import androidx.compose.material.ExperimentalMaterialApi
+import androidx.compose.material.LocalMinimumInteractiveComponentEnforcement as LocalMaterialMinimumInteractiveComponentEnforcement
 import androidx.compose.material3.ExperimentalMaterial3Api
 import androidx.compose.material3.LocalMinimumInteractiveComponentEnforcement
 import androidx.compose.material3.ripple
@@ -19,9 +21,9 @@ import theme.AppTheme
 
 /**
  * Opt-in is required because LocalMinimumInteractiveComponentEnforcement is an experimental
- * Material 3 API.
+ * API in both Material and Material 3.
  */
-@OptIn(ExperimentalMaterial3Api::class)
+@OptIn(ExperimentalMaterial3Api::class, ExperimentalMaterialApi::class)
 @Composable
 fun UiButtonLink(
     modifier: Modifier = Modifier,
@@ -82,7 +84,10 @@ fun UiButtonLink(
     }
     val indication = ripple(color = rippleColor)
     // Links are laid out without the enforced minimum touch target size
-    CompositionLocalProvider(LocalMinimumInteractiveComponentEnforcement provides false) {
+    CompositionLocalProvider(
+        LocalMinimumInteractiveComponentEnforcement provides false,
+        LocalMaterialMinimumInteractiveComponentEnforcement provides false
+    ) {
         renderButton(
             modifier = modifier,
             icon = icon,
