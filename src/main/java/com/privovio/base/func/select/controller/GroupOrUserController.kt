@@ -31,6 +31,8 @@ class GroupOrUserController(
 
     private val expandStatus = HashMap<String, Boolean>()
 
+    private var userFatherDisable = false
+
     var isFirst = true
 
     private fun buildChild(
@@ -47,6 +49,7 @@ class GroupOrUserController(
                 buildGroup(child, level + 1, isFatherCheck, fatherDisable)
             }
             if (showUser) {
+                userFatherDisable = fatherDisable
                 groupNode.userChild?.forEach { user ->
                     buildUserModel(user, level + 1, groupNode, isFatherCheck)
                 }
@@ -128,7 +131,7 @@ class GroupOrUserController(
             firstName = user.firstName
             lastName = user.lastName
             isCheckable = !user.hideBox
-            isSelectable = user.selectable
+            isSelectable = user.selectable && !userFatherDisable
             inheritCheck = enableFatherCheck && isFatherCheck
             this@apply.isChecked = getCheckStatus(user.id, SelectType.USER)
             clickable = true
