@@ -102,7 +102,7 @@ class UserPageViewModel(
      */
     fun loadNextPage() = withState {
         if (it.searchMode) {
-            search(it.searchKey, it.listPage + 1)
+            search(it.searchKey, it.searchPage + 1)
         } else {
             loadPage(it.listPage + 1)
         }
