@@ -51,7 +51,7 @@ data class MfaProcessResult(
     ): Observable<String> {
         when (status) {
             STATUS_SUCCESS -> {
-                return Observable.just(stateToken)
+                return Observable.just(stateToken ?: TOKEN_PASS)
             }
 
             STATUS_DENY -> {
