@@ -1,14 +1,18 @@
 package app.ui.binding;
 
+import android.view.LayoutInflater;
 import android.view.View;
+import android.view.ViewGroup;
 
 import androidx.annotation.NonNull;
+import androidx.annotation.Nullable;
 import androidx.constraintlayout.widget.ConstraintLayout;
 
 import com.privovio.base.widget.policy.ScheduleBarView;
 
 import androidx.viewbinding.ViewBinding;
 import androidx.viewbinding.ViewBindings;
+import app.resources2.Layouts;
 import app.resources2.ViewIds;
 
 /**
@@ -40,6 +44,16 @@ public final class ScheduleBarBinding implements ViewBinding {
   @NonNull
   public ConstraintLayout getRoot() {
     return rootView;
+  }
+
+  @NonNull
+  public static ScheduleBarBinding inflate(@NonNull LayoutInflater inflater,
+      @Nullable ViewGroup parent, boolean attachToParent) {
+    View root = inflater.inflate(Layouts.schedule_bar, parent, false);
+    if (attachToParent) {
+      parent.addView(root);
+    }
+    return bind(root);
   }
 
   @NonNull

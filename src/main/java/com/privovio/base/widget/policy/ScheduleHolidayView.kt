@@ -2,6 +2,7 @@ package com.privovio.base.widget.policy
 
 import android.content.Context
 import android.util.AttributeSet
+import android.view.LayoutInflater
 import android.widget.FrameLayout
 import app.ui.binding.ScheduleBarBinding
 import com.privovio.data.interfaces.schdule.ScheduleDayInfo
@@ -18,11 +19,7 @@ class ScheduleHolidayView @kotlin.jvm.JvmOverloads protected constructor(
      * This stays null until setInfos is first called.
      */
     private var infos: List<ScheduleDayInfo>? = null
-    /**
-     * binding has to be assigned before any setter is called. Otherwise the lateinit access throws
-     * UninitializedPropertyAccessException.
-     */
-    private lateinit var binding: ScheduleBarBinding
+    private val binding: ScheduleBarBinding = ScheduleBarBinding.inflate(LayoutInflater.from(context), this, true)
 
     fun getInfos(): List<ScheduleDayInfo>? {
         return infos
