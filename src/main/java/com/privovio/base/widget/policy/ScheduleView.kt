@@ -2,6 +2,7 @@ package com.privovio.base.widget.policy
 
 import android.content.Context
 import android.util.AttributeSet
+import android.view.LayoutInflater
 import android.widget.FrameLayout
 import app.ui.binding.ScheduleViewBinding
 import com.privovio.data.interfaces.schdule.ScheduleInfoInterface
@@ -24,15 +25,10 @@ class ScheduleView @kotlin.jvm.JvmOverloads protected constructor(
             setupData(value)
             postInvalidate()
         }
-    /**
-     * binding must be assigned before infos, any setter or barList is used. Otherwise the lateinit
-     * access throws.
-     */
-    private lateinit var binding: ScheduleViewBinding
+    private val binding: ScheduleViewBinding = ScheduleViewBinding.inflate(LayoutInflater.from(context), this, true)
 
     /**
-     * The order runs Sunday to Saturday. It is built once on first use, so binding must already be
-     * set by then.
+     * The order runs Sunday to Saturday. It is built once on first use.
      */
     private val barList by lazy {
         listOf<ScheduleBarView>(
