@@ -51,8 +51,8 @@ interface UserName {
         }
 
         if (fetchAliasField().isNullOrEmpty().not()) {
-            // The alias text is built but not returned; falls through to the name fields
-            "${fetchAliasField()} ${fetchLastNameField()}"
+            // The alias is shown with the last name
+            return "${fetchAliasField()} ${fetchLastNameField() ?: ""}"
         }
 
         if (fetchNameField().isNullOrEmpty().not()) {
