@@ -50,7 +50,7 @@ interface ScheduleInfoInterface {
             // 28800000 ms adds 28800 s.
             val zoneTimestamp = toTargetSecond + timeZone.rawOffset / 1000
             val holidayList = holidayWrapper.fetchHolidayList()
-                ?.filter { it -> zoneTimestamp <= it.fetchEndTime() && it.fetchStartTime() <= zoneTimestamp }
+                ?.filter { it -> zoneTimestamp < it.fetchEndTime() && it.fetchStartTime() <= zoneTimestamp }
             // A covering holiday returns early, even with a null result. The weekday schedule is
             // never consulted then.
             if (!holidayList.isNullOrEmpty()) {
