@@ -2,6 +2,7 @@ package com.privovio.data.models.notification
 
 import android.os.Parcel
 import android.os.Parcelable
+import com.google.gson.Gson
 import com.google.gson.JsonElement
 import com.google.gson.annotations.SerializedName
 
@@ -103,9 +104,9 @@ data class CardClick(
 
         class Creator : Parcelable.Creator<CardClickActionParam> {
             override fun createFromParcel(parcel: Parcel): CardClickActionParam {
-                // readValue pairs with writeValue in writeToParcel. A null body writes a null
-                // marker and reads back as null.
-                return CardClickActionParam(parcel.readValue(CardClickActionParam::class.java.classLoader) as JsonElement?)
+                // readString pairs with writeString in writeToParcel. A null body writes a null
+                // string and reads back as null.
+                return CardClickActionParam(parcel.readString()?.let { Gson().fromJson(it, JsonElement::class.java) })
             }
 
             override fun newArray(size: Int): Array<CardClickActionParam?> {
@@ -114,7 +115,7 @@ data class CardClick(
         }
 
         override fun writeToParcel(parcel: Parcel, flags: Int) {
-            parcel.writeValue(body)
+            parcel.writeString(body?.toString())
         }
 
         override fun describeContents(): Int {
