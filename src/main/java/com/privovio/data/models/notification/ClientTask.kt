@@ -2,6 +2,7 @@ package com.privovio.data.models.notification
 
 import android.os.Parcel
 import android.os.Parcelable
+import com.google.gson.Gson
 import com.google.gson.JsonElement
 import com.google.gson.annotations.SerializedName
 
@@ -78,9 +79,9 @@ data class ClientTask(
 
         class Creator : Parcelable.Creator<ClientTasksActionParam> {
             override fun createFromParcel(parcel: Parcel): ClientTasksActionParam {
-                // readValue pairs with writeValue in writeToParcel, and a null body round-trips as
-                // null.
-                return ClientTasksActionParam(parcel.readValue(ClientTasksActionParam::class.java.classLoader) as JsonElement?)
+                // readString pairs with writeString of the JSON text in writeToParcel, and a null
+                // body round-trips as null.
+                return ClientTasksActionParam(parcel.readString()?.let { Gson().fromJson(it, JsonElement::class.java) })
             }
 
             override fun newArray(size: Int): Array<ClientTasksActionParam?> {
@@ -89,7 +90,7 @@ data class ClientTask(
         }
 
         override fun writeToParcel(parcel: Parcel, flags: Int) {
-            parcel.writeValue(body)
+            parcel.writeString(body?.toString())
         }
 
         override fun describeContents(): Int {
