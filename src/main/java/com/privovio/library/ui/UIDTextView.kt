@@ -7,7 +7,7 @@ import androidx.appcompat.widget.AppCompatTextView
 import font.FontLoader
 
 class UIDTextView : AppCompatTextView {
-    constructor(context: Context, attrs: AttributeSet?) : this(context, attrs, 0)
+    constructor(context: Context, attrs: AttributeSet?) : this(context, attrs, android.R.attr.textViewStyle)
 
     constructor(context: Context, attrs: AttributeSet?, defStyle: Int) : super(context, attrs, defStyle) {
         inflateViews(context, attrs)
