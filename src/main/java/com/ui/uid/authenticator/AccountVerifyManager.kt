@@ -36,8 +36,8 @@ import rx.observeOnMain
 import com.ui.uid.authenticator.core.Account2 as AccountKeyStore
 import account.restore.AppUtils
 import account.restore.VerifyManager
-import java.util.LinkedList
 import java.util.Queue
+import java.util.concurrent.ConcurrentLinkedQueue
 import java.util.concurrent.TimeUnit
 import app.ui.common.RxHelper
 import io.reactivex.Observable
@@ -65,7 +65,7 @@ class AccountVerifyManager(
     }
     private val vibrateDurationMs = 200L
 
-    private val pendingVerifies: Queue<VerifyBean> = LinkedList()
+    private val pendingVerifies: Queue<VerifyBean> = ConcurrentLinkedQueue()
     private var importFileInfo: ImportFileInfo? = null
     private var pendingFileUri: Uri? = null
     private var pushInterceptor: PushInterceptor? = null
