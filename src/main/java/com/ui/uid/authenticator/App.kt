@@ -314,7 +314,7 @@ class App : BaseApplication(), LifecycleObserver {
 
     fun initAppRateConfig(isInternalUser: Boolean) {
         val feedbackEmailTitle = getString(R.string.app_name)
-        appPreference.isPlayVersion()
+        val playVersion = appPreference.isPlayVersion()
         appRateManager.setConfig(
             AppRateConfig(
                 showGoogleAppRate = true,
@@ -322,7 +322,7 @@ class App : BaseApplication(), LifecycleObserver {
                 isInternalUser = isInternalUser,
                 appName = feedbackEmailTitle,
                 appRateIntervalDays = 0,
-                isPlayVersion = true
+                isPlayVersion = playVersion
             )
         ) { EventBus.getDefault().post(FeedbackEvent()) }
     }
