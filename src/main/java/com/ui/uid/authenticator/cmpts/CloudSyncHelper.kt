@@ -241,10 +241,10 @@ class CloudSyncHelper(
                                         val jsonString = decryptedFile.readText()
                                         jsonString
                                     } catch (e: Exception) {
-                                        // A decrypt or read failure yields "", so the flow goes on
-                                        // just as when no backup exists.
+                                        // A decrypt or read failure is passed on as an error, so
+                                        // the sync is marked failed.
                                         AppLog.e(e, "error while decrypt")
-                                        ""
+                                        throw e
                                     }
                                 }
                         }
@@ -292,8 +292,9 @@ class CloudSyncHelper(
                 }
                     .subscribe({
                         onCloudSyncActivated()
-                    }, {
-
+                    }, { error ->
+                        updateState { it.copy(cloudSyncState = SyncState.SyncFailedState) }
+                        logger.error("error", error)
                     })
 
                 // Restores are kept apart from syncDisposables so disableCloudSync(false) does not

@@ -8,6 +8,7 @@ import androidx.compose.ui.test.onAllNodesWithText
 import androidx.compose.ui.test.onNodeWithText
 import androidx.compose.ui.test.performClick
 import androidx.test.core.app.ApplicationProvider
+import account.restore.AppUtils
 import app.prefs.AppPreferences
 import app.prefs.CloudSyncStore
 import com.google.gson.Gson
@@ -20,6 +21,7 @@ import com.ui.uid.authenticator.ui.cloud.CloudActivity
 import org.junit.After
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertFalse
+import org.junit.Assert.assertSame
 import org.junit.Assert.assertTrue
 import org.junit.Rule
 import org.junit.Test
@@ -30,6 +32,7 @@ import org.robolectric.Shadows.shadowOf
 import org.robolectric.android.controller.ActivityController
 import sso.SsoUser
 import stubs.server.BackendServer
+import java.io.File
 
 @RunWith(RobolectricTestRunner::class)
 class CloudSyncTest {
@@ -71,7 +74,8 @@ class CloudSyncTest {
     fun accountsAreUploadedEncryptedAndRestoredWhenSyncIsEnabledAgain() {
         AppPreferences(app).run { setApiDomain("custom"); setCustomApiDomain(server.baseUrl()) }
         val accounts = app.accountManager
-        accounts.addAccount(SaveKeyParams("me@example.com", "JBSWY3DPEHPK3PXP", Account2.OtpType.TOTP, 0, "Site"), null)
+        val site = SaveKeyParams("me@example.com", "JBSWY3DPEHPK3PXP", Account2.OtpType.TOTP, 0, "Site")
+        accounts.addAccount(site, null)
 
         // With accounts on the device, signing in shows the user; "Retry Sync" turns sync on and uploads.
         val auth = signInFromTheHub("bob@example.com")
@@ -85,13 +89,7 @@ class CloudSyncTest {
 
         // The cloud screen shows the user and the last sync; signing out with "Remove data" deletes the
         // accounts and turns sync off.
-        val cloud = Robolectric.buildActivity(CloudActivity::class.java).setup()
-        settle { showing("bob@example.com") && showing("Last Synced: ") }
-        compose.onNodeWithText("Sign Out").performClick()
-        settle { showing("Remove data") }
-        compose.onNodeWithText("Remove data", useUnmergedTree = true).performClick()
-        settle { cloud.get().isFinishing && accounts.getAccountsSubject().value.orEmpty().isEmpty() }
-        cloud.pause().stop().destroy()
+        signOutRemovingData()
         assertFalse(CloudSyncStore(Gson()).isCloudSyncEnabled())
 
         // Signing in to the same account on the empty device turns sync on, closes the screen and restores
@@ -101,5 +99,29 @@ class CloudSyncTest {
         val restored = accounts.getAccountsSubject().value!!.single()
         assertEquals(listOf("JBSWY3DPEHPK3PXP", "Site", SsoUser.of("bob@example.com").userUuid), listOf(restored.secret, restored.issuer, restored.backupSSOId))
         assertTrue(CloudSyncStore(Gson()).isCloudSyncEnabled())
+        again.pause().stop().destroy()
+
+        // A backup that can't be read is left in the cloud: the device's own accounts don't replace it.
+        signOutRemovingData()
+        val damaged = "damaged".toByteArray()
+        server.files.replaceAll { _, _ -> damaged }
+        accounts.addAccount(site, null)
+        val download = File(AppUtils.getCloudBackupDir(app), "download.bin").apply { delete() }
+        signInFromTheHub("bob@example.com")
+        settle { showing("Retry Sync") }
+        compose.onNodeWithText("Retry Sync").performClick()
+        settle { download.exists() }
+        repeat(50) { shadowOf(Looper.getMainLooper()).idle(); Thread.sleep(20) }
+        assertSame(damaged, server.files.values.single())
+    }
+
+    private fun signOutRemovingData() {
+        val cloud = Robolectric.buildActivity(CloudActivity::class.java).setup()
+        settle { showing("bob@example.com") && showing("Last Synced: ") }
+        compose.onNodeWithText("Sign Out").performClick()
+        settle { showing("Remove data") }
+        compose.onNodeWithText("Remove data", useUnmergedTree = true).performClick()
+        settle { cloud.get().isFinishing && app.accountManager.getAccountsSubject().value.orEmpty().isEmpty() }
+        cloud.pause().stop().destroy()
     }
 }
