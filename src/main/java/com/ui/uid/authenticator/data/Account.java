@@ -227,6 +227,7 @@ public class Account implements Parcelable {
         everModify = in.readInt();
         algorithm2 = in.readString();
         backupSSOId = in.readString();
+        errorCount = in.readInt();
     }
 
     /**
@@ -631,5 +632,6 @@ public class Account implements Parcelable {
         dest.writeInt(everModify);
         dest.writeString(algorithm2);
         dest.writeString(backupSSOId);
+        dest.writeInt(errorCount);
     }
 }
