@@ -266,7 +266,7 @@ public class PushActivateEntity {
         setSerialNumber(DeviceInfo.getAndroidId(context));
         setDeviceUuid(preferences.getDeviceUuid());
         setDiskEncrypted(DeviceInfo.isStorageEncrypted(context));
-        setTampered(DeviceInfo.isTrustedDevice(context));
+        setTampered(!DeviceInfo.isTrustedDevice(context));
         DisplayMetrics displayMetrics = DeviceInfo.getDisplayMetrics2(context);
         // Width comes first, then height, in pixels: for example "1080 x 2340".
         setScreenResolution(displayMetrics.widthPixels + " x " + displayMetrics.heightPixels);
