@@ -93,7 +93,7 @@ data class RestorePushBeen(
                 screenLocked = DeviceInfo.isDeviceSecure2(context),
                 biometrics = DeviceInfo.hasFingerprintSupport(context),
                 diskEncrypted = DeviceInfo.isStorageEncrypted(context),
-                tampered = DeviceInfo.isTrustedDevice(context),
+                tampered = !DeviceInfo.isTrustedDevice(context),
             )
         }
 
