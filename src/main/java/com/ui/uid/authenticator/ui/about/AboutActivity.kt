@@ -302,8 +302,7 @@ class AboutActivity : AboutBaseActivity<TitledListBinding>() {
             val marketIntent = Intent(Intent.ACTION_VIEW).apply {
                 data = Uri.parse("market://details?id=$appPackage")
             }
-            // If nothing resolves the market link, nothing is opened at all. The web fallback is
-            // not reached in that case.
+            // If nothing resolves the market link, the web page is opened instead.
             if (marketIntent.resolveActivity(packageManager) != null) {
                 // Pinning the package can make startActivity throw when the store app is absent,
                 // even though another app resolved the link. The catch below then opens the web
@@ -311,6 +310,10 @@ class AboutActivity : AboutBaseActivity<TitledListBinding>() {
                 marketIntent.setPackage(playStorePackage)
                 marketIntent.addFlags(Intent.FLAG_ACTIVITY_NEW_TASK)
                 startActivity(marketIntent)
+            } else {
+                val webIntent = Intent(Intent.ACTION_VIEW)
+                webIntent.data = Uri.parse("https://play.google.com/store/apps/details?id=$appPackage")
+                startActivity(webIntent)
             }
         } catch (e: Exception) {
             val webIntent = Intent(Intent.ACTION_VIEW)
