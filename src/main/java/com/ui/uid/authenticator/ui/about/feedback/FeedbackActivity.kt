@@ -1,6 +1,7 @@
 package com.ui.uid.authenticator.ui.about.feedback
 
 import android.graphics.PorterDuff
+import android.graphics.drawable.Drawable
 import android.os.Bundle
 import android.text.Editable
 import android.text.TextUtils
@@ -39,6 +40,8 @@ class FeedbackActivity : FeedbackBaseActivity<InputFormBinding>() {
 
     private val apiClient: ApiClient by lazy { ApiClient(this, builder) }
 
+    private var editTextBackground: Drawable? = null
+
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
         binding.titleBar.setTitle(R.string.feedback_title)
@@ -46,6 +49,7 @@ class FeedbackActivity : FeedbackBaseActivity<InputFormBinding>() {
         binding.titleBar.setShowLeftIcon(true)
 
         //input email
+        editTextBackground = binding.editText.background
         binding.editText.addTextChangedListener(object : TextWatcher {
             override fun beforeTextChanged(s: CharSequence, start: Int, count: Int, after: Int) {}
             override fun onTextChanged(s: CharSequence, start: Int, before: Int, count: Int) {}
@@ -53,6 +57,10 @@ class FeedbackActivity : FeedbackBaseActivity<InputFormBinding>() {
                 // Only clears the error and never sets it; an invalid address stays unflagged
                 // until submit checks it.
                 if (s.isNullOrEmpty() || isValidEmail(s.toString())) {
+                    if (binding.inputLayout.error != null) {
+                        editTextBackground?.clearColorFilter()
+                        binding.editText.background = editTextBackground
+                    }
                     binding.inputLayout.error = null // no error
                 }
             }
