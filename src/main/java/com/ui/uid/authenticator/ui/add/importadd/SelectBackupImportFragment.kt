@@ -113,10 +113,11 @@ class SelectBackupImportFragment : BaseBindingFragment<RestoreFragmentBinding>()
             }
             // The button state and title text are only recomputed here, so every selection change
             // must call requestModelBuild to refresh them.
-            ViewUtils.setEnabledWithAlpha(binding.btnImport, checkSet.isNotEmpty())
+            val selectedCount = list.count { checkSet.contains(it.fetchIdentityId()) }
+            ViewUtils.setEnabledWithAlpha(binding.btnImport, selectedCount > 0)
             // With an empty list both sizes are zero, so the title shows the reset text rather
             // than select all.
-            updateSelectAllText(checkSet.size == list.size)
+            updateSelectAllText(selectedCount == list.size)
             list.forEachIndexed { index, accountInfo ->
                 val accountId = accountInfo.fetchIdentityId()
                 TaskItemModel_().apply {
