@@ -85,7 +85,7 @@ class AuthenticationViewModel(private val initState: AuthenticationViewState,
                 authHelper.isUnauthorised(it)  -> setLoginState()
                 else -> { }
             }
-        })
+        }).addDisposable()
     }
 
     fun requestSync() {
@@ -111,12 +111,14 @@ class AuthenticationViewModel(private val initState: AuthenticationViewState,
         when (authResponse) {
             is UiSSO.AuthResponse.Success,
             is UiSSO.AuthResponse.Authorized -> {
+                pendingSubscription.dispose()
                 pendingSubscription = authHelper.loginWithSso(authResponse)
                         .subscribe({
                             checkAccountAndSync()
                         }, {
 
                         })
+                pendingSubscription.addDisposable()
             }
             else -> {
 
