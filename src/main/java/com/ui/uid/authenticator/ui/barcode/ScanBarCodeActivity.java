@@ -238,11 +238,9 @@ public class ScanBarCodeActivity extends BaseMvpActivity<ScanBarCodePresenter>
                 // shows the dialog. Any other p value takes no action and scanning continues.
                 if (uri.getQueryParameter("wid") != null) {
                     navigateToMain(result);
-                } else if (uri.getQueryParameter("p")
-                    .equals("uid")) {
+                } else if ("uid".equals(uri.getQueryParameter("p"))) {
                     navigateToMain(result);
-                } else if (uri.getQueryParameter("p")
-                    .equals("google")) {
+                } else if ("google".equals(uri.getQueryParameter("p"))) {
                     showSourceDialog(
                         "vendor.example",
                         result);
