@@ -98,6 +98,7 @@ internal class ExportFragment : BaseFragment() {
         for (account in accounts) {
             account.isSelected = false
         }
+        selectedCount = 0
         controller.requestModelBuild()
         hasChangeLiveData.value = false
         tvSelectAll.text = getString(R.string.uum_select_all)
