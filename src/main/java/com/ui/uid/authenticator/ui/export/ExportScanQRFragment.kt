@@ -78,6 +78,7 @@ internal class ExportScanQRFragment : BaseFragment() {
         if (EventBus.getDefault().isRegistered(this)) {
             EventBus.getDefault().unregister(this)
         }
+        handler.removeCallbacksAndMessages(null)
         super.onDestroyView()
     }
 
