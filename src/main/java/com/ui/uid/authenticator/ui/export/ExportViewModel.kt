@@ -14,6 +14,7 @@ import io.reactivex.Completable
 import logging.Logger
 import logging.LoggerFactory
 import app.viewmodel.StateViewModel
+import java.util.Collections
 import java.util.concurrent.TimeUnit
 
 class ExportViewModel(
@@ -36,7 +37,7 @@ class ExportViewModel(
      * Selection lives outside the view state. Each change copies its hashCode into checkHash so
      * observers see a new state.
      */
-    private val selectedIds = linkedSetOf<Long>()
+    private val selectedIds: MutableSet<Long> = Collections.synchronizedSet(linkedSetOf())
     private val logger: Logger =
         LoggerFactory.getInstance().getLogger("VERIFY", "ExportViewModel")
 
