@@ -160,6 +160,11 @@ class ExportBackupFragment : BottomSheetDialogFragment() {
         this.jsonData = json
     }
 
+    override fun onSaveInstanceState(outState: Bundle) {
+        super.onSaveInstanceState(outState)
+        outState.putString("jsonData", jsonData)
+    }
+
     override fun onStart() {
         super.onStart()
         // Without a dialog there is no sheet to resize.
@@ -182,6 +187,7 @@ class ExportBackupFragment : BottomSheetDialogFragment() {
 
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
         super.onViewCreated(view, savedInstanceState)
+        savedInstanceState?.getString("jsonData")?.let { jsonData = it }
         view.findViewById<ImageView>(R.id.ivBack).setOnClickListener { dismiss() }
         tvContinue = view.findViewById(R.id.tvContinue)
         tvDeSelect = view.findViewById(R.id.tvDeSelect)
