@@ -19,7 +19,9 @@ class GuideActivity : GuideActivityBase<ToolbarContainerBinding>(){
         // does during creation.
         WindowSetup.apply(this)
         super.onCreate(savedInstanceState)
-        addFragment(R.id.contentFrame, GuideFragment())
+        if (savedInstanceState == null) {
+            addFragment(R.id.contentFrame, GuideFragment())
+        }
     }
 
     /**
