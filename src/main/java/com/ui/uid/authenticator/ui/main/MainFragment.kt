@@ -268,6 +268,7 @@ class MainFragment : MainFragmentBase<LoadingListBinding>() {
     private fun updateEmptyView() {
         val locked = AppLockGate.shouldInterceptAction(requireContext(), appPreference, logger)
         binding.list.isVisible = !locked
+        updateBinding(binding)
     }
 
 
@@ -399,7 +400,8 @@ class MainFragment : MainFragmentBase<LoadingListBinding>() {
     ) {
         // The active account panel needs grid layout, an active account and a non-empty visible
         // list. In every other case it is hidden and nothing below runs.
-        val showActive = state.gridLayout && state.activeAccount != null && models.isNotEmpty()
+        val showActive = binding.list.isVisible && state.gridLayout &&
+            state.activeAccount != null && models.isNotEmpty()
         binding.emptyState.root.isVisible = showActive
         if (!showActive) {
             return

@@ -5,9 +5,12 @@ import android.content.ClipboardManager
 import android.content.Context
 import android.content.DialogInterface
 import android.content.Intent
+import android.hardware.biometrics.BiometricManager
 import android.net.Uri
 import android.os.Looper
+import android.view.View
 import androidx.appcompat.app.AlertDialog
+import androidx.core.view.isVisible
 import androidx.recyclerview.widget.RecyclerView
 import androidx.test.core.app.ApplicationProvider
 import com.privovio.base.widget.TitleSearchBar
@@ -16,12 +19,15 @@ import com.ui.uid.authenticator.addTotpAccount
 import com.ui.uid.authenticator.R
 import com.ui.uid.authenticator.ui.about.feedback.FeedbackActivity
 import org.junit.Assert.assertEquals
+import org.junit.Assert.assertFalse
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.Shadows.shadowOf
 import org.robolectric.annotation.Config
+import org.robolectric.shadow.api.Shadow
+import org.robolectric.shadows.ShadowBiometricManager
 import org.robolectric.shadows.ShadowDialog
 import org.robolectric.shadows.ShadowToast
 import ui.binding.SwipeItemBinding
@@ -90,6 +96,18 @@ class MainScreenTest {
             settle()
         }
         assertEquals(FeedbackActivity::class.java.name, shadowOf(main).nextStartedActivity.component!!.className)
+    }
+
+    @Test
+    fun whileTheAppIsLockedTheGridShowsNoCode() {
+        val app = ApplicationProvider.getApplicationContext<App>()
+        app.addTotpAccount("Alpha@example.com", secrets.getValue("Alpha"), "Alpha")
+        app.appPreference.setUseGridLayout(true)
+        Shadow.extract<ShadowBiometricManager>(app.getSystemService(BiometricManager::class.java)).setCanAuthenticate(true)
+        app.appPreference.setPrivacyScreen(true)
+        val main = Robolectric.buildActivity(MainActivity::class.java).setup().get()
+        settle()
+        assertFalse(main.findViewById<View>(R.id.emptyView).isVisible)
     }
 
     /** Lets work that the view model does off the main thread reach the screen. */
