@@ -200,7 +200,7 @@ class EditAccountActivity : BaseViewModelActivity() {
 
             // Hide the soft keyboard after the edit has been handled
             val imm = getSystemService(Context.INPUT_METHOD_SERVICE) as InputMethodManager
-            imm.toggleSoftInput(0, InputMethodManager.HIDE_NOT_ALWAYS)
+            imm.hideSoftInputFromWindow(etAccount.windowToken, InputMethodManager.HIDE_NOT_ALWAYS)
 
             if (state.deleteCompleted) {
                 finish()
