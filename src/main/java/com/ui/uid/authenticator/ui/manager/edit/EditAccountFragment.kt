@@ -101,7 +101,7 @@ class EditAccountFragment : EditFragmentBase<SearchInputBinding>() {
         binding.editText.isCursorVisible = false
         binding.editText.clearFocus()
         val imm = requireContext().getSystemService(Context.INPUT_METHOD_SERVICE) as InputMethodManager
-        imm.toggleSoftInput(0, InputMethodManager.HIDE_NOT_ALWAYS) //隐藏键盘
+        imm.hideSoftInputFromWindow(binding.editText.windowToken, InputMethodManager.HIDE_NOT_ALWAYS) //隐藏键盘
 
     }
 
