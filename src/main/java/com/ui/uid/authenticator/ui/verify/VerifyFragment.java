@@ -128,7 +128,7 @@ public class VerifyFragment extends BaseFragment<VerifyPresenter> implements Ver
             setTextOrHide(tvDevice, "Unknown");
         }
 
-        setTextOrHide(tvLocation, "Near "+push.getAddress());
+        setTextOrHide(tvLocation, hasValue(push.getAddress()) ? "Near "+push.getAddress() : null);
 
         // The time is epoch milliseconds as text, such as "1700000000000". An empty time leaves
         // tvTime unchanged, and text that fails to parse or format is shown raw.
