@@ -80,6 +80,8 @@ public class UniFIWebChromeClient extends WebChromeClient {
                 ActivityCompat.requestPermissions((Activity)context,
                         new String[]{Manifest.permission.ACCESS_COARSE_LOCATION},REQUEST_LOCATION);
             }
+        } else {
+            callback.invoke(origin, true, false);
         }
     }
 
@@ -208,7 +210,10 @@ public class UniFIWebChromeClient extends WebChromeClient {
         AppLog.INSTANCE.debug("openFileChooser mode "+fileChooserParams.getMode());
         AppLog.INSTANCE.debug("openFileChooser types "+fileChooserParams.getAcceptTypes());
 
-        if(context==null ||!(context instanceof Activity)) return;
+        if(context==null ||!(context instanceof Activity)) {
+            uploadFile.onReceiveValue(null);
+            return;
+        }
         Activity activity = (Activity) context;
         // Only one callback is held. A new chooser replaces an unanswered earlier one.
         mUploadMessage = uploadFile;
