@@ -93,8 +93,8 @@ public class DeviceInfo {
             }
 
             // With no varargs, only the fixed placeholder address is rejected; a null address
-            // passes this check.
-            if (isValidMac(address)) {
+            // is rejected separately.
+            if (address != null && isValidMac(address)) {
                 return address;
             }
         } catch (Exception ignored) {
@@ -217,12 +217,12 @@ public class DeviceInfo {
     }
 
     /**
-     * Checks wlan0 first, then returns the first result that is not the fixed placeholder address.
+     * Checks wlan0 first, then returns the first non-empty result that is not the fixed placeholder address.
      */
     public static String getMacAddress2() {
 
         String mac = getWlanMacFromInterfaces();
-        if (isValidMac(mac)) {
+        if (!TextUtils.isEmpty(mac) && isValidMac(mac)) {
             return mac;
         }
 
@@ -373,6 +373,6 @@ public class DeviceInfo {
 
     public static boolean isTrustedDevice(Context context) {
         com.scottyab.rootbeer.RootBeer sdk = new com.scottyab.rootbeer.RootBeer(context);
-        return sdk.isRooted();
+        return !sdk.isRooted();
     }
 }
