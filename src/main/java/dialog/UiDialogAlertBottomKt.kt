@@ -63,7 +63,7 @@ fun UiDialogAlertContent(
     primaryButtonContent: @Composable (Modifier, String, () -> Unit) -> Unit = primaryButton,
     onPrimaryClick: () -> Unit = {},
     secondaryButtonText: String? = null,
-    secondaryButtonContent: @Composable (Modifier, String, () -> Unit) -> Unit = primaryButton,
+    secondaryButtonContent: @Composable (Modifier, String, () -> Unit) -> Unit = secondaryButton,
     onSecondaryClick: () -> Unit = {},
     titleTestTag: String = "dialogTitle",
     closeTestTag: String = "dialogClose"
@@ -123,7 +123,7 @@ fun UiDialogContent(
     primaryButtonContent: @Composable (Modifier, String, () -> Unit) -> Unit = primaryButton,
     onPrimaryClick: () -> Unit = {},
     secondaryButtonText: String? = null,
-    secondaryButtonContent: @Composable (Modifier, String, () -> Unit) -> Unit = primaryButton,
+    secondaryButtonContent: @Composable (Modifier, String, () -> Unit) -> Unit = secondaryButton,
     onSecondaryClick: () -> Unit = {},
     titleTestTag: String = "dialogTitle",
     closeTestTag: String = "dialogClose",
