@@ -1,5 +1,8 @@
 package modifiers
 
+import androidx.compose.runtime.DisposableEffect
+import androidx.compose.runtime.remember
+import androidx.compose.runtime.rememberUpdatedState
 import androidx.compose.ui.ExperimentalComposeUiApi
 import androidx.compose.ui.Modifier
 import androidx.compose.ui.autofill.AutofillNode
@@ -22,8 +25,13 @@ import androidx.compose.ui.platform.LocalAutofillTree
 /** Offers the field to the system autofill for [types]; a filled value goes to [onFill]. */
 @OptIn(ExperimentalComposeUiApi::class)
 fun Modifier.autofill(types: List<AutofillType>, onFill: (String) -> Unit): Modifier = composed {
-    val node = AutofillNode(autofillTypes = types, onFill = onFill)
-    LocalAutofillTree.current += node
+    val currentOnFill = rememberUpdatedState(onFill)
+    val node = remember(types) { AutofillNode(autofillTypes = types, onFill = { currentOnFill.value(it) }) }
+    val autofillTree = LocalAutofillTree.current
+    DisposableEffect(autofillTree, node) {
+        autofillTree += node
+        onDispose { autofillTree.children.remove(node.id) }
+    }
     val autofill = LocalAutofill.current
     onGloballyPositioned { node.boundingBox = it.boundsInWindow() }
         .onFocusChanged { if (it.isFocused) autofill?.requestAutofillForNode(node) else autofill?.cancelAutofillForNode(node) }
