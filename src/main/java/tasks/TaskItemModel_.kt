@@ -32,7 +32,7 @@ class TaskItemModel_ : TaskItemModel() {
     fun listener(v: TaskItemListener?) = apply { listener = v }
     fun itemListener(v: TaskItemListener?) = listener(v)
 
-    private fun key() = listOf(title, descPrefix, iconSize, itemNames, prefixes, state, checked, taskState, backgroundRes, showDivider)
+    private fun key() = listOf(title, descPrefix, icon, iconSize, marginDp, itemNames, prefixes, state, checked, taskState, backgroundRes, showDivider)
     override fun equals(other: Any?) = other is TaskItemModel_ && super.equals(other) && key() == other.key()
     override fun hashCode() = 31 * super.hashCode() + key().hashCode()
 }
