@@ -349,7 +349,7 @@ object Palettes {
     )
 
     /**
-     * Most steps repeat alphaRamp's literals, so an edit to a shared step has to be made in both
+     * The steps repeat alphaRamp's literals, so an edit to a step has to be made in both
      * ramps.
      */
     val alphaDarkRamp = Palette12(
@@ -359,7 +359,7 @@ object Palettes {
         _3 = Color(0x26FFFFFF),
         _4 = Color(0x38FFFFFF),
         _5 = Color(0x47FFFFFF),
-        _6 = Color(0x7FFFFFF0),
+        _6 = Color(0x70FFFFFF),
         _7 = Color(0x99FFFFFF),
         _8 = Color(0xB8FFFFFF),
         _9 = Color(0xC9FFFFFF),
