@@ -43,7 +43,7 @@ public abstract class BaseBindingBottomSheetFragment<V : ViewBinding> : BaseBott
             container: ViewGroup?,
             savedInstanceState: Bundle?
     ): View {
-        // binding is non-null only from here until Z0 clears it. requireBinding and invalidate
+        // binding is non-null only from here until onDestroyView clears it. requireBinding and invalidate
         // throw outside that span.
         _binding = createBinding(inflater, container, savedInstanceState)
         return binding.root

@@ -24,7 +24,7 @@ public abstract class BaseBindingFragment<V : ViewBinding> : MvRxFragment() {
             container: ViewGroup?,
             savedInstanceState: Bundle?
     ): View {
-        // binding is non-null only from here until Z0 clears it. invalidate and requireBinding
+        // binding is non-null only from here until onDestroyView clears it. invalidate and requireBinding
         // throw NullPointerException outside that span.
         _binding = createBinding(inflater, container, savedInstanceState)
         return binding.root

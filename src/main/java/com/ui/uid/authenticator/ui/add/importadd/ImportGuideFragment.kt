@@ -38,7 +38,7 @@ class ImportGuideFragment : BaseBindingFragment<TitleBarLabelsBinding>() {
         // The add-account button is wired to onHelpClick, which starts AddAccountActivity with
         // true as its second argument.
         binding.actionLabel.setOnClickListener(::onHelpClick)
-        // Back only delegates to the base p2.
+        // Back only delegates to the base popFragment.
         binding.titleBar.setLeftIconListener(::onBackClick)
     }
 

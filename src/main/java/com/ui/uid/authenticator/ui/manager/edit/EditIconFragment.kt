@@ -182,7 +182,7 @@ class EditIconFragment : EditIconFragmentBase<TabListBinding>() {
             }
         }
 
-        // The result is posted before q2 runs.
+        // The result is posted before dismiss runs.
         setFragmentResult(
             getFragmentKey(),
             createResultBundle(args)
