@@ -153,7 +153,6 @@ abstract class TaskItemModel : ViewBindingModel<CheckableListItemBinding>() {
      * Root clicks do nothing here; in check mode the root gets the toggle listener instead.
      */
     private fun onRootClick(v: View) {
-        javaClass
     }
 
     private fun bindState(view: CheckableListItemBinding) {
