@@ -202,7 +202,7 @@ class CloudSyncHelper(
     /**
      * Ignores its input and returns the defaults: idle, disabled, time 0, type UNKNOWN.
      */
-    private fun resetToIdle(d: SyncUiState): SyncUiState {
+    private fun resetToIdle(uiState: SyncUiState): SyncUiState {
         return SyncUiState()
     }
 
@@ -309,8 +309,8 @@ class CloudSyncHelper(
         syncDisposables.add(disposable)
     }
 
-    private fun toRestoringState(d: SyncUiState): SyncUiState {
-        return d.copy(cloudSyncState = SyncState.SyncingState, cloudSyncType = SyncType.RESTORE)
+    private fun toRestoringState(uiState: SyncUiState): SyncUiState {
+        return uiState.copy(cloudSyncState = SyncState.SyncingState, cloudSyncType = SyncType.RESTORE)
     }
 
     private fun uploadBackup() {
@@ -375,8 +375,8 @@ class CloudSyncHelper(
         syncDisposables.add(disposable)
     }
 
-    private fun toBackingUpState(d: SyncUiState): SyncUiState {
-        return d.copy(cloudSyncState = SyncState.SyncingState, cloudSyncType = SyncType.BACKUP)
+    private fun toBackingUpState(uiState: SyncUiState): SyncUiState {
+        return uiState.copy(cloudSyncState = SyncState.SyncingState, cloudSyncType = SyncType.BACKUP)
     }
 
     private fun recordSyncTime() {
@@ -388,8 +388,8 @@ class CloudSyncHelper(
     /**
      * Clearing the type to UNKNOWN unblocks the opposite sync direction.
      */
-    private fun toSyncCompletedState(l: Long, d: SyncUiState): SyncUiState {
-        return d.copy(cloudSyncState = SyncState.SyncCompletedState, lastSyncTime = l, cloudSyncType = SyncType.UNKNOWN)
+    private fun toSyncCompletedState(syncTime: Long, uiState: SyncUiState): SyncUiState {
+        return uiState.copy(cloudSyncState = SyncState.SyncCompletedState, lastSyncTime = syncTime, cloudSyncType = SyncType.UNKNOWN)
     }
 
     private fun setCloudSyncEnabled(enabled: Boolean) {
@@ -397,8 +397,8 @@ class CloudSyncHelper(
         updateState { withEnabledFlag(enabled, it) }
     }
 
-    private fun withEnabledFlag(z: Boolean, d: SyncUiState): SyncUiState {
-        return d.copy(cloudSyncEnabled = z)
+    private fun withEnabledFlag(enabled: Boolean, uiState: SyncUiState): SyncUiState {
+        return uiState.copy(cloudSyncEnabled = enabled)
     }
 
     /**
@@ -420,8 +420,8 @@ class CloudSyncHelper(
         uploadBackup()
     }
 
-    private fun refreshState(d: SyncUiState): SyncUiState {
-        return d.copy(cloudSyncEnabled = cloudSyncPreference.isCloudSyncEnabled(), lastSyncTime = cloudSyncPreference.getLastSyncTime())
+    private fun refreshState(uiState: SyncUiState): SyncUiState {
+        return uiState.copy(cloudSyncEnabled = cloudSyncPreference.isCloudSyncEnabled(), lastSyncTime = cloudSyncPreference.getLastSyncTime())
     }
 
     // key derivation and crypto helpers
