@@ -106,12 +106,12 @@ public class AppUtils {
     }
   }
 
-  public static boolean isSsoHost(String str) {
+  public static boolean isSsoHost(String host) {
     // A null or empty host is never an SSO host. Otherwise only exact, case-sensitive matches
     // count, so subdomains do not match.
-    if (TextUtils.isEmpty(str)) {
+    if (TextUtils.isEmpty(host)) {
       return false;
     }
-    return str.equals("sso.dev.login.example") || str.equals("sso.stg.login.example") || str.equals("sso.login.example") || str.equals("sso.df.login.example");
+    return host.equals("sso.dev.login.example") || host.equals("sso.stg.login.example") || host.equals("sso.login.example") || host.equals("sso.df.login.example");
   }
 }

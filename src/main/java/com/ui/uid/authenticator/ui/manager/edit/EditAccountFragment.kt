@@ -306,7 +306,7 @@ class EditAccountFragment : EditFragmentBase<SearchInputBinding>() {
             account.issuerResName ?: "", account.issuerResBg ?: "", nameTextBg
         )
 
-        setFragmentResultListener(EditIconFragment.newInstance(localIcon)) { z, bundle ->
+        setFragmentResultListener(EditIconFragment.newInstance(localIcon)) { _, bundle ->
             val localEditParams = getResultData<EditParams>(bundle)
                 ?: return@setFragmentResultListener
             binding.imageLeft.setImageDrawable(
