@@ -6,6 +6,8 @@ import com.ui.uid.authenticator.App
 import log.AppLog
 import logging.Logger
 import androidx.biometric.BiometricManager
+import androidx.biometric.BiometricManager.Authenticators.BIOMETRIC_WEAK
+import androidx.biometric.BiometricManager.Authenticators.DEVICE_CREDENTIAL
 
 object AppLockGate {
 
@@ -13,8 +15,7 @@ object AppLockGate {
         get() = System.currentTimeMillis()
 
     fun isBiometricAvailable(context: Context): Boolean {
-        // 33023 (0x80FF) combines the accepted authenticator types; 0 means available
-        return BiometricManager.from(context).canAuthenticate(33023) == 0
+        return BiometricManager.from(context).canAuthenticate(BIOMETRIC_WEAK or DEVICE_CREDENTIAL) == BiometricManager.BIOMETRIC_SUCCESS
     }
 
     fun shouldShowLock(context: Context, appPreference: AppPreferences) : Boolean {
