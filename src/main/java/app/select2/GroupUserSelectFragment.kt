@@ -34,7 +34,6 @@ class GroupUserSelectFragment : BaseBindingFragment<GroupUserBinding>() {
 
     private lateinit var groupOrUserController: GroupOrUserController
     private lateinit var userListController: UserListController
-    private var lastSearchQuery: String = ""
 
     companion object {
         fun newInstance(): GroupUserSelectFragment {
@@ -82,14 +81,12 @@ class GroupUserSelectFragment : BaseBindingFragment<GroupUserBinding>() {
 
         binding.titleSearchBar.setCallback(object : TitleSearchBar.SearchCallback {
             override fun onSearchSubmit(str: String) {
-                lastSearchQuery = str
                 groupUserViewModel.searchUsers(str)
             }
 
             override fun onSearchCleared() {
                 // Clearing the search runs a search with an empty string instead of keeping the
                 // last results.
-                lastSearchQuery = ""
                 groupUserViewModel.searchUsers("")
             }
         })
@@ -163,7 +160,7 @@ class GroupUserSelectFragment : BaseBindingFragment<GroupUserBinding>() {
     }
 
     private fun onSearchRetryClick(view: View) {
-        groupUserViewModel.searchUsers(lastSearchQuery)
+        withState(groupUserViewModel) { groupUserViewModel.searchUsers(it.searchKey) }
     }
 
     override fun onBackPressedSupport(): Boolean {

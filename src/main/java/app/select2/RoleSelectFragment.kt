@@ -23,7 +23,6 @@ class RoleSelectFragment : BaseBindingFragment<GroupUserBinding>() {
 
     private lateinit var controller: RoleListController
     private lateinit var searchController: RoleListController
-    private var lastSearchQuery: String = ""
 
     /**
      * Scoped to the activity, so the selection is shared with other fragments of that activity.
@@ -74,13 +73,11 @@ class RoleSelectFragment : BaseBindingFragment<GroupUserBinding>() {
 
         binding.titleSearchBar.setCallback(object : TitleSearchBar.SearchCallback {
             override fun onSearchSubmit(str: String) {
-                lastSearchQuery = str
                 roleSelectViewModel.searchRoles(str)
             }
 
             override fun onSearchCleared() {
                 // Clearing the search issues an empty query instead of leaving old results.
-                lastSearchQuery = ""
                 roleSelectViewModel.searchRoles("")
             }
         })
@@ -110,7 +107,7 @@ class RoleSelectFragment : BaseBindingFragment<GroupUserBinding>() {
     }
 
     private fun onSearchRetryClick(view: View) {
-        roleSelectViewModel.searchRoles(lastSearchQuery)
+        withState(roleSelectViewModel) { roleSelectViewModel.searchRoles(it.searchKey) }
     }
 
     override fun updateBinding(binding: GroupUserBinding) = withState(
