@@ -298,6 +298,7 @@ class AboutActivity : AboutBaseActivity<TitledListBinding>() {
     }
 
     private fun openPlayStore() {
+        val webIntent = Intent(Intent.ACTION_VIEW, Uri.parse("https://play.google.com/store/apps/details?id=$appPackage"))
         try {
             val marketIntent = Intent(Intent.ACTION_VIEW).apply {
                 data = Uri.parse("market://details?id=$appPackage")
@@ -311,13 +312,9 @@ class AboutActivity : AboutBaseActivity<TitledListBinding>() {
                 marketIntent.addFlags(Intent.FLAG_ACTIVITY_NEW_TASK)
                 startActivity(marketIntent)
             } else {
-                val webIntent = Intent(Intent.ACTION_VIEW)
-                webIntent.data = Uri.parse("https://play.google.com/store/apps/details?id=$appPackage")
                 startActivity(webIntent)
             }
         } catch (e: Exception) {
-            val webIntent = Intent(Intent.ACTION_VIEW)
-            webIntent.data = Uri.parse("https://play.google.com/store/apps/details?id=$appPackage")
             startActivity(webIntent)
         }
     }
