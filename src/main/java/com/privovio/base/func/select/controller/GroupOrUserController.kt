@@ -31,8 +31,6 @@ class GroupOrUserController(
 
     private val expandStatus = HashMap<String, Boolean>()
 
-    private var userFatherDisable = false
-
     var isFirst = true
 
     private fun buildChild(
@@ -49,9 +47,8 @@ class GroupOrUserController(
                 buildGroup(child, level + 1, isFatherCheck, fatherDisable)
             }
             if (showUser) {
-                userFatherDisable = fatherDisable
                 groupNode.userChild?.forEach { user ->
-                    buildUserModel(user, level + 1, groupNode, isFatherCheck)
+                    buildUserModel(user, level + 1, groupNode, isFatherCheck, fatherDisable)
                 }
             }
         } else {
@@ -116,7 +113,8 @@ class GroupOrUserController(
     private fun buildUserModel(
         user: UserNode,
         level: Int, groupNode: GroupNode,
-        isFatherCheck: Boolean
+        isFatherCheck: Boolean,
+        isFatherDisable: Boolean
     ) {
         SiteItemModel().apply {
             // User id plus group id gives a user listed in several groups a separate model id in
@@ -131,7 +129,7 @@ class GroupOrUserController(
             firstName = user.firstName
             lastName = user.lastName
             isCheckable = !user.hideBox
-            isSelectable = user.selectable && !userFatherDisable
+            isSelectable = user.selectable && !isFatherDisable
             inheritCheck = enableFatherCheck && isFatherCheck
             this@apply.isChecked = getCheckStatus(user.id, SelectType.USER)
             clickable = true
