@@ -321,9 +321,13 @@ class SelectPresenter : SelectDataSource {
      * from the node list, so the two can differ in length. For example, with users a and b checked
      * and only a found, the ids hold a and b while the nodes hold only a.
      */
+    /** Keys marked true in initialData or in selectedData, the same layering isChecked reads. */
+    private fun checkedMap(type: SelectType) =
+        initialData.getMapByType(type).filterValues { it } + selectedData.getMapByType(type).filterValues { it }
+
     override fun getSelectResult(): SelectResult {
         // 获取从用户ID到布尔值的映射，表示用户是否被选中。
-        val checkedUserMap =  initialData.getMapByType(SelectType.USER).filterValues { it } + selectedData.getMapByType(SelectType.USER).filterValues { it }
+        val checkedUserMap =  checkedMap(SelectType.USER)
         // 创建一个 LinkedHashMap 以保存已选择的用户。
         val selectedUserMap = LinkedHashMap<String, Boolean>()
         for ((userId, isChecked) in checkedUserMap) {
@@ -348,7 +352,7 @@ class SelectPresenter : SelectDataSource {
         val selectUsers = selectedUserList.toList()
 
         // 获取从组织ID到布尔值的映射，表示组织是否被选中。
-        val checkedGroupMap =  initialData.getMapByType(SelectType.GROUP).filterValues { it } + selectedData.getMapByType(SelectType.GROUP).filterValues { it }
+        val checkedGroupMap =  checkedMap(SelectType.GROUP)
         // 创建一个 LinkedHashMap 以保存已选择的组织。
         val selectedGroupMap = LinkedHashMap<String, Boolean>()
         // Groups follow the same rule as users, so after a cascade only the entries left true are
@@ -374,7 +378,7 @@ class SelectPresenter : SelectDataSource {
         val selectGroups = selectedGroupList.toList()
 
         // 获取从角色ID到布尔值的映射，表示角色是否被选中。
-        val checkedRoleMap =  initialData.getMapByType(SelectType.ROLE).filterValues { it } + selectedData.getMapByType(SelectType.ROLE).filterValues { it }
+        val checkedRoleMap =  checkedMap(SelectType.ROLE)
         // 创建一个 LinkedHashMap 以保存已选择的角色。
         val selectedRoleMap = LinkedHashMap<String, Boolean>()
         for ((roleId, isChecked) in checkedRoleMap) {
@@ -399,7 +403,7 @@ class SelectPresenter : SelectDataSource {
         val selectRoles = selectedRoleList.toList()
 
         // 获取从站点ID到布尔值的映射，表示站点是否被选中。
-        val checkedSiteMap =  initialData.getMapByType(SelectType.SITE).filterValues { it } + selectedData.getMapByType(SelectType.SITE).filterValues { it }
+        val checkedSiteMap =  checkedMap(SelectType.SITE)
         // 创建一个 LinkedHashMap 以保存已选择的站点。
         val selectedSiteMap = LinkedHashMap<String, Boolean>()
         for ((siteId, isChecked) in checkedSiteMap) {
