@@ -27,6 +27,8 @@ class ChooseTypeFragment : BottomSheetDialogFragment() {
     override fun f(savedInstanceState: Bundle?) {
         super.f(savedInstanceState)
         setStyle(0, R.style.TransBottomSheetDialogStyle)
+        // A sheet the system rebuilds, as on rotation, has neither typeList nor callback, so it closes.
+        if (savedInstanceState != null) dismiss()
     }
 
     @SuppressLint("RestrictedApi")

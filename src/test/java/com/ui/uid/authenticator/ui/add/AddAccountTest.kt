@@ -27,10 +27,12 @@ import com.ui.uid.authenticator.R
 import com.ui.uid.authenticator.core.Account2.OtpType
 import com.ui.uid.authenticator.data.Account
 import com.ui.uid.authenticator.data.DaoMaster
+import com.ui.uid.authenticator.ui.add.importadd.BackupDecryptionFragment
 import com.ui.uid.authenticator.ui.add.importadd.SelectBackupImportFragment
 import com.ui.uid.authenticator.ui.add.scan.ScanResultDialog
 import com.ui.uid.authenticator.ui.main.MainActivity
 import org.junit.Assert.assertEquals
+import org.junit.Assert.assertNull
 import org.junit.Assert.assertTrue
 import org.junit.Rule
 import org.junit.Test
@@ -186,5 +188,15 @@ class AddAccountTest {
         select.findViewById<View>(R.id.actionButton).performClick()
         idle { stored().size == 2 }
         assertEquals(listOf(row("Alpha"), row("Beta")), stored())
+    }
+
+    @Test
+    fun aPasswordSheetTheSystemRebuildsClosesInsteadOfRefusingEveryPassword() {
+        val screen = Robolectric.buildActivity(AddAccountActivity::class.java).setup()
+        BackupDecryptionFragment.show(screen.get().supportFragmentManager, byteArrayOf(1)) {}
+        idle()
+        screen.recreate()
+        idle()
+        assertNull(screen.get().supportFragmentManager.findFragmentByTag("BackupDecryptionFragment"))
     }
 }

@@ -19,11 +19,14 @@ import com.privovio.base.widget.TitleBar
 import com.ui.uid.authenticator.App
 import com.ui.uid.authenticator.addTotpAccount
 import com.ui.uid.authenticator.R
+import com.ui.uid.authenticator.data.Account
+import com.ui.uid.authenticator.ui.export.fragment.BackupEncryptionFragment
 import dialog.ExportConfirmDialog
 import io.reactivex.plugins.RxJavaPlugins
 import io.reactivex.schedulers.TestScheduler
 import logging.LoggerFactory
 import org.junit.Assert.assertEquals
+import org.junit.Assert.assertNull
 import org.junit.Assert.assertTrue
 import org.junit.After
 import org.junit.Test
@@ -94,5 +97,15 @@ class ExportJobTest {
         val sent = shadowOf(activity).nextStartedActivity.getParcelableExtra<Intent>(Intent.EXTRA_INTENT)!!
         val file = File(AppUtils.getBackupDir(app), sent.getParcelableExtra<Uri>(Intent.EXTRA_STREAM)!!.lastPathSegment!!)
         assertEquals(secrets, MigrationCodec.parseAccounts(MigrationCodec.decryptBackup("correct horse", file.readBytes()), logger).users())
+    }
+
+    @Test
+    fun aBackupSheetTheSystemRebuildsClosesInsteadOfExportingNoAccounts() {
+        val screen = Robolectric.buildActivity(ExportActivity::class.java, Intent(app, ExportActivity::class.java).putExtra("mavericks:arg", "BACKUP")).setup()
+        BackupEncryptionFragment.show(screen.get().supportFragmentManager, listOf(Account()))
+        idle()
+        screen.recreate()
+        idle()
+        assertNull(screen.get().supportFragmentManager.findFragmentByTag("BackupEncryptionFragment"))
     }
 }

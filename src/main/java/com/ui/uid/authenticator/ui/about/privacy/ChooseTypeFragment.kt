@@ -21,6 +21,8 @@ class ChooseTypeFragment : BottomSheetDialogFragment() {
         super.onCreate(savedInstanceState)
         // The style must be set before the dialog is created, so it goes in onCreate.
         setStyle(STYLE_NORMAL, R.style.MyBottomSheetDialogTheme)
+        // A sheet the system rebuilds, as on rotation, has neither typeList nor callback, so it closes.
+        if (savedInstanceState != null) dismiss()
     }
 
     lateinit var typeList: Array<String>

@@ -23,6 +23,12 @@ class BackupDecryptionFragment : BindingBottomSheetFragment<PasswordInputBinding
 
     override fun initDialog() = Unit
 
+    override fun onCreate(savedInstanceState: Bundle?) {
+        super.onCreate(savedInstanceState)
+        // A sheet the system rebuilds, as on rotation, has neither the file data nor the callback, so it closes.
+        if (savedInstanceState != null) dismissAllowingStateLoss()
+    }
+
     override fun createBinding(
         inflater: LayoutInflater,
         parent: ViewGroup?,
@@ -128,8 +134,8 @@ class BackupDecryptionFragment : BindingBottomSheetFragment<PasswordInputBinding
             continueCallBack: ImportCallback
         ): Boolean {
             val fragment = BackupDecryptionFragment()
-            // Both values are stored only in fields. continueCallBack is lateinit, so an instance
-            // not built through show throws on a successful submit.
+            // Both values are stored only in fields, so a sheet the system rebuilds closes in
+            // onCreate.
             fragment.fileData = fileData
             fragment.continueCallBack = continueCallBack
             fragment.show(supportFragmentManager, "BackupDecryptionFragment")

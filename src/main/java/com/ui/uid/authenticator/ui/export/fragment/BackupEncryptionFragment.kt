@@ -35,6 +35,12 @@ class BackupEncryptionFragment : BaseBindingBottomSheetFragment<FormInputBinding
     override fun initDialog() {
     }
 
+    override fun onCreate(savedInstanceState: Bundle?) {
+        super.onCreate(savedInstanceState)
+        // A sheet the system rebuilds, as on rotation, has no accounts, so it closes instead of exporting none.
+        if (savedInstanceState != null) dismissAllowingStateLoss()
+    }
+
     override fun updateBinding(binding: FormInputBinding) {
 
     }

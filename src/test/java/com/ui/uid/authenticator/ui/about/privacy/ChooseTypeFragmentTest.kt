@@ -4,6 +4,7 @@ import android.os.Looper
 import android.view.View.MeasureSpec
 import androidx.fragment.app.FragmentActivity
 import org.junit.Assert.assertEquals
+import org.junit.Assert.assertNull
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.Robolectric
@@ -30,5 +31,15 @@ class ChooseTypeFragmentTest {
         shadowOf(Looper.getMainLooper()).idle()
         assertEquals("After 1 minute", chosen)
         assertEquals(false, fragment.isAdded)
+    }
+
+    @Test
+    fun aSheetTheSystemRebuildsClosesInsteadOfBuildingWithoutItsList() {
+        val screen = Robolectric.buildActivity(PrivacyScreenActivity::class.java).setup()
+        screen.get().binding.clBottom.performClick()
+        shadowOf(Looper.getMainLooper()).idle()
+        screen.recreate()
+        shadowOf(Looper.getMainLooper()).idle()
+        assertNull(screen.get().supportFragmentManager.findFragmentByTag("ChooseMechanismFragment"))
     }
 }
