@@ -114,8 +114,8 @@ class UserSelectFragment : BaseBindingFragment<GroupUserBinding>() {
         //上拉加载回调
         binding.refreshLayout.setOnLoadMoreListener { this.onLoadMore(it) }
 
-        // Retry on either controller reloads the main user list with loadUsers(true), even in
-        // search mode.
+        // Retry on the user list reloads it with loadUsers(true); retry on the search list runs the
+        // search again.
         controller.setRetryClickListener {
             retryController(it)
         }
@@ -171,7 +171,7 @@ class UserSelectFragment : BaseBindingFragment<GroupUserBinding>() {
      * 列表点击重试
      */
     private fun retrySearch(view: View) {
-        userPageViewModel.loadUsers(true)
+        withState(userPageViewModel) { userPageViewModel.search(it.searchKey) }
     }
 
     /**
