@@ -8,7 +8,7 @@ import app.select.SelectDataSource
 
 class SelectProvider : ImplFactory {
 
-    private lateinit var services : MutableMap<String, SelectDataSource>
+    private val services : MutableMap<String, SelectDataSource> = mutableMapOf()
     lateinit var context: Context
         private set
 
