@@ -209,7 +209,7 @@ fun UiRegisterLayout(
                             val privacyEnd = privacy.length + privacyStart
                             addStringAnnotation(
                                 "URL",
-                                "https://www.vendor.example/legal/termsofservice/",
+                                "https://www.vendor.example/legal/privacypolicy/",
                                 privacyStart,
                                 privacyEnd
                             )
