@@ -1259,7 +1259,8 @@ public final class DaggerAppComponent {
                                 return new AuthenticationViewModel(state,
                                         ViewModelSwitchingProvider.this.appComponentImpl.cloudApi.get(),
                                         ViewModelSwitchingProvider.this.appComponentImpl.cloudSyncHelper.get(),
-                                        ViewModelSwitchingProvider.this.appComponentImpl.accountLocalSource.get());
+                                        ViewModelSwitchingProvider.this.appComponentImpl.accountLocalSource.get(),
+                                        ViewModelSwitchingProvider.this.appComponentImpl.exportManager.get());
                             }
                         };
                     case 9:

@@ -12,11 +12,13 @@ import com.ui.uid.authenticator.ui.authentication.AuthenticationViewState.UiEffe
 import com.ui.uid.authenticator.ui.authentication.AuthenticationViewState.UiEffect.Close
 import com.ui.uid.authenticator.core.Account2 as AccountDatabase
 import app.viewmodel.StateViewModel
+import app.core.ToastHelper
 
 class AuthenticationViewModel(private val initState: AuthenticationViewState,
                               private val authHelper: SsoSessionManager,
                               private val cloudSyncHelper: CloudSyncHelper,
-                              private val accountDb: AccountDatabase) : StateViewModel<AuthenticationViewState>(initState) {
+                              private val accountDb: AccountDatabase,
+                              private val appToast: ToastHelper) : StateViewModel<AuthenticationViewState>(initState) {
 
     private var pendingSubscription: Disposable = Disposable.disposed()
 
@@ -116,7 +118,7 @@ class AuthenticationViewModel(private val initState: AuthenticationViewState,
                         .subscribe({
                             checkAccountAndSync()
                         }, {
-
+                            appToast.showError(it)
                         })
                 pendingSubscription.addDisposable()
             }
