@@ -121,4 +121,8 @@ public final class BeepVibrator implements MediaPlayer.OnErrorListener, Closeabl
     public void setVibrateEnabled(boolean vibrateEnabled) {
         this.vibrateEnabled = vibrateEnabled;
     }
+
+    public void setBeepEnabled(boolean beepEnabled) {
+        this.beepEnabled = beepEnabled;
+    }
 }
