@@ -174,13 +174,13 @@ internal class ExportScanQRFragment : BaseFragment() {
                 spannableString.setSpan(
                     ForegroundColorSpan(
                         resources.getColor(R.color.text_color_red)
-                    ), 0, 25, Spannable.SPAN_INCLUSIVE_INCLUSIVE
+                    ), 0, minOf(25, spannableString.length), Spannable.SPAN_INCLUSIVE_INCLUSIVE
                 )
                 spannableString.setSpan(
                     ForegroundColorSpan(
                         resources.getColor(R.color.text_color_blue)
                     ),
-                    26,
+                    minOf(26, spannableString.length),
                     spannableString.length,
                     Spannable.SPAN_INCLUSIVE_INCLUSIVE
                 )

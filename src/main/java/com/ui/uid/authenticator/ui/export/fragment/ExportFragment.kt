@@ -108,10 +108,10 @@ class ExportFragment : ExportFragmentBase<IssuerConfirmDialog>() {
         val spannableString = SpannableString(getString(R.string.qr_code_expire_msg))
         val colorD8 = ContextCompat.getColor(context, R.color.color_red_500)
         val span = ForegroundColorSpan(colorD8)
-        // The message must be at least QR_EXPIRE_PREFIX_LEN + 1 characters long or setSpan throws.
+        // The ends are kept within the message, so a shorter translation is coloured up to its end.
         // The character at index 25 gets neither colour.
-        spannableString.setSpan(span, 0, QR_EXPIRE_PREFIX_LEN, Spannable.SPAN_INCLUSIVE_INCLUSIVE)
-        spannableString.setSpan(ForegroundColorSpan(ContextCompat.getColor(context, R.color.color_yellow_500)), QR_EXPIRE_PREFIX_LEN + 1, spannableString.length, Spannable.SPAN_INCLUSIVE_INCLUSIVE)
+        spannableString.setSpan(span, 0, minOf(QR_EXPIRE_PREFIX_LEN, spannableString.length), Spannable.SPAN_INCLUSIVE_INCLUSIVE)
+        spannableString.setSpan(ForegroundColorSpan(ContextCompat.getColor(context, R.color.color_yellow_500)), minOf(QR_EXPIRE_PREFIX_LEN + 1, spannableString.length), spannableString.length, Spannable.SPAN_INCLUSIVE_INCLUSIVE)
         binding.refreshButton.text = spannableString
         binding.refreshButton.isEnabled = true
     }
