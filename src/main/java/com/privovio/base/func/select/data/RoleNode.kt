@@ -16,7 +16,7 @@ data class RoleNode(
     val systemKey: String,
     val permissionRange: String?,
 ) : Selectable(
-    Selectable.SelectType.groupType(),
+    Selectable.SelectType.groupType,
     id,
     selectable,
     hideBox
